@@ -1,0 +1,8 @@
+package com.huawei.devicesdk.reconnect;
+
+/**
+ * Reconnect callback.
+ */
+public interface ReconnectCallback {
+
+}

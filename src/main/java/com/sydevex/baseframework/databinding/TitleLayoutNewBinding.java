@@ -1,0 +1,77 @@
+package com.sydevex.baseframework.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sydevex.baseframework.R;
+import com.sydevex.baseframework.viewmodel.common.ITitleLayoutNew;
+
+/**
+ * Abstract binding for the title_layout_new layout; the view model is the ITitleLayoutNew
+ * interface, not an observable.
+ */
+public abstract class TitleLayoutNewBinding extends ViewDataBinding {
+    @Bindable
+    protected ITitleLayoutNew mViewModel;
+    public final TextView btnTitleLeft;
+    public final TextView btnTitleRight;
+    public final TextView btnTitleRight2;
+    public final RelativeLayout vellatorActionbar;
+    public final TextView textTitleCenter;
+
+    protected TitleLayoutNewBinding(Object dataBindingComponent, View root, int LocalFieldId
+            , TextView btnTitleLeft
+            , TextView btnTitleRight
+            , TextView btnTitleRight2
+            , RelativeLayout vellatorActionbar
+            , TextView textTitleCenter) {
+        super(dataBindingComponent, root, LocalFieldId);
+        this.btnTitleLeft = btnTitleLeft;
+        this.btnTitleRight = btnTitleRight;
+        this.btnTitleRight2 = btnTitleRight2;
+        this.vellatorActionbar = vellatorActionbar;
+        this.textTitleCenter = textTitleCenter;
+    }
+
+    /**
+     * Implementations store the model and schedule a rebind of every view.
+     */
+    public abstract void setViewModel(ITitleLayoutNew viewModel);
+
+    public ITitleLayoutNew getViewModel() {
+        return mViewModel;
+    }
+
+    /**
+     * These overloads use the default binding component; the deprecated ones accept it explicitly.
+     */
+    public static TitleLayoutNewBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static TitleLayoutNewBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        // The cast holds only when the inflated layout is title_layout_new.
+        return (TitleLayoutNewBinding) ViewDataBinding.<TitleLayoutNewBinding>inflateInternal(inflater, R.layout.title_layout_new, root, attachToRoot, component);
+    }
+    public static TitleLayoutNewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static TitleLayoutNewBinding inflate(LayoutInflater inflater, Object component) {
+        return (TitleLayoutNewBinding) ViewDataBinding.<TitleLayoutNewBinding>inflateInternal(inflater, R.layout.title_layout_new, null, false, component);
+    }
+    public static TitleLayoutNewBinding bind(android.view.View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static TitleLayoutNewBinding bind(android.view.View view, Object component) {
+        // The view has to be the root of a title_layout_new inflation for the cast to hold.
+        return (TitleLayoutNewBinding)bind(component, view, R.layout.title_layout_new);
+    }
+}

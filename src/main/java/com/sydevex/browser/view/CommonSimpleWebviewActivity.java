@@ -1,0 +1,120 @@
+package com.sydevex.browser.view;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.sydevex.baseframework.common.share.ShareVellaTor;
+import com.sydevex.baseframework.util.StringUtil;
+import com.sydevex.baseframework.viewmodel.base.BaseViewModel;
+import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
+
+public class CommonSimpleWebviewActivity extends BFWBaseWebActivity {
+    public RTCModuleConfig.SimpleWebParameter mParameter;
+
+    @Override
+    protected BaseViewModel initViewModel() {
+        ARouter.getInstance().inject(this);
+        return super.initViewModel();
+    }
+
+    @Override
+    protected void afterInitView() {
+        super.afterInitView();
+    }
+
+    @Override
+    public String getTheUrl() {
+        // Returns an empty string without changing mUrl when there is no URL.
+        if(mParameter !=null && !TextUtils.isEmpty(mParameter.url)){
+            mUrl = mParameter.url;
+        }else{
+            return "";
+        }
+        return mUrl;
+    }
+
+    @Override
+    public String getBaiduCountPageName() {
+        return "普通H5页面";
+    }
+
+    @Override
+    public String getServiceID() {
+        return null;
+    }
+
+    @Override
+    public String getTheTitle() {
+        if (mParameter != null && mParameter.title != null) {
+            return mParameter.title;
+        }else{
+            return "";
+        }
+    }
+
+    @Override
+    public boolean getTheTitleFromHtml() {
+        // The page title comes from the HTML when there is no parameter, no title, or an empty
+        // title.
+        return mParameter != null && mParameter.title != null ? StringUtil.isEmpty(mParameter.title) : true;
+    }
+
+    @Override
+    public String getCustomButtonTitle() {
+        return null;
+    }
+
+    @Override
+    public boolean showPersonalityAnalysis() {
+        return false;
+    }
+
+    @Override
+    public boolean showPersonalityConsult() {
+        return false;
+    }
+
+    @Override
+    public String getTheImgUrl() {
+        return null;
+    }
+
+
+    @Override
+    public String getShareTitle() {
+        return null;
+    }
+
+    @Override
+    public ShareVellaTor.ShareType getShareType() {
+        return null;
+    }
+
+    @Override
+    public boolean showShareBtn() {
+        return false;
+    }
+
+    @Override
+    public void rightBtnControl() {
+
+    }
+
+    @Override
+    public boolean showBottomButton() {
+        return false;
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Calls finish again after the base back handling.
+        finish();
+    }
+}

@@ -1,0 +1,7 @@
+package com.sydevex.database;
+
+/**
+ * Declares no members; nothing here reads or writes pedometer data.
+ */
+public class RTCPedometerTable {
+}

@@ -1,0 +1,30 @@
+package com.sydevex.healthsign.healthTool.bloodfat;
+
+import android.util.Log;
+
+import com.alibaba.android.arouter.facade.model.TypeWrapper;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
+
+/**
+ * Fills mParameter by parsing the "mParameter" string extra through ARouter's
+ * SerializationService.
+ */
+public class BloodFatItemListActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    BloodFatItemListActivity substitute = (BloodFatItemListActivity)target;
+    // Without a registered SerializationService the field stays unset and only an error is logged,
+    // after which onCreate dereferences null.
+    if (null != serializationService) {
+      substitute.mParameter = serializationService.parseObject(substitute.getIntent().getStringExtra("mParameter"), new TypeWrapper<RTCModuleConfig.BloodFatItemListParameter>(){}.getType());
+    } else {
+      Log.e("ARouter::", "You want automatic inject the field 'mParameter' in class 'BloodFatItemListActivity' , then you should implement 'SerializationService' to support object auto inject!");
+    }
+  }
+}

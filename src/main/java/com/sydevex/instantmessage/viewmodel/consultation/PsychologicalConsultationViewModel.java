@@ -1,0 +1,50 @@
+package com.sydevex.instantmessage.viewmodel.consultation;
+
+import com.sydevex.baseframework.model.base.BaseModel;
+import com.sydevex.baseframework.model.base.BaseResponseWrapModel;
+import com.sydevex.baseframework.viewmodel.base.BaseViewModel;
+import com.sydevex.instantmessage.model.consultation.PsychologicalConsultationModel;
+import com.sydevex.instantmessage.view.consultation.PsychologicalConsultationActivity;
+import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
+
+/**
+ * 心理咨询
+ */
+public class PsychologicalConsultationViewModel extends BaseViewModel {
+
+    /**
+     * Created once per view model and reused for every request.
+     */
+    private PsychologicalConsultationModel mPsychologicalConsultationModel;
+
+    public PsychologicalConsultationViewModel(PsychologicalConsultationActivity activity) {
+        mPsychologicalConsultationModel = new PsychologicalConsultationModel(this);
+    }
+
+    @Override
+    public boolean doResponseFromMode(BaseModel baseModel) {
+        BaseResponseWrapModel resultModel = baseModel.getResponseWrapModel();
+        // failures are ignored; only 0 and 17 deliver a result
+        if (resultModel.getRetCode() == 0 || 17 == resultModel.getRetCode()) {
+            // On any other code, nothing is stored and no operation is sent, so the view keeps its
+            // previous result and never hears of the failure.
+            this.setResultModel(resultModel);
+            sendOperation("onOperationSucc");
+        }
+        return true;
+    }
+
+    /**
+     * Copies the service ids into the pending request before loading. The cast fails with
+     * ClassCastException if the request wrapper is of another type.
+     */
+    public void getDoctorGroupList(RTCModuleConfig.PsychologicalConsultationParameter psychological) {
+        ((PsychologicalConsultationModel.PsychologicalConsultationResModel) mPsychologicalConsultationModel.getRequestWrapModel()).data.serviceIds = psychological.serviceIds;
+        mPsychologicalConsultationModel.loadData();
+    }
+
+    @Override
+    public void doSomethingLast(BaseModel baseModel) {
+
+    }
+}

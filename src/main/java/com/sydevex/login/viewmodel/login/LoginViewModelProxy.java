@@ -1,0 +1,20 @@
+package com.sydevex.login.viewmodel.login;
+
+import android.content.Context;
+
+import com.sydevex.provider.login.ILogin;
+
+public class LoginViewModelProxy implements ILogin{
+    LoginViewModel viewModel;
+
+    @Override
+    public void init(Context context) {
+    }
+
+    @Override
+    public void login(String token) {
+        // Each call builds a new LoginViewModel, so no state is shared with any login screen's
+        // view model. The viewModel field is not used.
+        new LoginViewModel().login(token);
+    }
+}

@@ -1,0 +1,8 @@
+package com.vellator.enthealth.wxapi;
+
+import com.vellator.BaseWXPayEntryActivity;
+
+/**
+ * Package-specific pay entry point the SDK looks up; all behaviour is inherited.
+ */
+public class WXPayEntryActivity extends BaseWXPayEntryActivity {}

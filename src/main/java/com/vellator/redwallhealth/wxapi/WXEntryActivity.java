@@ -1,0 +1,8 @@
+package com.vellator.redwallhealth.wxapi;
+
+import com.vellator.BaseWXEntryActivity;
+
+/**
+ * Package-specific entry point the SDK looks up; all behaviour is inherited.
+ */
+public class WXEntryActivity extends BaseWXEntryActivity {}
