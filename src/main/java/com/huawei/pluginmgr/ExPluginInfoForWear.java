@@ -1,6 +1,7 @@
 package com.huawei.pluginmgr;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class ExPluginInfoForWear {
     public String imageValue;
@@ -63,6 +64,28 @@ public class ExPluginInfoForWear {
     public int aw70Period;
 
     public String relationship = "";
+
+    // Fields filled by ProtocolDataUtils when it parses a plugin's wear device description.
+    public String entryImg;
+    public String buyUrl;
+    public List<String> desImg;
+    public String guideImg;
+    public List<String> aniImg;
+    public String backgroundImg;
+    public String deviceBrand;
+    public List<String> bluetoothNames;
+    public ArrayList<String> descriptions;
+    public boolean hasDeviceString;
+    public int deviceType;
+    public boolean supportEarMuffGuide;
+    public String deviceRelationship;
+    public String productInfo;
+    public List<String> entryImageSku;
+    public List<String> homeBackgroundImageSku;
+    public List<String> otaBackgroundImageSku;
+    public List<String> disconnectBackgroundImageSku;
+    public List<String> earMuffInstall;
+    public List<String> earMuffRemoval;
 
     /**
      * Appends nothing for null. A value of 256 characters or more is dropped whole, not truncated,

@@ -28,7 +28,7 @@ public class PhonePedometerTable {
         PhonePedometerRealmModel stepData = null;
 
         IdentityHashMap<String, String> params = new IdentityHashMap<>();
-        LinkedHashMap<String, String> paramsBetween = new LinkedHashMap<>();
+        LinkedHashMap<String, Long> paramsBetween = new LinkedHashMap<>();
         // The window's lower bound is the first key and its upper bound the second key, so put
         // order matters; LinkedHashMap keeps it.
         paramsBetween.put("currentTime", DateUtils.nextDay(0, "yyyy-MM-dd HH:mm:ss", 0));
@@ -53,7 +53,7 @@ public class PhonePedometerTable {
         long step = 0l;
 
         IdentityHashMap<String, String> params = new IdentityHashMap<>();
-        LinkedHashMap<String, String> paramsBetween = new LinkedHashMap<>();
+        LinkedHashMap<String, Long> paramsBetween = new LinkedHashMap<>();
         paramsBetween.put("currentTime", DateUtils.nextDay(0, "yyyy-MM-dd HH:mm:ss", 0));
         paramsBetween.put("currentTimeTemp", DateUtils.nextDay(0, "yyyy-MM-dd HH:mm:ss", 2));
         RealmResults<PhonePedometerRealmModel> cubeList = DatabaseSDKProvider.getInstance().startPublic().findEqualToAndBetweenAndOr(PhonePedometerRealmModel.class, false, params, paramsBetween, null);
@@ -77,7 +77,7 @@ public class PhonePedometerTable {
         Date startDate = DateUtils.stringForDate(date);
         long dateMillis = startDate.getTime();
         IdentityHashMap<String, String> params = new IdentityHashMap<>();
-        LinkedHashMap<String, String> paramsBetween = new LinkedHashMap<>();
+        LinkedHashMap<String, Long> paramsBetween = new LinkedHashMap<>();
         // Start key first, end key second; the LinkedHashMap keeps this order for the range query.
         paramsBetween.put("currentTime", DateUtils.getDateStart(dateMillis));
         paramsBetween.put("currentTimeTemp", DateUtils.getDateEnd(dateMillis));

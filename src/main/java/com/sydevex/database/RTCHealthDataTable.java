@@ -111,7 +111,7 @@ public class RTCHealthDataTable {
 
         IdentityHashMap<String, String> params = new IdentityHashMap<>();
         params.put("type", type);
-        LinkedHashMap<String, String> paramsBetween = new LinkedHashMap<>();
+        LinkedHashMap<String, Long> paramsBetween = new LinkedHashMap<>();
         Date startDate = DateUtils.stringForDate(date);
         // The day's start goes in first and its end second; LinkedHashMap keeps that order for the
         // range.
@@ -167,7 +167,7 @@ public class RTCHealthDataTable {
 
         IdentityHashMap<String, String> params = new IdentityHashMap<>();
         params.put("type", type);
-        LinkedHashMap<String, String> paramsBetween = new LinkedHashMap<>();
+        LinkedHashMap<String, Long> paramsBetween = new LinkedHashMap<>();
         // days = 1 gives an offset of 0, so only today is covered; days = 7 reaches back 6 days.
         paramsBetween.put("timeMilli", DateUtils.nextDay(-(days - 1), "yyyy-MM-dd HH:mm:ss", 0));
         paramsBetween.put("timeMilliTemp", DateUtils.nextDay(0, "yyyy-MM-dd HH:mm:ss", 2));
@@ -191,7 +191,7 @@ public class RTCHealthDataTable {
 
         IdentityHashMap<String, String> params = new IdentityHashMap<>();
         params.put("type", type);
-        LinkedHashMap<String, String> paramsBetween = new LinkedHashMap<>();
+        LinkedHashMap<String, Long> paramsBetween = new LinkedHashMap<>();
         paramsBetween.put("timeMilli", DateUtils.nextDay(-(days - 1), "yyyy-MM-dd HH:mm:ss", 0));
         paramsBetween.put("timeMilliTemp", DateUtils.nextDay(0, "yyyy-MM-dd HH:mm:ss", 2));
         RealmResults<HealthDataRealmModel> list = DatabaseSDKProvider.getInstance().start().findEqualToAndBetweenAndOr(HealthDataRealmModel.class, false, params, paramsBetween, null);
@@ -424,7 +424,7 @@ public class RTCHealthDataTable {
         IdentityHashMap<String, String> params = new IdentityHashMap<>();
         params.put("type", "SP");
 
-        LinkedHashMap<String, String> paramsBetween = new LinkedHashMap<>();
+        LinkedHashMap<String, Long> paramsBetween = new LinkedHashMap<>();
         paramsBetween.put("timeMilli", DateUtils.nextDay(0, "yyyy-MM-dd HH:mm:ss", 0));
         paramsBetween.put("timeMilliTemp", DateUtils.nextDay(0, "yyyy-MM-dd HH:mm:ss", 2));
 
@@ -452,7 +452,7 @@ public class RTCHealthDataTable {
 
         IdentityHashMap<String, String> params = new IdentityHashMap<>();
         params.put("type", "SP");
-        LinkedHashMap<String, String> paramsBetween = new LinkedHashMap<>();
+        LinkedHashMap<String, Long> paramsBetween = new LinkedHashMap<>();
         Date startDate = DateUtils.stringForDate(date);
         paramsBetween.put("timeMilli", DateUtils.getDateStart(startDate.getTime()));
         paramsBetween.put("timeMilliTemp", DateUtils.getDateEnd(startDate.getTime()));
@@ -477,7 +477,7 @@ public class RTCHealthDataTable {
 
         IdentityHashMap<String, String> params = new IdentityHashMap<>();
         params.put("type", type);
-        LinkedHashMap<String, String> paramsBetween = new LinkedHashMap<>();
+        LinkedHashMap<String, Long> paramsBetween = new LinkedHashMap<>();
         Date startDate = DateUtils.stringForDate(date);
         paramsBetween.put("timeMilli", DateUtils.getDateStart(startDate.getTime()));
         paramsBetween.put("timeMilliTemp", DateUtils.getDateEnd(startDate.getTime()));
@@ -575,7 +575,7 @@ public class RTCHealthDataTable {
 
         IdentityHashMap<String, String> params = new IdentityHashMap<>();
         params.put("type", "BC");
-        LinkedHashMap<String, String> paramsBetween = new LinkedHashMap<>();
+        LinkedHashMap<String, Long> paramsBetween = new LinkedHashMap<>();
         paramsBetween.put("timeMilli", DateUtils.nextDay(-(days - 1), "yyyy-MM-dd HH:mm:ss", 0));
         paramsBetween.put("timeMilliTemp", DateUtils.nextDay(0, "yyyy-MM-dd HH:mm:ss", 2));
 

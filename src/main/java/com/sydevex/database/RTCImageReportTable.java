@@ -31,7 +31,7 @@ public class RTCImageReportTable {
      * Returns the first report whose "reportid" equals the argument, or null when none matches.
      */
     public static ImageReportRealmModel getReportById(Long reportid) {
-        Map<String, Object> conditionMap = new IdentityHashMap<>();
+        IdentityHashMap<String, Object> conditionMap = new IdentityHashMap<>();
         // The key must match the Realm field name exactly, including case.
         conditionMap.put("reportid", reportid);
         IDatabaseOperator operator = DatabaseSDKProvider.getInstance().start();
@@ -47,7 +47,7 @@ public class RTCImageReportTable {
      * Sets a new status on the first matching report; does nothing when no report matches.
      */
     public static void updateReport(Long reportid, Long status) {
-        Map<String, Object> conditionMap = new IdentityHashMap<>();
+        IdentityHashMap<String, Object> conditionMap = new IdentityHashMap<>();
         conditionMap.put("reportid", reportid);
         IDatabaseOperator operator = DatabaseSDKProvider.getInstance().start();
         RealmResults<ImageReportRealmModel> models = (RealmResults<ImageReportRealmModel>) operator.findEqualToAndOr(ImageReportRealmModel.class, false, conditionMap);
@@ -69,7 +69,7 @@ public class RTCImageReportTable {
      */
     public static void deleteByReportId(Long reportid) {
 
-        Map<String, Object> conditionMap = new IdentityHashMap<>();
+        IdentityHashMap<String, Object> conditionMap = new IdentityHashMap<>();
         conditionMap.put("reportid", reportid);
         IDatabaseOperator operator = DatabaseSDKProvider.getInstance().start();
         RealmResults<ImageReportRealmModel> models = (RealmResults<ImageReportRealmModel>) operator.findEqualToAndOr(ImageReportRealmModel.class, false, conditionMap);

@@ -19,7 +19,7 @@ public class RTCPictureTable {
      */
     public static ArrayList<PictureRealmModel> getPicturesById(long reportId) {
         ArrayList<PictureRealmModel> list = new ArrayList<>();
-        Map<String, Object> conditionMap = new IdentityHashMap<>();
+        IdentityHashMap<String, Object> conditionMap = new IdentityHashMap<>();
         // This table's field is "reportId", not the "reportid" used by the report table.
         conditionMap.put("reportId", reportId);
         IDatabaseOperator operator = DatabaseSDKProvider.getInstance().start();
@@ -34,7 +34,7 @@ public class RTCPictureTable {
      * Removes every picture row whose reportId matches.
      */
     public static void deleteByReportId(Long reportId) {
-        Map<String, Object> conditionMap = new IdentityHashMap<>();
+        IdentityHashMap<String, Object> conditionMap = new IdentityHashMap<>();
         conditionMap.put("reportId", reportId);
         DatabaseSDKProvider.getInstance().start().removeEqualToAndOr(PictureRealmModel.class, false, conditionMap);
     }
@@ -43,7 +43,7 @@ public class RTCPictureTable {
      * Removes the picture rows whose "id" field equals the argument.
      */
     public static void deleteById(long id) {
-        Map<String, Object> conditionMap = new IdentityHashMap<>();
+        IdentityHashMap<String, Object> conditionMap = new IdentityHashMap<>();
         conditionMap.put("id", id);
         DatabaseSDKProvider.getInstance().start().removeEqualToAndOr(PictureRealmModel.class, false, conditionMap);
     }

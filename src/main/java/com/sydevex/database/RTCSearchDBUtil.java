@@ -123,14 +123,14 @@ public class RTCSearchDBUtil {
         if (StringUtil.isEmpty(searchText)) {
             return list;
         }
-        Map<String, Object> conditionMap = new IdentityHashMap<>();
+        IdentityHashMap<String, Object> conditionMap = new IdentityHashMap<>();
         if (resType != 0) {
             conditionMap.put("resType", resType);
         }
-        Map<String, Object> conditionMap2 = new IdentityHashMap<>();
+        IdentityHashMap<String, Object> conditionMap2 = new IdentityHashMap<>();
         conditionMap2.put("moduleType", SearchDataRealmModel.ModuleType.NOT_SEARCH.name());
 
-        Map<String, Object> conditionMap3 = new IdentityHashMap<>();
+        IdentityHashMap<String, Object> conditionMap3 = new IdentityHashMap<>();
         if (searchText != null && searchText.trim().length() > 0) {
             conditionMap3.put("resTitle", searchText);
             conditionMap3.put("resTypeDes", searchText);
@@ -193,7 +193,7 @@ public class RTCSearchDBUtil {
      */
     public static SearchDataRealmModel getById(String id) {
         SearchDataRealmModel model = new SearchDataRealmModel();
-        Map<String, Object> conditionMap = new IdentityHashMap<>();
+        IdentityHashMap<String, Object> conditionMap = new IdentityHashMap<>();
         conditionMap.put("searchIdentify", id);
         IDatabaseOperator operator = DatabaseSDKProvider.getInstance().start();
         RealmResults<SearchDataRealmModel> models = (RealmResults<SearchDataRealmModel>) operator.findEqualToAndOr(SearchDataRealmModel.class, false, conditionMap);
@@ -205,7 +205,7 @@ public class RTCSearchDBUtil {
 
     public static SearchDataRealmModel getPageById(String pageId) {
         SearchDataRealmModel model = new SearchDataRealmModel();
-        Map<String, Object> conditionMap = new IdentityHashMap<>();
+        IdentityHashMap<String, Object> conditionMap = new IdentityHashMap<>();
         conditionMap.put("searchIdentify", pageId);
         IDatabaseOperator operator = DatabaseSDKProvider.getInstance().start();
         RealmResults<SearchDataRealmModel> models = (RealmResults<SearchDataRealmModel>) operator.findEqualToAndOr(SearchDataRealmModel.class, false, conditionMap);
@@ -245,7 +245,7 @@ public class RTCSearchDBUtil {
     public static ArrayList<SearchDataRealmModel> getAllPage() {
         ArrayList<SearchDataRealmModel> list = new ArrayList<>();
         IDatabaseOperator operator = DatabaseSDKProvider.getInstance().start();
-        Map<String, Object> conditionMap2 = new IdentityHashMap<>();
+        IdentityHashMap<String, Object> conditionMap2 = new IdentityHashMap<>();
         conditionMap2.put("moduleType", SearchDataRealmModel.ModuleType.NOT_SEARCH.name());
         RealmResults<SearchDataRealmModel> models = (RealmResults<SearchDataRealmModel>) operator.findEqualToAndBetweenAndLike(SearchDataRealmModel.class, true, null, conditionMap2, null, null);
         String[] fieldNames = new String[]{"searchCount", "openCount"};
@@ -262,7 +262,7 @@ public class RTCSearchDBUtil {
      */
     public static boolean deleteServerData(final String entityName) {
 
-        Map<String, Object> conditionMap2 = new IdentityHashMap<>();
+        IdentityHashMap<String, Object> conditionMap2 = new IdentityHashMap<>();
         conditionMap2.put("entityName", entityName);
         // Removes, asynchronously, every search row saved from this entity class name. The result
         // is whatever the operator reports.
@@ -275,7 +275,7 @@ public class RTCSearchDBUtil {
      * @return true 可以开始更新
      */
     public static boolean updateAble(String entityName) {
-        Map<String, Object> conditionMap2 = new IdentityHashMap<>();
+        IdentityHashMap<String, Object> conditionMap2 = new IdentityHashMap<>();
         conditionMap2.put("entityName", entityName);
         IDatabaseOperator operator = DatabaseSDKProvider.getInstance().start();
         RealmResults<SearchDataRealmModel> models = (RealmResults<SearchDataRealmModel>) operator.findEqualToAndOr(SearchDataRealmModel.class, false, conditionMap2);

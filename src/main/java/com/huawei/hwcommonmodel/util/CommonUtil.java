@@ -147,7 +147,7 @@ public class CommonUtil {
      * @return boolean
      */
     public static boolean isHarmony() {
-        return SystemInfo.isHarmonyOs;
+        return SystemInfo.harmonyBuild;
     }
 
     /**
@@ -156,7 +156,7 @@ public class CommonUtil {
      * @return boolean
      */
     public static boolean isHuaweiSystem() {
-        return SystemInfo.isHuaweiDeviceAndroidOs || isHarmony();
+        return SystemInfo.emuiBuild || isHarmony();
     }
 
     /**
@@ -174,7 +174,7 @@ public class CommonUtil {
      * @return true if is higher than eumi11.0.
      */
     public static boolean isEmui110() {
-        return SystemInfo.emuiVersionCode >= EMUI_11_0;
+        return SystemInfo.emuiApiLevel >= EMUI_11_0;
     }
     /**
      *

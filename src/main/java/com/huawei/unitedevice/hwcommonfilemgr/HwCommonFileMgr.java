@@ -860,7 +860,7 @@ public class HwCommonFileMgr extends HwBaseManager
                         outputStream.writeByte(height >> 8 & 0xff);
                         int[] pixels = new int[width * height];
                         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-                        bitmapUtil.writePixels(outputStream, pixels);
+                        bitmapUtil.writeCompressedInts(outputStream, pixels);
                         outputStream.flush();
                     }
                 } catch (IOException e) {

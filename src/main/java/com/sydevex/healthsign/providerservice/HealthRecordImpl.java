@@ -101,7 +101,7 @@ public class HealthRecordImpl implements SignRecord {
      * caller's stack; each save queues its own sync.
      */
     private void healthDataSync(){
-        Handler handler = ArchitectureApplication.getMainThreadHandler();
+        Handler handler = ArchitectureApplication.getMainHandler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -343,6 +343,13 @@ public class RTCModuleConfig {
     //体检知识库单条详情
     public static final String MODULE_HEALTH_DICT_PHY_ITEM_DETAIL = "/healthdict/phy_item_detail";
 
+    // @Route注解所用的路由名
+    public static final String AroutePath_Evaluation = EVALUATION;
+    public static final String AroutePath_PsychologicalConsultation = PSYCHOLOGICAL_CONSULTATION;
+    public static final String ACTION_PK_DETAIL = MODULE_ACTION_PK_DETAIL;
+    public static final String RTC_WHR_RESULT_PATH = MODULE_HEALTH_SIGN_WHR_RESULT;
+    public static class DictContants { public static final String HEALTH_DICT_URL_PATH = MODULE_HEALTH_DICT; }
+
     /**
      * Returns the registered route path for a key, or null when the key is not in the table. Every
      * entry is stored with its own path as key, so a hit returns the key itself.

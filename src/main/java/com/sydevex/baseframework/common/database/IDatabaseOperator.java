@@ -1,6 +1,7 @@
 package com.sydevex.baseframework.common.database;
 
 import io.realm.Case;
+import io.realm.RealmResults;
 
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
@@ -10,7 +11,7 @@ import java.util.List;
  * T is the stored object type, E is the type of a query result collection, and F is the primary
  * key or object used for removal.
  */
-public interface IDatabaseOperator<T, E, F> {
+public interface IDatabaseOperator<T, E extends RealmResults, F> {
     /**
      * 查询所有数据，无条件
      */

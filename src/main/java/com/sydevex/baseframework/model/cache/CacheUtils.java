@@ -77,7 +77,7 @@ public class CacheUtils {
      * Returns null when no user id is set; otherwise decrypts and parses whatever is stored under
      * the class key.
      */
-    public Object read(Class c) {
+    public <T> T read(Class<T> c) {
         Context context = ArchitectureApplication.getContext();
         if (cache == null) {
             cache = ACache.get(context);

@@ -69,7 +69,7 @@ public class ECGTrendFullActivity extends BaseActivity implements View.OnClickLi
         // The chart stays hidden and empty for 100 ms after creation. Only then is it shown and
         // filled on the main thread.
         chart.setVisibility(View.INVISIBLE);
-        ArchitectureApplication.getMainThreadHandler().postDelayed(new BFWRunnable() {
+        ArchitectureApplication.getMainHandler().postDelayed(new BFWRunnable() {
 
             @Override
             public void IRun() {

@@ -64,6 +64,9 @@ public class JoinEntViewModel extends BaseViewModel implements IEntScanner {
     private final RegisterModel registerModel = new RegisterModel(this);
     private String mSessionId;
 
+    public JoinEntViewModel() {
+    }
+
     public JoinEntViewModel(Activity activity, String sessionId) {
         weakActivity = new WeakReference<>(activity);
         mSessionId = sessionId;

@@ -30,7 +30,7 @@ public class ServiceRegistry {
     public void registerServices() {
         // Each put replaces any earlier handler for the same type, so calling this again
         // re-registers the same singletons without duplicates.
-        serviceMap.put(1, DeviceSettingManager.SingletonHolder.INSTANCE);
+        serviceMap.put(1, DeviceSettingManager.InstanceHolder.instance);
 
         // Registration order carries no meaning; the ConcurrentHashMap allows lookups from other
         // threads while this runs.

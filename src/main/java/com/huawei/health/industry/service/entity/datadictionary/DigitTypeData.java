@@ -12,7 +12,7 @@ public class DigitTypeData {
     /**
      * 属性DID
      */
-    public int digitTypeId;
+    public int dictionaryId;
     /**
      * 属性设备信息
      */
@@ -21,12 +21,12 @@ public class DigitTypeData {
     /**
      * 数字类型数据项
      */
-    public List<DictionaryDataRecord> digitTypeItems;
+    public List<DictionaryDataRecord> dataRecords;
 
     @Override
     public String toString() {
         // No separator between the id and the list, so id 5 with items [a] prints as
         // "{mDigitTypeId:5[a]}".
-        return "{mDigitTypeId:" + digitTypeId + digitTypeItems + "}";
+        return "{mDigitTypeId:" + dictionaryId + dataRecords + "}";
     }
 }

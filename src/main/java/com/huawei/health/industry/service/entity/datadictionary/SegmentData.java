@@ -29,4 +29,11 @@ public class SegmentData {
      * 分段类型
      */
     public int segmentType;
+
+    // Fields read and written by DictionaryStrategyImpl (segment request of one dictionary).
+    public int dictionaryId;
+    public long startTime;
+    public long endTime;
+    public int operationType;
+    public int dataType;
 }

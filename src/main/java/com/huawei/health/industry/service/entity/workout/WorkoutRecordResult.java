@@ -105,7 +105,7 @@ public class WorkoutRecordResult {
             // 如果time位数小于等于10，则为秒级，保持不变
             jsonObject.put("startTime", String.valueOf(workoutStartTime).length() > 10 ? (workoutStartTime / 1000) : workoutStartTime);
             jsonObject.put("endTime", String.valueOf(workoutEndTime).length() > 10 ? (workoutEndTime / 1000) : workoutEndTime);
-            jsonObject.put("workoutType", WorkoutTypeUtils.convertWorkoutType(workoutType));
+            jsonObject.put("workoutType", WorkoutTypeUtils.mapValue(workoutType));
             jsonObject.put("accumulativeDropHeight", accumulativeDropHeight);
             jsonObject.put("highestAltitude", highestAltitude);
             jsonObject.put("lowestAltitude", lowestAltitude);

@@ -108,7 +108,7 @@ public class DeviceMgrHelper {
         builder.setEncrypt(isEncryptionNeeded(command.getServiceId(), command.getNeedEncrypt()));
         builder.setPrior(command.getPriorityLevel());
         CommandMessage commandMessage = builder.build(message);
-        WearLinkEngine engine = wearLinkOperator.engine;
+        WearLinkEngine engine = wearLinkOperator.operatorProxy;
         LogUtil.i("WearLinkOperatorProxy", "enter sendCommand");
         if (commandMessage == null) {
             LogUtil.e("WearLinkOperatorProxy", "CommandMessage is null");

@@ -44,7 +44,7 @@ public class BloodPressureSubscribeCallback implements ResultCallback2 {
         // lost.
         List<DigitTypeData> cacheList = DataDictionaryCacheMgr.InstanceHolder.instance.getCacheList(deviceId,
             serviceId);
-        DictionaryDataSyncCache.getInstance().onSubscribed(deviceId, serviceId);
+        DictionaryDataSyncCache.getInstance().removeEvent(deviceId, serviceId);
         DataDictionaryCacheMgr.InstanceHolder.instance.clearCacheList(deviceId, serviceId);
         // Callers get code 10 only when cached data existed before the subscription.
         if (!CollectionUtils.isEmpty(cacheList)) {

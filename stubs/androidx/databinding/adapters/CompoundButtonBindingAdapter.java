@@ -1,0 +1,39 @@
+/**
+ * Stand-in for androidx.databinding:databinding-adapters (CompoundButtonBindingAdapter), not
+ * served: sets the checked state only when it differs and reports user changes to the two-way
+ * listener.
+ */
+package androidx.databinding.adapters;
+
+import android.widget.CompoundButton;
+
+import androidx.databinding.InverseBindingListener;
+
+public class CompoundButtonBindingAdapter {
+
+    private CompoundButtonBindingAdapter() {
+    }
+
+    public static void setChecked(CompoundButton view, boolean checked) {
+        if (view.isChecked() != checked) {
+            view.setChecked(checked);
+        }
+    }
+
+    public static void setListeners(CompoundButton view, final CompoundButton.OnCheckedChangeListener listener,
+            final InverseBindingListener attrChange) {
+        if (attrChange == null) {
+            view.setOnCheckedChangeListener(listener);
+            return;
+        }
+        view.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (listener != null) {
+                    listener.onCheckedChanged(buttonView, isChecked);
+                }
+                attrChange.onChange();
+            }
+        });
+    }
+}

@@ -1,0 +1,13 @@
+/** Stand-in for the Baidu Map SDK (com.baidu.mapapi), not served: outline width (px) and colour of a circle or polygon. */
+package com.baidu.mapapi.map;
+
+public final class Stroke {
+
+    public final int strokeWidth;
+    public final int color;
+
+    public Stroke(int strokeWidth, int color) {
+        this.strokeWidth = strokeWidth;
+        this.color = color;
+    }
+}

@@ -1,0 +1,9 @@
+/** Stand-in for the Baidu Map SDK search (com.baidu.mapapi.search), not served: receives geocoder answers. */
+package com.baidu.mapapi.search.geocode;
+
+public interface OnGetGeoCoderResultListener {
+
+    void onGetGeoCodeResult(GeoCodeResult result);
+
+    void onGetReverseGeoCodeResult(ReverseGeoCodeResult result);
+}

@@ -1,0 +1,29 @@
+/** Stand-in for the Huawei HAF shared thread pool (com.huawei.haf.threadpool.ThreadPoolManager), not served: one cached pool. */
+package com.huawei.haf.threadpool;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+public final class ThreadPoolManager {
+    private static final ThreadPoolManager INSTANCE = new ThreadPoolManager();
+
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+
+    private ThreadPoolManager() {
+    }
+
+    public static ThreadPoolManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void execute(Runnable task) {
+        if (task != null) {
+            executor.execute(task);
+        }
+    }
+
+    public Future<?> submit(Runnable task) {
+        return executor.submit(task);
+    }
+}

@@ -1,0 +1,7 @@
+/** Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), not served: what a header may ask of its layout. */
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshKernel {
+
+    RefreshLayout getRefreshLayout();
+}
