@@ -1,8 +1,8 @@
 /**
  * Stand-in for the Huawei device SDK encrypted device table helper (com.huawei.devicesdk.db.DatabaseHelper),
- * not served: opens "uds_device.db" with SQLCipher (net.zetetic:android-database-sqlcipher) and creates
- * UdsDeviceTable. Where the SQLCipher native library cannot be loaded the database stays null, which
- * UdsDataBaseDao treats as "database is not create".
+ * not served: opens "uds_device.db" through the SQLCipher API (net.sqlcipher.database) and creates
+ * UdsDeviceTable. If the database cannot be opened it stays null, which UdsDataBaseDao treats as
+ * "database is not create".
  */
 package com.huawei.devicesdk.db;
 

@@ -362,7 +362,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     PushLogic pushLogic = PushLogic.getInstance();
                     pushLogic.setPopDialogue(true);
 
-                    Intent startIntent = pushLogic.sendNotificationOrRunActivty(MainActivity.this, param, false);
+                    PushLogic.ArouterParameterStruct startIntent = pushLogic.sendNotificationOrRunActivty(MainActivity.this, param, false);
                     PushLaunchUtils.toAnyWhere(startIntent);
 
                 }

@@ -777,6 +777,9 @@ public class HealthRankUtil {
         return bmiRank;
     }
 
+    // BMI = 体重(kg) / 身高(m)^2，身高以厘米传入
+    public double getBMI(int height, double weight) { return weight / (height * height * 0.01 * 0.01); }
+
     /**
      * 体重
      *

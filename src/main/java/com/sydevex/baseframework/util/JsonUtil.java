@@ -18,10 +18,6 @@ public class JsonUtil {
 
     private static final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
-    public static Gson getGson() {
-        return gson;
-    }
-
     public static String toJson(Object object) {
         return gson.toJson(object);
     }

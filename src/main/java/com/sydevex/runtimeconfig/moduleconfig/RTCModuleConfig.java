@@ -1213,6 +1213,11 @@ public class RTCModuleConfig {
         public double whrValue;
     }
 
+    public static final class MemoParameter implements Serializable { public String notesType, serviceId, memos; public int from; }
+    public static final class SportDetailParameter implements Serializable { public long realmModelId; public boolean showHistoryBtn = true; }
+    public static final class BodyCompItemListParameter implements Serializable { public String bwType, bwTitle, bwUnit, source; public int shareType; }
+    public static final class UrineRoutineListParameter implements Serializable { public String type, title; }
+
     public static final class HealthNoRiskParameter implements Serializable {
         public List<HealthHomeModel.HealthHomeRspModel.Prompt> riskPrompt;
     }

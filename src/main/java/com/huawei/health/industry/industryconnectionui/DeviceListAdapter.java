@@ -62,7 +62,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceViewHolder> {
         holder.connectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (listener != null && !DateConversionUtils.isFastClick(500)) {
+                if (listener != null) {
                     listener.onConnect(deviceInfo);
                 }
             }

@@ -189,7 +189,7 @@ public abstract class PushLogic {
         } else if (type == 7) {
             if (!TextUtils.isEmpty(entity.getValue())) {
             } else {
-                ISignUtil util = RTCModuleTool.service("/healthsign/provider_sign_util");
+                ISignUtil util = (ISignUtil) RTCModuleTool.service("/healthsign/provider_sign_util");
                 // The sign util only gets the message when value is empty. A true result means it
                 // was consumed there.
                 if (util != null && util.broadcastBP(context, entity.getContent(), entity.getId())) {
@@ -198,7 +198,7 @@ public abstract class PushLogic {
             }
         } else if (type == 8) {
             if (TextUtils.isEmpty(entity.getValue())) {
-                ISignUtil util = RTCModuleTool.service("/healthsign/provider_sign_util");
+                ISignUtil util = (ISignUtil) RTCModuleTool.service("/healthsign/provider_sign_util");
                 if (util != null && util.broadcastGLU(context, entity.getContent(), entity.getId())) {
                     return;
                 }
@@ -369,7 +369,7 @@ public abstract class PushLogic {
             // parameter.
             if (TextUtils.isEmpty(entity.getValue())) {
                 HealthDataViewModel.getInstance().healthDataSync();
-                ISignUtil util = RTCModuleTool.service("/healthsign/provider_sign_util");
+                ISignUtil util = (ISignUtil) RTCModuleTool.service("/healthsign/provider_sign_util");
                 if (util != null && util.broadcastBP(context, entity.getContent(), entity.getId())) {
                     return null;
                 }
@@ -399,7 +399,7 @@ public abstract class PushLogic {
                 BloodSugarPushEntity bloodSugarPushEntity = JsonUtil
                         .parse(entity.getContent(),
                                 BloodSugarPushEntity.class);
-                ISignUtil util = RTCModuleTool.service("/healthsign/provider_sign_util");
+                ISignUtil util = (ISignUtil) RTCModuleTool.service("/healthsign/provider_sign_util");
                 if (util != null && util.broadcastGLU(context, entity.getContent(), entity.getId())) {
                     return null;
                 }

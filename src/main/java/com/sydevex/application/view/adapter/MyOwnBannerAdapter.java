@@ -76,7 +76,7 @@ public class MyOwnBannerAdapter<T> extends BannerAdapter<HomeModel.HomeRspModel.
         });
     }
 
-    class MyOwnBannerHolder extends RecyclerView.ViewHolder {
+    static class MyOwnBannerHolder extends RecyclerView.ViewHolder {
         public ImageView headerImage;
         public TextView title;
         public TextView desc;

@@ -106,7 +106,7 @@ public class ModelManagerSpecial {
         });
         int pageNo = 0;
         while (pageNo < page) {
-            final List<SpecialModel> specialList = new ArrayList<>();
+            final ArrayList<SpecialModel> specialList = new ArrayList<>();
             // Full pages take exactly four items. The last page takes the remainder, so subList
             // never exceeds size. For example, with 9 items, page 2 takes indices 8 to 9.
             if (size > (pageNo + 1) * 4) {

@@ -48,16 +48,8 @@ public class BaseRequestWrapModel {
         this.cmd = cmd;
     }
 
-    public String getVersion() {
-        return version;
-    }
-
     public void setVersion(String version) {
         this.version = version;
-    }
-
-    public String getAppid() {
-        return appid;
     }
 
     public void setAppid(String appid) {
@@ -80,40 +72,20 @@ public class BaseRequestWrapModel {
         this.token = token;
     }
 
-    public String getUuid() {
-        return uuid;
-    }
-
     public void setUuid(String uuid) {
         this.uuid = uuid;
-    }
-
-    public String getChannel() {
-        return channel;
     }
 
     public void setChannel(String channel) {
         this.channel = channel;
     }
 
-    public String getDeviceType() {
-        return deviceType;
-    }
-
     public void setDeviceType(String deviceType) {
         this.deviceType = deviceType;
     }
 
-    public String getDeviceFingerprint() {
-        return deviceFingerprint;
-    }
-
     public void setDeviceFingerprint(String deviceFingerprint) {
         this.deviceFingerprint = deviceFingerprint;
-    }
-
-    public String getPushInfo() {
-        return pushInfo;
     }
 
     public void setPushInfo(String pushInfo) {

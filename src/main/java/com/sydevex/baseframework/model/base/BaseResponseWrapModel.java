@@ -43,8 +43,4 @@ public class BaseResponseWrapModel {
     public boolean isVs() {
         return isVs;
     }
-
-    public void setVs(boolean vs) {
-        isVs = vs;
-    }
 }

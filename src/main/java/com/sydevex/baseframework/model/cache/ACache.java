@@ -12,33 +12,17 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
- * 本地文件缓存：每个key一个文件，存放在应用缓存目录下的ACache文件夹中。
+ * 本地文件缓存：每个key一个文件，存放在应用缓存目录下的ACache文件夹中，同一目录的各实例读写同一份数据。
  * 字符串按UTF-8文本存储，对象按java序列化存储。
  */
 public class ACache {
     private static final String DIR_NAME = "ACache";
-    private static final Map<String, ACache> instanceMap = new HashMap<>();
-
     private final File cacheDir;
 
     public static ACache get(Context context) {
-        return get(new File(context.getApplicationContext().getCacheDir(), DIR_NAME));
-    }
-
-    public static ACache get(File cacheDir) {
-        synchronized (instanceMap) {
-            String path = cacheDir.getAbsolutePath();
-            ACache cache = instanceMap.get(path);
-            if (cache == null) {
-                cache = new ACache(cacheDir);
-                instanceMap.put(path, cache);
-            }
-            return cache;
-        }
+        return new ACache(new File(context.getApplicationContext().getCacheDir(), DIR_NAME));
     }
 
     private ACache(File cacheDir) {

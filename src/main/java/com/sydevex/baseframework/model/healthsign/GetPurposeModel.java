@@ -29,10 +29,6 @@ public class GetPurposeModel extends BaseModel {
             return data;
         }
 
-        public void setData(GetPurposeReqData data) {
-            this.data = data;
-        }
-
         public static class GetPurposeReqData {
             /**
              * 目标类型
@@ -51,10 +47,6 @@ public class GetPurposeModel extends BaseModel {
             return data;
         }
 
-        public void setData(HashMap<String, PurposeData> data) {
-            this.data = data;
-        }
-
         public static class PurposeData {
             private String low;
             private String hight;
@@ -63,16 +55,8 @@ public class GetPurposeModel extends BaseModel {
                 return low;
             }
 
-            public void setLow(String low) {
-                this.low = low;
-            }
-
             public String getHight() {
                 return hight;
-            }
-
-            public void setHight(String hight) {
-                this.hight = hight;
             }
         }
     }

@@ -45,10 +45,6 @@ public class SignItemEntity implements Serializable {
         return itemName;
     }
 
-    public void setItemName(String itemName) {
-        this.itemName = itemName;
-    }
-
     public String getItemValue() {
         return itemValue;
     }
@@ -61,40 +57,20 @@ public class SignItemEntity implements Serializable {
         return itemUnit;
     }
 
-    public void setItemUnit(String itemUnit) {
-        this.itemUnit = itemUnit;
-    }
-
     public String getItemDesc() {
         return itemDesc;
-    }
-
-    public void setItemDesc(String itemDesc) {
-        this.itemDesc = itemDesc;
     }
 
     public String getItemValueDesc() {
         return itemValueDesc;
     }
 
-    public void setItemValueDesc(String itemValueDesc) {
-        this.itemValueDesc = itemValueDesc;
-    }
-
     public int getItemGroup() {
         return itemGroup;
     }
 
-    public void setItemGroup(int itemGroup) {
-        this.itemGroup = itemGroup;
-    }
-
     public Integer getItemIndex() {
         return itemIndex;
-    }
-
-    public void setItemIndex(Integer itemIndex) {
-        this.itemIndex = itemIndex;
     }
 
     public String getMeasureTime() {
@@ -107,10 +83,6 @@ public class SignItemEntity implements Serializable {
 
     public SignItemResult getResult() {
         return result;
-    }
-
-    public void setResult(SignItemResult result) {
-        this.result = result;
     }
 
     public Conclusion getConclusion() {

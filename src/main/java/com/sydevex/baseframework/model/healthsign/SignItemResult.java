@@ -14,23 +14,11 @@ public class SignItemResult implements Serializable {
         return level;
     }
 
-    public void setLevel(String level) {
-        this.level = level;
-    }
-
     public String getShortName() {
         return shortName;
     }
 
-    public void setShortName(String shortName) {
-        this.shortName = shortName;
-    }
-
     public String getNormalMaxValue() {
         return normalMaxValue;
-    }
-
-    public void setNormalMaxValue(String normalMaxValue) {
-        this.normalMaxValue = normalMaxValue;
     }
 }

@@ -29,33 +29,17 @@ public class AddEntModel extends BaseModel {
             return data;
         }
 
-        public void setData(AddEntReqData data) {
-            this.data = data;
-        }
-
         public static class AddEntReqData {
             private String entCode;
             private String mobile;
             private String sessionId;
 
-            public String getEntCode() {
-                return entCode;
-            }
-
             public void setEntCode(String entCode) {
                 this.entCode = entCode;
             }
 
-            public String getMobile() {
-                return mobile;
-            }
-
             public void setMobile(String mobile) {
                 this.mobile = mobile;
-            }
-
-            public String getSessionId() {
-                return sessionId;
             }
 
             public void setSessionId(String sessionId) {
@@ -69,10 +53,6 @@ public class AddEntModel extends BaseModel {
 
         public AddEntRspData getData() {
             return data;
-        }
-
-        public void setData(AddEntRspData data) {
-            this.data = data;
         }
 
         /**
@@ -90,10 +70,6 @@ public class AddEntModel extends BaseModel {
 
             public int getState() {
                 return state;
-            }
-
-            public void setState(int state) {
-                this.state = state;
             }
 
             public User getUser() {

@@ -204,7 +204,7 @@ public class SportAdapter extends BaseExpandableListAdapter {
         // For these sources, the first key of the project_type array found in the record's value
         // map overrides the total time, truncated to an int.
         if ("4".equals(mItems.get(groupPosition).getSource()) || "5".equals(mItems.get(groupPosition).getSource()) || "12".equals(mItems.get(groupPosition).getSource()) || "27".equals(mItems.get(groupPosition).getSource())) {
-            String valueEntity = HealthToolUtil.getValueEntity(mItems.get(groupPosition));
+            com.sydevex.baseframework.model.healthsign.SignEntity valueEntity = HealthToolUtil.getValueEntity(mItems.get(groupPosition));
             TreeMap<String, SignItemEntity> map = HealthToolUtil.getMap(valueEntity);
             String time = "";
             for(int i = 0; i < sportType.length; i++){

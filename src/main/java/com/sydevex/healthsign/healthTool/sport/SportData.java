@@ -47,9 +47,9 @@ public class SportData implements Serializable{
      */
     public String note;
 
-    public long stepVellator = 0L;
-    public long stepHwIndustry = 0L;
-    public long stepHwWear = 0L;
-    public long stepHuaWeiCloud = 0L;
-    public long stepWeiXin = 0L;
+    public int stepVellator = 0;
+    public int stepHwIndustry = 0;
+    public int stepHwWear = 0;
+    public int stepHuaWeiCloud = 0;
+    public int stepWeiXin = 0;
 }

@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.model.base.BaseResponseWrapModel;
 import com.sydevex.baseframework.util.ToastUtil;
+import com.sydevex.baseframework.util.UserCache;
 import com.sydevex.baseframework.util.UtilTool;
 import com.sydevex.baseframework.view.base.BaseActivity;
 import com.sydevex.baseframework.viewmodel.base.BaseViewModel;
@@ -292,7 +293,9 @@ public class ModifyPwdDongActivity extends BaseActivity {
             ToastUtil.showToast(this, TextUtils.isEmpty(message) ? getString(R.string.modify_pwd_success) : message);
             // 设置/修改成功后当前账号即有登录密码
             if (!OPER_FORGET.equals(operId)) {
-                ArchitectureApplication.mUserCache.getOtherUserInfo().setHasPwd(true);
+                UserCache.OtherUserInfo info = ArchitectureApplication.mUserCache.getOtherUserInfo();
+                info.setHasPwd(true);
+                ArchitectureApplication.mUserCache.setOtherUserInfo(info);
             }
             finish();
         }

@@ -11,6 +11,7 @@ import com.sydevex.other.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.dragswipe.DragAndSwipeCallback;
 import com.chad.library.adapter.base.module.BaseDraggableModule;
+import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -19,7 +20,7 @@ import java.util.List;
  * Grid adapter for reorderable privileges; a placeholder item whose id equals mNotFull pads a row
  * that has fewer entries than the span count.
  */
-public class ItemDragAdapter extends BaseQuickAdapter<Privilege, BaseViewHolder> {
+public class ItemDragAdapter extends BaseQuickAdapter<Privilege, BaseViewHolder> implements DraggableModule {
 
     public static int mNotFull = -99;
 

@@ -17,6 +17,7 @@ import com.sydevex.baseframework.viewmodel.login.ITitleViewModel;
 import com.sydevex.baseframework.viewmodel.login.TitleLayoutViewModel;
 import com.sydevex.report.R;
 import com.sydevex.report.databinding.ActivityEcgListBinding;
+import com.sydevex.report.databinding.ActivityEcgListBindingImpl;
 import com.sydevex.report.view.report.adapter.HistoryListAdapter;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 
@@ -43,7 +44,8 @@ public class ExaminationDetailItemListActivity extends BaseActivity implements I
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		binding = DataBindingUtil.setContentView(this, R.layout.activity_ecg_list);
+		setContentView(R.layout.activity_ecg_list);
+		binding = new ActivityEcgListBindingImpl(null, ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         // Must run before initView, which dereferences mParameter. mParameter is null if injection
         // was skipped.
         ARouter.getInstance().inject(this);

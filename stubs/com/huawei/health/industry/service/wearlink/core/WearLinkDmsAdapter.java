@@ -207,6 +207,13 @@ public class WearLinkDmsAdapter {
         }
     }
 
+    /**
+     * Forgets every pairing (the phone side of WearableAir.reset, for tests that start over).
+     */
+    public synchronized void reset() {
+        pairedDevices.clear();
+    }
+
     public synchronized Map<String, UniteDevice> getDeviceList() {
         return new LinkedHashMap<>(pairedDevices);
     }

@@ -16,28 +16,12 @@ public class BloodPressurePushEntity implements Serializable {
         return value;
     }
 
-    public void setValue(String value) {
-        this.value = value;
-    }
-
     public String getTime() {
         return time;
     }
 
-    public void setTime(String time) {
-        this.time = time;
-    }
-
     public String getAlert() {
         return alert;
-    }
-
-    public void setAlert(String alert) {
-        this.alert = alert;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public void setType(String type) {

@@ -18,44 +18,20 @@ public class BloodSugarPushEntity implements Serializable {
         return value;
     }
 
-    public void setValue(String value) {
-        this.value = value;
-    }
-
     public String getTime() {
         return time;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
     }
 
     public String getAlert() {
         return alert;
     }
 
-    public void setAlert(String alert) {
-        this.alert = alert;
-    }
-
     public String getDname() {
         return dname;
     }
 
-    public void setDname(String dname) {
-        this.dname = dname;
-    }
-
     public String getPic() {
         return pic;
-    }
-
-    public void setPic(String pic) {
-        this.pic = pic;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public void setType(String type) {

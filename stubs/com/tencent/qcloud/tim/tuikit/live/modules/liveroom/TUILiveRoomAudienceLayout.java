@@ -10,6 +10,8 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentManager;
+
 public class TUILiveRoomAudienceLayout extends FrameLayout {
 
     public interface TUILiveRoomAudienceDelegate {
@@ -19,6 +21,10 @@ public class TUILiveRoomAudienceLayout extends FrameLayout {
     }
 
     private boolean mLeft;
+    private TUILiveRoomAudienceDelegate mDelegate;
+    private int mRoomId;
+    private String mAnchorId;
+    private String mCdnUrl;
 
     public TUILiveRoomAudienceLayout(Context context) {
         super(context);
@@ -28,6 +34,31 @@ public class TUILiveRoomAudienceLayout extends FrameLayout {
     public TUILiveRoomAudienceLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);
+    }
+
+    public void setLiveRoomAudienceDelegate(TUILiveRoomAudienceDelegate delegate) {
+        mDelegate = delegate;
+    }
+
+    /** Enters the room of anchorId; with useCdn the stream is pulled from cdnUrl. */
+    public void initWithRoomId(FragmentManager fragmentManager, int roomId, String anchorId, boolean useCdn, String cdnUrl) {
+        mRoomId = roomId;
+        mAnchorId = anchorId;
+        mCdnUrl = useCdn ? cdnUrl : null;
+        mLeft = false;
+    }
+
+    public int getRoomId() {
+        return mRoomId;
+    }
+
+    public String getAnchorId() {
+        return mAnchorId;
+    }
+
+    /** true after entering a room and before leaving it */
+    public boolean isInRoom() {
+        return mAnchorId != null && !mLeft;
     }
 
     /** The audience leaves the room. */

@@ -1,0 +1,127 @@
+package com.sydevex.healthsign.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.sydevex.healthsign.BR;
+
+public class ActivityEcgListBindingImpl extends ActivityEcgListBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
+        // Layouts included by the view in slot 0.
+        sIncludes.setIncludes(0, 
+            new String[] {"title_layout"},
+            new int[] {1},
+            new int[] {com.sydevex.baseframework.R.layout.title_layout});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.sydevex.healthsign.R.id.ll_ecg, 0);
+        sViewsWithIds.put(com.sydevex.healthsign.R.id.refreshLayout, 2);
+        sViewsWithIds.put(com.sydevex.healthsign.R.id.view_content, 3);
+        sViewsWithIds.put(com.sydevex.healthsign.R.id.title, 4);
+        sViewsWithIds.put(com.sydevex.healthsign.R.id.title1, 5);
+        sViewsWithIds.put(com.sydevex.healthsign.R.id.rv_ecg, 6);
+        sViewsWithIds.put(com.sydevex.healthsign.R.id.ll_report_no_report, 7);
+        sViewsWithIds.put(com.sydevex.healthsign.R.id.iv_report_nodata, 8);
+        sViewsWithIds.put(com.sydevex.healthsign.R.id.tv_risk_no_risk, 9);
+        sViewsWithIds.put(com.sydevex.healthsign.R.id.imageView1, 10);
+        sViewsWithIds.put(com.sydevex.healthsign.R.id.ask_btn, 11);
+    }
+
+    public ActivityEcgListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private ActivityEcgListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.Button) bindings[11]
+            , (android.widget.ImageView) bindings[10]
+            , (com.sydevex.baseframework.databinding.TitleLayoutBinding) bindings[1]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.RelativeLayout) bindings[7]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.LinearLayout) bindings[3]
+            );
+        setContainedBinding(this.includeTitleLayout);
+        this.llEcg.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        includeTitleLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeTitleLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeTitleLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludeTitleLayout((com.sydevex.baseframework.databinding.TitleLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncludeTitleLayout(com.sydevex.baseframework.databinding.TitleLayoutBinding IncludeTitleLayout, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(includeTitleLayout);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): includeTitleLayout
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,83 @@
+package com.sydevex.instantmessage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sydevex.instantmessage.R;
+
+/**
+ * Generated binding base for item_vellator_health_store; it only exposes views by id and declares no
+ * variables.
+ */
+public abstract class ItemVellatorHealthStoreBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final ImageView img;
+
+  @NonNull
+  public final TextView time;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView titlebar;
+
+  protected ItemVellatorHealthStoreBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView content, ImageView img, TextView time, TextView title,
+      TextView titlebar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.content = content;
+    this.img = img;
+    this.time = time;
+    this.title = title;
+    this.titlebar = titlebar;
+  }
+
+  @NonNull
+  public static ItemVellatorHealthStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemVellatorHealthStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemVellatorHealthStoreBinding>inflateInternal(inflater, R.layout.item_vellator_health_store, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemVellatorHealthStoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemVellatorHealthStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemVellatorHealthStoreBinding>inflateInternal(inflater, R.layout.item_vellator_health_store, null, false, component);
+  }
+
+  @NonNull
+  public static ItemVellatorHealthStoreBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemVellatorHealthStoreBinding bind(@NonNull View view, @Nullable Object component) {
+    // Valid only for a view inflated from item_vellator_health_store.
+    return (ItemVellatorHealthStoreBinding)bind(component, view, R.layout.item_vellator_health_store);
+  }
+}

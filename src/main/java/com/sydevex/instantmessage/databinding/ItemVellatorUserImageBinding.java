@@ -1,0 +1,81 @@
+package com.sydevex.instantmessage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sydevex.baseframework.view.common.CircleImageView;
+import com.sydevex.baseframework.view.common.RoundCornerImageView;
+import com.sydevex.instantmessage.R;
+
+/**
+ * Generated binding base for item_vellator_user_image; it only exposes views by id and declares no
+ * variables.
+ */
+public abstract class ItemVellatorUserImageBinding extends ViewDataBinding {
+  @NonNull
+  public final CircleImageView headImg;
+
+  @NonNull
+  public final RoundCornerImageView imgContent1;
+
+  @NonNull
+  public final ImageView sendMessageFail;
+
+  @NonNull
+  public final TextView time;
+
+  protected ItemVellatorUserImageBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CircleImageView headImg, RoundCornerImageView imgContent1,
+      ImageView sendMessageFail, TextView time) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headImg = headImg;
+    this.imgContent1 = imgContent1;
+    this.sendMessageFail = sendMessageFail;
+    this.time = time;
+  }
+
+  @NonNull
+  public static ItemVellatorUserImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemVellatorUserImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemVellatorUserImageBinding>inflateInternal(inflater, R.layout.item_vellator_user_image, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemVellatorUserImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemVellatorUserImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemVellatorUserImageBinding>inflateInternal(inflater, R.layout.item_vellator_user_image, null, false, component);
+  }
+
+  @NonNull
+  public static ItemVellatorUserImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemVellatorUserImageBinding bind(@NonNull View view, @Nullable Object component) {
+    // Valid only for a view inflated from item_vellator_user_image.
+    return (ItemVellatorUserImageBinding)bind(component, view, R.layout.item_vellator_user_image);
+  }
+}

@@ -1,0 +1,94 @@
+package com.sydevex.healthactivity;
+
+import android.widget.ListView;
+
+import com.sydevex.healthactivity.view.activitylist.EnrollTeamActivity;
+import com.sydevex.healthactivity.view.activitylist.TeamChartActivity;
+import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
+import com.sydevex.standin.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import static com.sydevex.healthactivity.HealthActivityTestSupport.answer;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.confirmDialog;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.open;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.requested;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.tap;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.text;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Teams of a step contest: the enrol screen shows the team and its members and joins it; the team
+ * chart shows the team's results and opens on the tab it was asked for.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TeamTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HealthActivityTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void enrolInTeam() throws Exception {
+        answer(server, "GroupDetails", "{\"teamId\":7,\"teamName\":\"快乐走\",\"slogan\":\"天天一万步\","
+                + "\"leadName\":\"李四\",\"enterEndTime\":\"2024-05-10\",\"maxCount\":10,\"joinCount\":2,"
+                + "\"joinFlag\":0,\"joinOtherFlag\":0,\"state\":2}");
+        answer(server, "GroupUserList", "{\"pageNo\":1,\"pageCount\":1,\"items\":["
+                + "{\"userName\":\"李四\",\"leadFlag\":1},{\"userName\":\"王五\"}]}");
+        RTCModuleConfig.EnrollTeamParameter parameter = new RTCModuleConfig.EnrollTeamParameter();
+        parameter.actId = 3;
+        parameter.teamId = 7;
+        parameter.entId = "e1";
+        parameter.name = "五月健步走";
+        EnrollTeamActivity screen = open(EnrollTeamActivity.class, parameter);
+
+        assertTrue(waitFor(() -> "加入团队".equals(text(screen, R.id.tv_enroll))));
+        ListView members = screen.findViewById(R.id.listview);
+        assertTrue(waitFor(() -> members.getAdapter().getCount() == 3)); // header + 2 members
+        android.view.View head = members.getAdapter().getView(0, null, members);
+        assertEquals("快乐走", text(head.findViewById(R.id.name)));
+        assertEquals("2/10人", text(head.findViewById(R.id.people)));
+
+        tap(screen.findViewById(R.id.tv_enroll));
+        confirmDialog();
+        assertTrue(waitFor(() -> requested(server, "AddSportGroup")));
+    }
+
+    @Test
+    public void teamChartShowsResultsAndChosenTab() throws Exception {
+        answer(server, "GroupDetails", "{\"teamId\":7,\"teamName\":\"快乐走\",\"leadName\":\"李四\",\"state\":4,"
+                + "\"todayResult\":{\"grade\":\"三级\",\"rank\":2,\"stepCount\":8000},"
+                + "\"totalResult\":{\"rank\":1,\"totalStepCount\":90000,\"labeledBean\":30}}");
+        answer(server, "GroupTotalRanking", "{\"pageNo\":1,\"pageCount\":1,\"items\":[]}");
+        answer(server, "GroupTodayRanking", "{\"pageNo\":1,\"pageCount\":1,\"items\":[]}");
+        RTCModuleConfig.TeamChartParameter parameter = new RTCModuleConfig.TeamChartParameter();
+        parameter.actId = 3;
+        parameter.teamId = 7;
+        parameter.entId = "e1";
+        parameter.isPersonal = false;
+        TeamChartActivity screen = open(TeamChartActivity.class, parameter);
+
+        assertEquals(7, screen.getGroupId());
+        assertTrue(waitFor(() -> "快乐走".equals(text(screen, R.id.name))));
+        assertEquals("第2名", text(screen, R.id.center_value));
+        assertEquals("90000步", text(screen, R.id.right_value1));
+        androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.viewpager1);
+        assertEquals(1, pager.getCurrentItem());
+    }
+}

@@ -1,0 +1,117 @@
+package com.sydevex.healthsign;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.sydevex.baseframework.common.ArchitectureApplication;
+import com.sydevex.baseframework.common.database.DatabaseSDKProvider;
+import com.sydevex.baseframework.common.database.realm.HealthDataRealmModel;
+import com.sydevex.database.RTCHealthDataTable;
+import com.sydevex.standin.server.StandInServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared steps of the health sign tests: the stand-in server as the app's server, an empty local
+ * sign table, screens opened the way ARouter opens them ("mParameter" as JSON text), and waiting
+ * on the main looper for animations and background work.
+ */
+final class HealthSignTestSupport {
+
+    private HealthSignTestSupport() {
+    }
+
+    static StandInServer startServer() throws Exception {
+        File data = new File("src/test/resources/server");
+        StandInServer server = StandInServer.start(data.isDirectory() ? data : null);
+        server.setQuiet(true);
+        ArchitectureApplication.mAppConfig.HOST_URL = server.baseUrl();
+        DatabaseSDKProvider.getInstance().initDB(RuntimeEnvironment.getApplication());
+        RTCHealthDataTable.clearData();
+        return server;
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    static Intent parameter(Object parameter) {
+        return new Intent().putExtra("mParameter", new Gson().toJson(parameter));
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
+    static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    static boolean toastIs(String text) {
+        CharSequence latest = ShadowToast.getTextOfLatestToast();
+        return latest != null && text.contentEquals(latest);
+    }
+
+    static String nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Saves one local record of the given type, as a record screen or a sync would. */
+    static HealthDataRealmModel record(String type, String time, String value, String deviceName) {
+        HealthDataRealmModel model = new HealthDataRealmModel();
+        model.setType(type);
+        model.setTime(time);
+        model.setValue(value);
+        model.setSource("3");
+        model.setDeviceName(deviceName);
+        model.setIsUpload(1);
+        RTCHealthDataTable.saveModel(model);
+        idle();
+        return model;
+    }
+}

@@ -1,0 +1,126 @@
+package com.sydevex.healthsign;
+
+import android.widget.ListView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.sydevex.baseframework.common.database.realm.HealthDataRealmModel;
+import com.sydevex.baseframework.model.healthsign.SignItemEntity;
+import com.sydevex.healthsign.healthTool.niaodaifu.RoutineUrineTestDetailActivity;
+import com.sydevex.healthsign.healthTool.niaodaifu.RoutineUrineTestListActivity;
+import com.sydevex.healthsign.healthTool.urineroutine.UrineRoutineCardActivity;
+import com.sydevex.healthsign.healthTool.urineroutine.UrineRoutineGuideActivity;
+import com.sydevex.healthsign.healthTool.urineroutine.UrineRoutineSingleItemDetailActivity;
+import com.sydevex.healthsign.healthTool.urineroutine.UrineRoutineSingleListActivity;
+import com.sydevex.healthsign.healthTool.urineroutine.UrineRoutineTestActivity;
+import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
+import com.sydevex.standin.server.StandInServer;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ExpandableListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import static com.sydevex.healthsign.HealthSignTestSupport.nextStarted;
+import static com.sydevex.healthsign.HealthSignTestSupport.open;
+import static com.sydevex.healthsign.HealthSignTestSupport.parameter;
+import static com.sydevex.healthsign.HealthSignTestSupport.record;
+import static com.sydevex.healthsign.HealthSignTestSupport.tap;
+import static com.sydevex.healthsign.HealthSignTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Urine routine: the test entry opens the guide and the colour card; the guide pages follow the
+ * step buttons; a stored urine record is listed, its detail lists the items in order with their
+ * state, and an item opens its single-item detail; the single-item history lists that item.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class UrineRoutineTest {
+
+    /** Two items of a urine record: protein abnormal (level 1), pH normal. */
+    static final String VALUE = "{\"companyCode\":\"ndf\",\"inputSources\":\"13\",\"deviceName\":\"尿大夫\",\"itemKey\":\"9\",\"deviceType\":6,"
+            + "\"items\":[{\"itemId\":\"URINE_PH\",\"itemName\":\"酸碱度\",\"itemValue\":\"6.5\",\"itemUnit\":\"/\",\"itemDesc\":\"尿液酸碱度\","
+            + "\"itemValueDesc\":\"正常\",\"measureTime\":\"2024-01-02 08:00\",\"result\":{\"level\":\"0\",\"normalMaxValue\":\"4.5-8.0\"}},"
+            + "{\"itemId\":\"URINE_PROTEIN\",\"itemName\":\"蛋白质\",\"itemValue\":\"+\",\"itemUnit\":\"g/L\",\"itemDesc\":\"尿蛋白\","
+            + "\"itemValueDesc\":\"偏高\",\"measureTime\":\"2024-01-02 08:00\",\"result\":{\"level\":\"1\",\"normalMaxValue\":\"阴性\"}}]}";
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HealthSignTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void testEntryOpensGuideAndCard() {
+        UrineRoutineTestActivity test = open(UrineRoutineTestActivity.class, null);
+        tap(test, R.id.ll_urine_guide);
+        assertEquals(UrineRoutineGuideActivity.class.getName(), nextStarted());
+        tap(test, R.id.ll_urine_card);
+        assertEquals(UrineRoutineCardActivity.class.getName(), nextStarted());
+        open(UrineRoutineCardActivity.class, null);
+    }
+
+    @Test
+    public void guidePagesFollowStepButtons() {
+        UrineRoutineGuideActivity guide = open(UrineRoutineGuideActivity.class, null);
+        ViewPager pager = guide.findViewById(R.id.vp_splash);
+        assertEquals(4, pager.getAdapter().getCount());
+        tap(guide, R.id.btn_urine_guide_3);
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void recordIsListedAndItsDetailShowsItems() {
+        HealthDataRealmModel model = record("URINE", "2024-01-02 08:00", VALUE, "尿大夫");
+        RoutineUrineTestListActivity list = open(RoutineUrineTestListActivity.class, null);
+        ListView rows = list.findViewById(R.id.lv_ecg);
+        assertEquals(1, rows.getAdapter().getCount());
+
+        Intent intent = new Intent().putExtra("recordId", model.getId()).putExtra("fromList", true);
+        RoutineUrineTestDetailActivity detail = open(RoutineUrineTestDetailActivity.class, intent);
+        assertEquals(detail.getString(R.string.body_composition_excception, 1), text(detail, R.id.tv_result));
+        ListView items = detail.findViewById(R.id.lv_items);
+        assertEquals(2, items.getAdapter().getCount());
+        // fixed order: protein before pH
+        assertEquals("蛋白质", ((SignItemEntity) items.getAdapter().getItem(0)).getItemName());
+        items.performItemClick(null, 0, 0);
+        assertEquals(UrineRoutineSingleItemDetailActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void singleItemDetailAndHistory() {
+        SignItemEntity item = new com.google.gson.Gson().fromJson("{\"itemId\":\"URINE_PROTEIN\",\"itemName\":\"蛋白质\",\"itemValue\":\"+\","
+                + "\"itemUnit\":\"g/L\",\"itemDesc\":\"尿蛋白\",\"itemValueDesc\":\"偏高\",\"result\":{\"level\":\"1\",\"normalMaxValue\":\"阴性\"}}",
+                SignItemEntity.class);
+        Bundle b = new Bundle();
+        b.putString("recordTime", "2024-01-02 08:00");
+        b.putString("deviceName", "尿大夫");
+        b.putSerializable("item", item);
+        UrineRoutineSingleItemDetailActivity detail = open(UrineRoutineSingleItemDetailActivity.class, new Intent().putExtras(b));
+        assertEquals("+(g/L)", text(detail, R.id.item_result));
+        assertEquals("阴性", text(detail, R.id.item_value));
+
+        record("URINE", "2024-01-02 08:00", VALUE, "尿大夫");
+        RTCModuleConfig.UrineRoutineListParameter p = new RTCModuleConfig.UrineRoutineListParameter();
+        p.type = "URINE_PROTEIN";
+        p.title = "蛋白质";
+        UrineRoutineSingleListActivity history = open(UrineRoutineSingleListActivity.class, parameter(p));
+        ExpandableListView lv = history.findViewById(R.id.list_detaillist);
+        assertTrue(lv.getExpandableListAdapter().getGroupCount() >= 1);
+    }
+}
