@@ -153,8 +153,10 @@ public class BaseToolResultActivity extends BaseActivity implements View.OnClick
                 // Centers the bubble over the bar with index level. Example: screen 1080,
                 // levelWidth 900, 3 bars of 300, level 1 → 90 + 1.5*300 - bubbleWidth/2.
                 leftMargin = (int) ((screenWidth - levelWidth) / 2 + ((float) index - 0.5) * barWidth - mRlBubbleWidth / 2);
-                params.leftMargin = leftMargin;
-                rlBubble.setLayoutParams(params);
+                if (params.leftMargin != leftMargin) { // 只在变化时重新布局，否则每次布局都会再触发布局
+                    params.leftMargin = leftMargin;
+                    rlBubble.setLayoutParams(params);
+                }
 
             }
         });

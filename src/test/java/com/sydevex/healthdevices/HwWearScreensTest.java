@@ -1,9 +1,12 @@
 package com.sydevex.healthdevices;
 
 import android.Manifest;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.view.View;
 
 import com.huawei.health.industry.industryconnectionui.activity.ConnectActivity;
+import com.huawei.health.industry.service.IndustrySdkService;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.model.common.HwWearConfig;
@@ -24,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -47,6 +51,12 @@ public class HwWearScreensTest {
     public void setUp() throws Exception {
         server = DevicesTestSupport.startServer();
         ArchitectureApplication.mHwWearConfig = new HwWearConfig();
+        // The wear SDK's client binds the app's own IndustrySdkService; its binder answers here
+        // (the service is not created: its native WearLink library does not load on the JVM).
+        IndustrySdkService service = Robolectric.buildService(IndustrySdkService.class).get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), IndustrySdkService.class),
+                service.onBind(new Intent(RuntimeEnvironment.getApplication(), IndustrySdkService.class)));
     }
 
     @After

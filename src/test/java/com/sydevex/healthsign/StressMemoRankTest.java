@@ -56,6 +56,9 @@ public class StressMemoRankTest {
     @Before
     public void setUp() throws Exception {
         server = HealthSignTestSupport.startServer();
+        com.sydevex.baseframework.model.login.User user = new com.sydevex.baseframework.model.login.User();
+        user.setPersonId("P1001");
+        ArchitectureApplication.mUserCache.setUser(user);
     }
 
     @After

@@ -47,6 +47,8 @@ public class LoginProvidersTest {
         Object provider = ARouter.getInstance().build("/account/provider_account_login").navigation();
         assertTrue(provider instanceof LoginViewModelProxy);
 
+        // As on the splash screen, an activity is showing when the saved token is used.
+        open(LoginActivity.class, null);
         ((ILogin) provider).login("saved-token");
         assertEquals("saved-token", ArchitectureApplication.mUserCache.getToken());
         assertTrue(waitFor(() -> requested(server, "Login")));

@@ -19,6 +19,9 @@ import com.sydevex.other.R;
  */
 public abstract class ActivityMyCodeBinding extends ViewDataBinding {
   @NonNull
+  public final TextView btnTitleLeft;
+
+  @NonNull
   public final TextView department;
 
   @NonNull
@@ -36,20 +39,27 @@ public abstract class ActivityMyCodeBinding extends ViewDataBinding {
   @NonNull
   public final TextView save;
 
+  @NonNull
+  public final TextView textTitleCenter;
+
   protected ActivityMyCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnTitleLeft,
       TextView department,
       ImageView header,
       ImageView img,
       TextView name,
       RelativeLayout picture,
-      TextView save) {
+      TextView save,
+      TextView textTitleCenter) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnTitleLeft = btnTitleLeft;
     this.department = department;
     this.header = header;
     this.img = img;
     this.name = name;
     this.picture = picture;
     this.save = save;
+    this.textTitleCenter = textTitleCenter;
   }
 
   @NonNull

@@ -18,39 +18,35 @@ public class ActivityMyCodeBindingImpl extends ActivityMyCodeBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(0, 
-            new String[] {"title_layout"},
-            new int[] {1},
-            new int[] {com.sydevex.baseframework.R.layout.title_layout});
+        sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.picture, 2);
-        sViewsWithIds.put(R.id.header, 3);
-        sViewsWithIds.put(R.id.name, 4);
-        sViewsWithIds.put(R.id.department, 5);
-        sViewsWithIds.put(R.id.img, 6);
-        sViewsWithIds.put(R.id.save, 7);
+        sViewsWithIds.put(R.id.btn_title_left, 1);
+        sViewsWithIds.put(R.id.text_title_center, 2);
+        sViewsWithIds.put(R.id.picture, 3);
+        sViewsWithIds.put(R.id.header, 4);
+        sViewsWithIds.put(R.id.name, 5);
+        sViewsWithIds.put(R.id.department, 6);
+        sViewsWithIds.put(R.id.img, 7);
+        sViewsWithIds.put(R.id.save, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    @NonNull
-    private final com.sydevex.baseframework.databinding.TitleLayoutBinding mboundView1;
     public ActivityMyCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityMyCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.ImageView) bindings[6]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.RelativeLayout) bindings[2]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView1 = (com.sydevex.baseframework.databinding.TitleLayoutBinding) bindings[1];
-        setContainedBinding(this.mboundView1);
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -61,7 +57,6 @@ public class ActivityMyCodeBindingImpl extends ActivityMyCodeBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        mboundView1.invalidateAll();
         requestRebind();
     }
 
@@ -72,21 +67,12 @@ public class ActivityMyCodeBindingImpl extends ActivityMyCodeBinding {
                 return true;
             }
         }
-        if (mboundView1.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        mboundView1.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -103,7 +89,6 @@ public class ActivityMyCodeBindingImpl extends ActivityMyCodeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mboundView1);
     }
 
     // dirty flag

@@ -18,6 +18,9 @@ import com.sydevex.other.R;
  */
 public abstract class ActivitySettingsBinding extends ViewDataBinding {
   @NonNull
+  public final TextView btnTitleLeft;
+
+  @NonNull
   public final RelativeLayout rlChangePwd;
 
   @NonNull
@@ -33,6 +36,9 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
   public final RelativeLayout rlUnregister;
 
   @NonNull
+  public final TextView textTitleCenter;
+
+  @NonNull
   public final TextView tvChangePwdDong;
 
   @NonNull
@@ -42,20 +48,24 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
   public final TextView tvPersonLogout;
 
   protected ActivitySettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnTitleLeft,
       RelativeLayout rlChangePwd,
       RelativeLayout rlChangePwdDong,
       RelativeLayout rlClearCache,
       RelativeLayout rlPersonAbout,
       RelativeLayout rlUnregister,
+      TextView textTitleCenter,
       TextView tvChangePwdDong,
       TextView tvModifyPwd,
       TextView tvPersonLogout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnTitleLeft = btnTitleLeft;
     this.rlChangePwd = rlChangePwd;
     this.rlChangePwdDong = rlChangePwdDong;
     this.rlClearCache = rlClearCache;
     this.rlPersonAbout = rlPersonAbout;
     this.rlUnregister = rlUnregister;
+    this.textTitleCenter = textTitleCenter;
     this.tvChangePwdDong = tvChangePwdDong;
     this.tvModifyPwd = tvModifyPwd;
     this.tvPersonLogout = tvPersonLogout;

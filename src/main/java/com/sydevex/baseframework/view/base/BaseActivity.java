@@ -181,6 +181,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         transaction.commitAllowingStateLoss();
     }
 
+    /**
+     * 用 fragment 替换容器中原有的内容
+     */
+    protected void replaceFragment(Fragment fragment, int containerId) {
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
+    }
+
     protected void showFragment(Fragment fragment) {
         if (fragment == null) {
             return;

@@ -120,7 +120,7 @@ public class HealthPlanSearchActivity extends BaseActivity implements View.OnCli
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
-        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_MODE_STATE_ALWAYS_VISIBLE);
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         if (editText.getText() != null) {
             editText.setSelection(editText.getText().length());  //将光标移至文字末尾
         }

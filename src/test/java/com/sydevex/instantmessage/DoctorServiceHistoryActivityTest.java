@@ -1,0 +1,68 @@
+package com.sydevex.instantmessage;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RatingBar;
+
+import com.google.gson.JsonParser;
+import com.sydevex.instantmessage.view.consultation.DoctorServiceHistoryActivity;
+import com.sydevex.standin.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import static com.sydevex.instantmessage.ImTestSupport.open;
+import static com.sydevex.instantmessage.ImTestSupport.text;
+import static com.sydevex.instantmessage.ImTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Doctor service history: the past services come from the server (DoctorServiceHistory); an
+ * unrated one offers the rate button, a rated one shows its stars.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DoctorServiceHistoryActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ImTestSupport.startServer();
+        server.handle("DoctorServiceHistory", call -> JsonParser.parseString(
+                "[{\"consultId\":5,\"groupId\":9,\"groupName\":\"王医生团队\",\"groupOpenMode\":0,\"createrType\":1,\"state\":1,"
+                        + "\"closeTime\":\"2024-05-01 10:00\",\"content\":\"血压控制良好\"},"
+                        + "{\"consultId\":6,\"groupId\":9,\"groupName\":\"王医生团队\",\"groupOpenMode\":0,\"createrType\":1,\"state\":2,"
+                        + "\"evaluateRank\":4,\"closeTime\":\"2024-04-01 10:00\",\"content\":\"复诊提醒\"}]"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void historyIsListedWithRatings() throws Exception {
+        DoctorServiceHistoryActivity history = open(DoctorServiceHistoryActivity.class, null);
+        ListView list = history.findViewById(R.id.lv_doctor_service_history);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+        assertEquals("服务历史", text(history.getWindow().getDecorView(), R.id.text_title_center));
+
+        View unrated = list.getAdapter().getView(0, null, list);
+        assertEquals("王医生团队", text(unrated, R.id.tv_group_name));
+        assertEquals("未评价", text(unrated, R.id.tv_service_state));
+        assertEquals("血压控制良好", text(unrated, R.id.tv_intorduce));
+        assertEquals(View.VISIBLE, unrated.findViewById(R.id.tv_evaluate).getVisibility());
+        assertEquals(View.GONE, unrated.findViewById(R.id.ll_service_stars).getVisibility());
+
+        View rated = list.getAdapter().getView(1, null, list);
+        assertEquals("已评价", text(rated, R.id.tv_service_state));
+        assertEquals(View.VISIBLE, rated.findViewById(R.id.ll_service_stars).getVisibility());
+        assertEquals(4f, ((RatingBar) rated.findViewById(R.id.rating)).getRating(), 0.01f);
+    }
+}

@@ -1,0 +1,127 @@
+package com.sydevex.report;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.sydevex.baseframework.common.ArchitectureApplication;
+import com.sydevex.baseframework.common.database.DatabaseSDKProvider;
+import com.sydevex.baseframework.model.login.User;
+import com.sydevex.standin.server.StandInServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared steps of the report tests: the stand-in server as the app's server with a signed-in user,
+ * screens opened the way ARouter opens them ("mParameter" as JSON text, "mStringValue" as text),
+ * cmd answers given as JSON, and waiting on the main looper while a request comes back.
+ */
+final class ReportTestSupport {
+
+    private ReportTestSupport() {
+    }
+
+    /** The stand-in server as HOST_URL, a signed-in user and the local database. */
+    static StandInServer startServer() throws Exception {
+        File data = new File("src/test/resources/server");
+        StandInServer server = StandInServer.start(data.isDirectory() ? data : null);
+        server.setQuiet(true);
+        ArchitectureApplication.mAppConfig.HOST_URL = server.baseUrl();
+        User user = new User();
+        user.setMobile("13800000001");
+        ArchitectureApplication.mUserCache.setUser(user);
+        ArchitectureApplication.mUserCache.setToken("token-report");
+        ArchitectureApplication.mUserCache.setLogined(true);
+        DatabaseSDKProvider.getInstance().initDB(RuntimeEnvironment.getApplication());
+        return server;
+    }
+
+    /** The server answers cmd with this data (JSON text). */
+    static void answer(StandInServer server, String cmd, String json) {
+        final JsonElement data = JsonParser.parseString(json);
+        server.handle(cmd, call -> data);
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** An intent carrying "mParameter" as ARouter's withObject does (JSON text). */
+    static Intent parameter(Object parameter) {
+        return new Intent().putExtra("mParameter", new Gson().toJson(parameter));
+    }
+
+    /** An intent carrying "mStringValue" as ARouter's withString does. */
+    static Intent stringValue(String value) {
+        return new Intent().putExtra("mStringValue", value);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds or 10 s pass; answers the condition. */
+    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    static boolean toastIs(String text) {
+        CharSequence latest = ShadowToast.getTextOfLatestToast();
+        return latest != null && text.contentEquals(latest);
+    }
+
+    /** The class name of the next activity the app started, or null. */
+    static String nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+    }
+
+    static boolean requested(StandInServer server, String cmd) {
+        for (String entry : server.requestLog()) {
+            if (entry.startsWith(cmd + " ")) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
