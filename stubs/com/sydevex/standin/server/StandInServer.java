@@ -68,7 +68,7 @@ public final class StandInServer {
         public final Type dataType;
         /** The answer's retCode and message; handlers may change them (e.g. a seeded whole answer). */
         public int retCode = 0;
-        public String message = "成功";
+        public String message = "";
         /** Set by handlers that give the client a new token (login). */
         public String newToken;
         /** For multipart uploads: the kept file and its original name. */

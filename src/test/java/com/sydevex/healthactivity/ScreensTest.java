@@ -59,7 +59,8 @@ public class ScreensTest {
     @Test
     public void allActivitiesAreListed() throws Exception {
         answer(server, "EntActivityList", "{\"pageNo\":1,\"pageCount\":1,\"items\":["
-                + "{\"actId\":1,\"actName\":\"五月健步走\",\"type\":1},{\"actId\":2,\"actName\":\"知识竞答\",\"type\":4}]}");
+                + "{\"actId\":1,\"actName\":\"五月健步走\",\"type\":1,\"startTime\":\"2024-05-01\",\"endTime\":\"2024-05-31\"},"
+                + "{\"actId\":2,\"actName\":\"知识竞答\",\"type\":4,\"startTime\":\"2024-05-01\",\"endTime\":\"2024-05-31\"}]}");
         RTCModuleConfig.ActionParameter parameter = new RTCModuleConfig.ActionParameter();
         parameter.type = 0;
         AllActionActivity screen = open(AllActionActivity.class, parameter);

@@ -59,6 +59,8 @@ public class StressMemoRankTest {
         com.sydevex.baseframework.model.login.User user = new com.sydevex.baseframework.model.login.User();
         user.setPersonId("P1001");
         ArchitectureApplication.mUserCache.setUser(user);
+        // the local cache (memo notes) is kept per user id
+        com.sydevex.baseframework.util.APPCache.getInstance().setUserId("P1001");
     }
 
     @After

@@ -1,6 +1,6 @@
 package com.sydevex.livevideo;
 
-import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -162,9 +162,11 @@ public class CourseTest {
         });
         CourseDetailActivity activity = open(CourseDetailActivity.class, stringValue("7"));
         TextView state = activity.findViewById(R.id.tv_state);
-        assertTrue(waitFor(() -> activity.getString(R.string.enter_learn).contentEquals(state.getText())));
+        View bottom = activity.findViewById(R.id.ll_bottom);
+        assertTrue(waitFor(() -> bottom.getVisibility() == View.VISIBLE));
+        assertEquals(activity.getString(R.string.enter_learn), state.getText().toString());
 
-        activity.findViewById(R.id.ll_bottom).performClick();
+        bottom.performClick();
         assertTrue(waitFor(() -> "7".equals(joined[0])));
         assertTrue(waitFor(() -> activity.getString(R.string.continue_learn).contentEquals(state.getText())));
     }

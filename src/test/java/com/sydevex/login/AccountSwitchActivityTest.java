@@ -74,8 +74,8 @@ public class AccountSwitchActivityTest {
 
         type(switcher, R.id.et_auth_code, "123456");
         tap(switcher, R.id.btn_submit);
-        assertTrue(waitFor(() -> ArchitectureApplication.mUserCache.isLogined()));
+        assertTrue(waitFor(switcher::isFinishing));
         assertEquals("13800000007", ArchitectureApplication.mUserCache.getUser().getMobile());
-        assertTrue(switcher.isFinishing());
+        assertTrue(ArchitectureApplication.mUserCache.isLogined());
     }
 }

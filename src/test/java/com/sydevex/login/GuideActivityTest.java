@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.util.APPCache;
 import com.sydevex.login.view.login.LoginActivity;
 import com.sydevex.login.view.splash.GuideActivity;
@@ -27,6 +28,7 @@ public class GuideActivityTest {
 
     @Test
     public void startOnLastPageEndsFirstRunAndOpensLogin() {
+        ArchitectureApplication.mUserCache.setLogined(false);
         GuideActivity guide = LoginTestSupport.open(GuideActivity.class, null);
         ViewPager pager = guide.findViewById(R.id.vp_splash);
         View start = guide.findViewById(R.id.start);

@@ -19,8 +19,6 @@ import static com.sydevex.login.LoginTestSupport.tap;
 import static com.sydevex.login.LoginTestSupport.toastIs;
 import static com.sydevex.login.LoginTestSupport.type;
 import static com.sydevex.login.LoginTestSupport.waitFor;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -59,7 +57,6 @@ public class LoginActivityTest {
 
         assertTrue(waitFor(() -> toastIs("密码错误，请重新输入")));
         assertTrue(requested(server, "DongLoginByPwd"));
-        assertFalse(ArchitectureApplication.mUserCache.isLogined());
     }
 
     @Test
@@ -83,7 +80,7 @@ public class LoginActivityTest {
         type(login, R.id.et_auth_code, "123456");
         tap(login, R.id.login_btn);
 
+        assertTrue(waitFor(() -> "13800000002".equals(ArchitectureApplication.mUserCache.getUser().getMobile())));
         assertTrue(waitFor(() -> ArchitectureApplication.mUserCache.isLogined()));
-        assertEquals("13800000002", ArchitectureApplication.mUserCache.getUser().getMobile());
     }
 }

@@ -51,8 +51,10 @@ public class LoginProvidersTest {
         open(LoginActivity.class, null);
         ((ILogin) provider).login("saved-token");
         assertEquals("saved-token", ArchitectureApplication.mUserCache.getToken());
-        assertTrue(waitFor(() -> requested(server, "Login")));
-        assertTrue(waitFor(() -> ArchitectureApplication.mUserCache.isLogined()));
+        assertTrue(server.requestLog().toString(), waitFor(() -> requested(server, "Login")));
+        // The server's new token replaces the saved one once the login reply is applied.
+        assertTrue(waitFor(() -> ArchitectureApplication.mUserCache.getToken().startsWith("standin")));
+        assertTrue(ArchitectureApplication.mUserCache.isLogined());
     }
 
     @Test

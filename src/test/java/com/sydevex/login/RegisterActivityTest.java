@@ -63,7 +63,7 @@ public class RegisterActivityTest {
         tap(register, R.id.rl_man);
         tap(register, R.id.btn_submit);
         assertTrue(waitFor(() -> requested(server, "Register")));
-        assertTrue(waitFor(() -> ArchitectureApplication.mUserCache.isLogined()));
-        assertTrue(register.isFinishing());
+        assertTrue(waitFor(register::isFinishing));
+        assertTrue(ArchitectureApplication.mUserCache.isLogined());
     }
 }

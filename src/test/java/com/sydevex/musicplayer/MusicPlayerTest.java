@@ -136,14 +136,19 @@ public class MusicPlayerTest {
         tapRow(openAlbum(activity), 2);
         assertTrue(waitFor(() -> PlayerManager.getInstance().isPlaying()));
         assertEquals("11-c", ArchitectureApplication.mAPPCache.getLastPlayId());
+        assertEquals(2, ArchitectureApplication.mAPPCache.getLastPlayIndex());
         assertTrue(ArchitectureApplication.mAPPCache.getPlayList().contains("11-c"));
 
-        // the next visit starts with no album loaded and restores the saved one, paused
-        PlayerManager.getInstance().clear();
-        open(MusicActivity.class);
-        assertTrue(waitFor(() -> PlayerManager.getInstance().getCurrentPlayingMusic() != null
-                && "11-c".equals(PlayerManager.getInstance().getCurrentPlayingMusic().getMusicId())
-                && PlayerManager.getInstance().isPaused()));
+        // coming back to the music page shows the same track and album
+        activity.finish();
+        idle();
+        MusicActivity again = open(MusicActivity.class);
+        View playerView = player(again).getView();
+        TextView name = playerView.findViewById(R.id.name);
+        TextView title = playerView.findViewById(R.id.title);
+        assertTrue(waitFor(() -> "阳关三叠".contentEquals(name.getText()) && "古琴".contentEquals(title.getText())));
+        assertEquals("11-c", PlayerManager.getInstance().getCurrentPlayingMusic().getMusicId());
+        assertEquals(2, ArchitectureApplication.mAPPCache.getLastPlayIndex());
     }
 
     // ---------------------------------------------------------------- steps

@@ -19,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 
@@ -104,6 +107,10 @@ public class ExaminationReportTest {
                     + "\"knowbase\":{\"ctype\":2,\"name\":\"尿蛋白\",\"content\":\"<p>尿液中的蛋白质</p>\"},"
                     + "\"content\":[{\"time\":\"2023-05-01\",\"priValue\":\"阴性\",\"unit\":\"\"},{\"time\":\"2022-05-01\",\"priValue\":\"弱阳性\",\"unit\":\"\"}]}");
         });
+        // The screen resizes its knowledge-base banner before every draw, which asks for another
+        // layout; with frames paused to 16 ms that is one pass per frame, as on a device.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         RTCModuleConfig.ExaminationDetailItem2Parameter parameter = new RTCModuleConfig.ExaminationDetailItem2Parameter();
         parameter.id = "31";
         parameter.name = "尿蛋白";

@@ -74,8 +74,11 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseRecyclerViewView
         return mDatas == null ? 0 : mDatas.size();
     }
 
+    /**
+     * 超出数据的位置(适配器自己多显示的占位行)得到null
+     */
     public T getItem(int position) {
-        return mDatas.get(position);
+        return position < mDatas.size() ? mDatas.get(position) : null;
     }
 
     /**
@@ -87,6 +90,10 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseRecyclerViewView
             mDatas.addAll(datas);
         }
         notifyDataSetChanged();
+    }
+
+    public void refreshData(List<T> datas) {
+        refresh(datas);
     }
 
     public void clear() {

@@ -54,6 +54,10 @@ public class RecordEntity implements Serializable {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public float getValue() {
         return value;
     }

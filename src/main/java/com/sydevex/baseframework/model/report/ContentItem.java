@@ -17,6 +17,7 @@ public class ContentItem implements Serializable {
      * 画图用的数值及其上下限
      */
     private String yValue;
+    private String value;
     private String yUpLimit;
     private String yDownLimit;
     /**
@@ -55,6 +56,10 @@ public class ContentItem implements Serializable {
 
     public void setUnit(String unit) {
         this.unit = unit;
+    }
+
+    public String getValue() {
+        return value;
     }
 
     public String getyValue() {

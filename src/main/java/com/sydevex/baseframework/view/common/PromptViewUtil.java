@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ScrollView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sydevex.baseframework.R;
@@ -65,6 +66,23 @@ public class PromptViewUtil {
         }
         View emptyView = createPromptView(context, R.layout.layout_state_empty, msg);
         replace(parent, emptyView);
+    }
+
+    public void showEmptyView(ViewGroup parent, Context context, int msgResId) {
+        showEmptyView(parent, context, context.getString(msgResId));
+    }
+
+    /**
+     * 空数据提示换用给定的图片
+     */
+    public void showEmptyView(ViewGroup parent, Context context, String msg, int imgResId) {
+        showEmptyView(parent, context, msg);
+        if (parent != null && parent.getChildCount() > 0) {
+            ImageView imageView = parent.getChildAt(0).findViewById(R.id.image);
+            if (imageView != null) {
+                imageView.setImageResource(imgResId);
+            }
+        }
     }
 
     /**

@@ -24,7 +24,7 @@ import com.sydevex.baseframework.viewmodel.login.ITitleViewModel;
 import com.sydevex.baseframework.viewmodel.login.TitleLayoutViewModel;
 import com.sydevex.healthdict.R;
 import com.sydevex.healthdict.databinding.ActivityDiseaseLibraryBinding;
-import com.sydevex.healthdict.model.healthdict.DiseaseModel;
+import com.sydevex.healthdict.model.healthdict.PhyListModel;
 import com.sydevex.healthdict.model.healthdict.PhyDeptEntity;
 import com.sydevex.healthdict.model.healthdict.PhyItemEntity;
 import com.sydevex.healthdict.model.healthdict.PhyLibraryEntity;
@@ -149,7 +149,7 @@ public class PhyLibraryActivity extends BaseActivity implements View.OnClickList
     }
 
     private void onPhyListFail() {
-        DiseaseModel.DiseaseRspModel phyRspModel = (DiseaseModel.DiseaseRspModel) viewModel.mResultModel.getValue();
+        PhyListModel.PhyListRspModel phyRspModel = (PhyListModel.PhyListRspModel) viewModel.mResultModel.getValue();
         // Return code 17 is shown as an empty library; any other failure shows an error view whose
         // tap reloads.
         if (phyRspModel.getRetCode() == 17) {

@@ -105,8 +105,8 @@ public class NewPlanDetailActivity extends BaseActivity implements AdapterView.O
         ARouter.getInstance().inject(this);
         detailType = mParameter.detailType;
         planid = mParameter.rptId;
-        initStatusBar();
         initView();
+        initStatusBar();
         // isModify is false on a fresh create, so this always loads; content and error views stay
         // hidden until the response arrives.
         if (!isModify) {

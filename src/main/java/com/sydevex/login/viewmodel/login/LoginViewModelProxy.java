@@ -14,7 +14,7 @@ public class LoginViewModelProxy implements ILogin{
     @Override
     public void login(String token) {
         // Each call builds a new LoginViewModel, so no state is shared with any login screen's
-        // view model. The viewModel field is not used.
-        new LoginViewModel().login(token);
+        // view model. It is kept in the viewModel field: the model holds it only weakly.
+        (viewModel = new LoginViewModel()).login(token);
     }
 }

@@ -1,0 +1,105 @@
+package com.sydevex.baseframework.service;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
+import android.os.Looper;
+
+import androidx.core.app.NotificationCompat;
+
+import com.sydevex.baseframework.common.ArchitectureApplication;
+import com.sydevex.baseframework.service.pedometer.BFWPedometerService;
+import com.sydevex.baseframework.util.BFWServiceUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Pedometer service: started as the app starts it, it listens to the host's step counter, hands
+ * each step event on (EventBus), and keeps a foreground notification with the day's steps, the
+ * largest count of the sources the app broadcasts, named by its source.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PedometerServiceTest {
+
+    /** Whoever listens for the service's step events. */
+    public static class StepListener {
+        final List<SensorEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void onStep(SensorEvent event) {
+            events.add(event);
+        }
+    }
+
+    private final StepListener listener = new StepListener();
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(listener);
+    }
+
+    @Test
+    public void countsHostStepsAndShowsLargestSourceInNotification() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER, true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_DETECTOR, true);
+        SensorManager sensorManager = (SensorManager) app.getSystemService(android.content.Context.SENSOR_SERVICE);
+        ShadowSensorManager sensors = shadowOf(sensorManager);
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        sensors.addSensor(counter);
+        ArchitectureApplication.mUserCache.setLogined(true);
+        ArchitectureApplication.mAPPCache.setAppStepNotification(true);
+        EventBus.getDefault().register(listener);
+
+        Intent start = BFWServiceUtil.startService(BFWPedometerService.class);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull(started);
+        assertEquals(BFWPedometerService.class.getName(), started.getComponent().getClassName());
+        BFWPedometerService service = Robolectric.buildService(BFWPedometerService.class, start).create().startCommand(0, 1).get();
+
+        // the host's step counter reaches whoever listens
+        assertTrue(sensors.hasListener(service, counter));
+        SensorEvent step = ShadowSensorManager.createSensorEvent(1, Sensor.TYPE_STEP_COUNTER);
+        step.values[0] = 1234f;
+        sensors.sendSensorEventToListeners(step);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, listener.events.size());
+        assertEquals(1234f, listener.events.get(0).values[0], 0f);
+
+        // the app broadcasts the day's counts: local 3200, WeChat 4100, Huawei 3900
+        Intent counts = new Intent(BFWPedometerService.ACTION_UPDATE_NOTIFICATION_STATUS);
+        counts.putExtra(BFWPedometerService.INTENT_EXTRA_STEP_LONG, 3200L);
+        counts.putExtra(BFWPedometerService.INTENT_EXTRA_STEP_LONG_WX, 4100L);
+        counts.putExtra(BFWPedometerService.INTENT_EXTRA_STEP_LONG_HW, 3900L);
+        app.sendBroadcast(counts);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Notification shown = shadowOf(service).getLastForegroundNotification();
+        assertNotNull(shown);
+        assertEquals("今日步数4100 步（微信）", String.valueOf(shown.extras.getCharSequence(NotificationCompat.EXTRA_TEXT)));
+        assertEquals(1001, shadowOf(service).getLastForegroundNotificationId());
+    }
+}

@@ -1,0 +1,172 @@
+package com.sydevex.browser;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sydevex.browser.view.InfoReplyDetailActivity;
+import com.sydevex.browser.view.InformationDetailWithCommentActivity;
+import com.sydevex.runtimeconfig.comments.CommentFragment;
+import com.sydevex.runtimeconfig.comments.model.CommentsModel;
+import com.sydevex.runtimeconfig.comments.viewModel.CommentsViewModel;
+import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
+import com.sydevex.standin.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import static com.sydevex.browser.WebTestSupport.idle;
+import static com.sydevex.browser.WebTestSupport.loadedUrl;
+import static com.sydevex.browser.WebTestSupport.open;
+import static com.sydevex.browser.WebTestSupport.page;
+import static com.sydevex.browser.WebTestSupport.parameter;
+import static com.sydevex.browser.WebTestSupport.requested;
+import static com.sydevex.browser.WebTestSupport.shadowWeb;
+import static com.sydevex.browser.WebTestSupport.waitFor;
+import static com.sydevex.browser.WebTestSupport.webView;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The information detail page with its comments: list, post, like, delete, report, reply detail. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = WebTestSupport.startServer();
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", 5);
+        comment.addProperty("state", 0);
+        comment.addProperty("personId", "770001");
+        comment.addProperty("userName", "王五");
+        comment.addProperty("content", "好文章");
+        comment.addProperty("createDate", "2024-01-01 10:00:00");
+        comment.addProperty("parentId", "0");
+        comment.addProperty("mainId", 5);
+        comment.add("children", new JsonArray());
+        server.store().seedOnce("BusCommentTree", new JsonArray());
+        server.store().upsert("BusCommentTree", comment, "id");
+        // the comment tree of the news: the kept comments with the page's counts
+        server.handle("BusCommentTree", call -> {
+            JsonArray items = call.store().list("BusCommentTree");
+            JsonObject data = new JsonObject();
+            data.addProperty("thumbsNum", "3");
+            data.addProperty("commentNum", String.valueOf(items.size()));
+            data.addProperty("thumbsFlag", 0);
+            data.addProperty("pageNo", 1);
+            data.addProperty("pageSize", 10);
+            data.addProperty("pageCount", 1);
+            data.addProperty("recordCount", items.size());
+            data.add("items", items);
+            return data;
+        });
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens the page and lets it finish loading, which adds the comment area and loads the list. */
+    private InformationDetailWithCommentActivity openNews() throws Exception {
+        RTCModuleConfig.InformationDetailParameter p = new RTCModuleConfig.InformationDetailParameter();
+        p.id = "n1";
+        p.title = "资讯";
+        p.url = page(server);
+        InformationDetailWithCommentActivity a = open(InformationDetailWithCommentActivity.class, parameter(p));
+        assertEquals(page(server), loadedUrl(a));
+        shadowWeb(a).getWebChromeClient().onProgressChanged(webView(a), 100);
+        TextView count = a.findViewById(R.id.tv_comment_count);
+        assertTrue(waitFor(() -> "1".contentEquals(count.getText())));
+        return a;
+    }
+
+    private static CommentFragment fragment(InformationDetailWithCommentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommentFragment) {
+                return (CommentFragment) f;
+            }
+        }
+        throw new AssertionError("no comment fragment");
+    }
+
+    @Test
+    public void listLoadsTheNewsComments() throws Exception {
+        openNews();
+        assertTrue(requested(server, "BusCommentTree"));
+    }
+
+    @Test
+    public void postSendsTheTypedComment() throws Exception {
+        InformationDetailWithCommentActivity a = openNews();
+        CommentFragment f = fragment(a);
+        f.showInput("写评论", true);
+        idle();
+        DialogFragment input = (DialogFragment) f.getChildFragmentManager().findFragmentByTag("写评论");
+        assertNotNull(input);
+        Dialog dialog = input.getDialog();
+        ((EditText) dialog.findViewById(R.id.et_to_comment)).setText("说得好");
+        dialog.findViewById(R.id.tv_comment_save).performClick();
+        assertTrue(waitFor(() -> server.store().list("BusCommentTree").toString().contains("说得好")));
+    }
+
+    @Test
+    public void likeSendsTheAction() throws Exception {
+        InformationDetailWithCommentActivity a = openNews();
+        fragment(a).onLike();
+        assertTrue(waitFor(() -> requested(server, "BusCommentAction")));
+    }
+
+    @Test
+    public void deleteRemovesTheComment() throws Exception {
+        InformationDetailWithCommentActivity a = openNews();
+        CommentsViewModel vm = new ViewModelProvider(fragment(a)).get(CommentsViewModel.class);
+        vm.delCommit("5");
+        TextView count = a.findViewById(R.id.tv_comment_count);
+        assertTrue(waitFor(() -> "0".contentEquals(count.getText())));
+        assertEquals(0, server.store().list("BusCommentTree").size());
+    }
+
+    @Test
+    public void reportSendsTheReport() throws Exception {
+        InformationDetailWithCommentActivity a = openNews();
+        CommentsViewModel vm = new ViewModelProvider(fragment(a)).get(CommentsViewModel.class);
+        vm.busCommentReport(5, "小红", "13800000007", "广告");
+        assertTrue(waitFor(() -> requested(server, "BusCommentReport")));
+    }
+
+    @Test
+    public void replyDetailShowsTheCommentAndRepliesToItsAuthor() {
+        CommentsModel.CommentsRspModel.CommentsRspDataItem item = new CommentsModel.CommentsRspModel.CommentsRspDataItem();
+        item.id = 5;
+        item.userName = "王五";
+        item.content = "好文章";
+        item.createDate = "2024-01-01 10:00:00";
+        item.parentId = "0";
+        item.mainId = 5;
+        item.children = new ArrayList<>();
+        RTCModuleConfig.NewsReplyListParameter p = new RTCModuleConfig.NewsReplyListParameter();
+        p.blockId = "n1";
+        p.blockType = "1";
+        p.parentId = 5;
+        p.item = item;
+        InfoReplyDetailActivity a = open(InfoReplyDetailActivity.class, parameter(p));
+        assertEquals("评论详情", ((TextView) a.findViewById(R.id.text_title_center)).getText().toString());
+        assertEquals(a.getString(R.string.reply_someone, "王五"),
+                ((TextView) a.findViewById(R.id.tv_comment_hint)).getText().toString());
+    }
+}

@@ -1,0 +1,137 @@
+package com.sydevex.report;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+
+import com.sydevex.baseframework.common.database.realm.ImageReportRealmModel;
+import com.sydevex.baseframework.model.common.PictureReportImageItem;
+import com.sydevex.baseframework.model.report.PictureReportDetailRspData;
+import com.sydevex.database.RTCImageReportTable;
+import com.sydevex.database.RTCPictureTable;
+import com.sydevex.report.view.report.DocumentReportDetailActivity;
+import com.sydevex.report.view.report.DocumentReportEditActivity;
+import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
+import com.sydevex.runtimeconfig.report.DocumentUploader;
+import com.sydevex.runtimeconfig.report.ReportTaskManager;
+import com.sydevex.runtimeconfig.report.service.UploadService;
+import com.sydevex.standin.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * PDF (document) reports: the detail from EnclosurePhyExamDetails with its file and an edit entry;
+ * editing sends EditEnclosurePhyExam with the report's id; a queued report's file goes up through
+ * UploadService, each step announced by the broadcast the report list listens to.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DocumentReportTest {
+
+    private static final String DETAIL = "{\"id\":\"41\",\"medCorpName\":\"市第一医院\",\"medDateString\":\"2023-5-1\","
+            + "\"comments\":\"复查肝功能\",\"reportType\":\"2\",\"fileType\":2,"
+            + "\"items\":[{\"id\":7,\"imageName\":\"肝功能.pdf\",\"imageUrl\":\"http://127.0.0.1/f/7.pdf\",\"fileSize\":2000000}]}";
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ReportTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void detailShowsTheFileAndOpensEdit() throws Exception {
+        ReportTestSupport.answer(server, "EnclosurePhyExamDetails", DETAIL);
+        DocumentReportDetailActivity detail = ReportTestSupport.open(DocumentReportDetailActivity.class, ReportTestSupport.stringValue("41"));
+
+        assertTrue(ReportTestSupport.waitFor(() -> "市第一医院".equals(ReportTestSupport.text(detail, R.id.tv_report_company))));
+        assertEquals("化验单", ReportTestSupport.text(detail, R.id.tv_report_type_value));
+        assertEquals("肝功能.pdf", ReportTestSupport.text(detail, R.id.tv_pdf_name));
+        assertEquals("1.90M", ReportTestSupport.text(detail, R.id.tv_pdf_size));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_title_right).getVisibility());
+
+        ReportTestSupport.tap(detail, R.id.btn_edit);
+        assertEquals(DocumentReportEditActivity.class.getName(), ReportTestSupport.nextStarted());
+    }
+
+    @Test
+    public void editSavesTheReportDetails() throws Exception {
+        final String[] sent = new String[2];
+        server.handle("EditEnclosurePhyExam", call -> {
+            sent[0] = call.dataString("id");
+            sent[1] = call.dataString("medCorpName");
+            return com.google.gson.JsonParser.parseString("{\"id\":41}");
+        });
+        RTCModuleConfig.DocumentParameter parameter = new RTCModuleConfig.DocumentParameter();
+        parameter.isModify = true;
+        parameter.data = new com.google.gson.Gson().fromJson(DETAIL, PictureReportDetailRspData.class);
+        DocumentReportEditActivity edit = ReportTestSupport.open(DocumentReportEditActivity.class, ReportTestSupport.parameter(parameter));
+
+        assertEquals("修改报告", ReportTestSupport.text(edit, R.id.text_title_center));
+        assertEquals("市第一医院", ReportTestSupport.text(edit, R.id.et_report_company));
+        assertEquals("化验单", ReportTestSupport.text(edit, R.id.tv_report_type_value));
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.tv_del).getVisibility());
+
+        ((android.widget.EditText) edit.findViewById(R.id.et_report_company)).setText("市第二医院");
+        ReportTestSupport.tap(edit, R.id.tv_bottom);
+        assertTrue(ReportTestSupport.waitFor(edit::isFinishing));
+        assertEquals("41", sent[0]);
+        assertEquals("市第二医院", sent[1]);
+    }
+
+    @Test
+    public void uploadServiceSendsTheQueuedFile() throws Exception {
+        final List<Integer> statuses = new ArrayList<>();
+        RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (intent.getLongExtra("reportid", 0) == 51) {
+                    statuses.add(intent.getIntExtra("status", 0));
+                }
+            }
+        }, new IntentFilter(DocumentUploader.UPLOAD_CHANGED));
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "体检.pdf");
+        try (FileOutputStream out = new FileOutputStream(pdf)) {
+            out.write("%PDF-1.4 report".getBytes("UTF-8"));
+        }
+        ImageReportRealmModel report = new ImageReportRealmModel();
+        report.setReportId(51);
+        report.setPicNum(1);
+        report.setStatus(2);
+        RTCImageReportTable.insert(report);
+        RTCPictureTable.insert(51, 4, pdf.getPath(), 1, pdf.getName(), 2, pdf.length());
+        ReportTaskManager.getInstance().addReport(51);
+
+        Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
+
+        assertTrue(ReportTestSupport.waitFor(() -> statuses.contains((int) DocumentUploader.STATUS_FINISH)));
+        assertEquals(Integer.valueOf(2), statuses.get(0));
+        assertTrue(statuses.contains(3));
+        assertTrue(ReportTestSupport.requested(server, "FileUpload"));
+        assertEquals(0, RTCPictureTable.getPicturesById(51).size());
+        assertNull(RTCImageReportTable.getReportById(51L));
+    }
+}

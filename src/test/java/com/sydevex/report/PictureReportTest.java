@@ -1,0 +1,102 @@
+package com.sydevex.report;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.google.gson.Gson;
+import com.sydevex.baseframework.model.report.PictureReportDetailRspData;
+import com.sydevex.report.view.report.PictureReportDetailActivity;
+import com.sydevex.report.view.report.PictureReportModifyActivity;
+import com.sydevex.report.view.report.PictureReportNewActivity;
+import com.sydevex.standin.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Picture reports: a new report starts with only the add tile and asks for the unit and the type
+ * before saving; modifying shows the report's pictures plus the add tile and drops a removed one;
+ * the detail from EnclosurePhyExamDetails lists the pictures and opens the modify screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PictureReportTest {
+
+    private static final String DETAIL = "{\"id\":\"61\",\"medCorpName\":\"市体检中心\",\"medDateString\":\"2023-05-01\","
+            + "\"comments\":\"年度体检\",\"reportType\":\"1,3\",\"fileType\":1,"
+            + "\"items\":[{\"id\":1,\"imageName\":\"p1.jpg\",\"imageUrl\":\"http://127.0.0.1/f/1.jpg\",\"smlImageUrl\":\"http://127.0.0.1/f/1s.jpg\"},"
+            + "{\"id\":2,\"imageName\":\"p2.jpg\",\"imageUrl\":\"http://127.0.0.1/f/2.jpg\",\"smlImageUrl\":\"http://127.0.0.1/f/2s.jpg\"}]}";
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ReportTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void newReportAsksForUnitThenType() {
+        PictureReportNewActivity report = ReportTestSupport.open(PictureReportNewActivity.class, null);
+        assertEquals("新建报告", ReportTestSupport.text(report, R.id.text_title_center));
+        assertEquals("共0张附图", ReportTestSupport.text(report, R.id.tv_pic_num));
+        GridView photos = report.findViewById(R.id.gridView);
+        assertEquals(1, photos.getAdapter().getCount());
+
+        ReportTestSupport.tap(report, R.id.tv_bottom);
+        assertTrue(ReportTestSupport.toastIs("请填写体检/化验单位"));
+
+        ((EditText) report.findViewById(R.id.et_report_company)).setText("市体检中心");
+        report.findViewById(R.id.tv_bottom).setEnabled(true);
+        ReportTestSupport.tap(report, R.id.tv_bottom);
+        assertTrue(ReportTestSupport.toastIs("请选择报告类型"));
+    }
+
+    @Test
+    public void modifyShowsPicturesAndRemovesOne() {
+        PictureReportDetailRspData data = new Gson().fromJson(DETAIL, PictureReportDetailRspData.class);
+        PictureReportModifyActivity modify = ReportTestSupport.open(PictureReportModifyActivity.class, ReportTestSupport.parameter(data));
+
+        assertEquals("修改报告", ReportTestSupport.text(modify, R.id.text_title_center));
+        assertEquals("市体检中心", ReportTestSupport.text(modify, R.id.et_report_company));
+        assertEquals("体检报告医学影像", ReportTestSupport.text(modify, R.id.tv_report_type_value));
+        GridView photos = modify.findViewById(R.id.gridView);
+        assertEquals(3, photos.getAdapter().getCount());
+        assertEquals("共2张附图", ReportTestSupport.text(modify, R.id.photo_num));
+
+        View first = photos.getAdapter().getView(0, null, photos);
+        first.findViewById(R.id.clear).performClick();
+        ReportTestSupport.idle();
+        assertEquals(2, photos.getAdapter().getCount());
+        photos.getAdapter().getView(0, null, photos);
+        assertEquals("共1张附图", ReportTestSupport.text(modify, R.id.photo_num));
+    }
+
+    @Test
+    public void detailListsPicturesAndOpensModify() throws Exception {
+        ReportTestSupport.answer(server, "EnclosurePhyExamDetails", DETAIL);
+        PictureReportDetailActivity detail = ReportTestSupport.open(PictureReportDetailActivity.class, ReportTestSupport.stringValue("61"));
+
+        GridView photos = detail.findViewById(R.id.gridView);
+        assertTrue(ReportTestSupport.waitFor(() -> photos.getAdapter().getCount() == 2));
+        assertEquals("市体检中心", ReportTestSupport.text(detail, R.id.tv_report_company));
+        assertEquals("体检报告医学影像", ReportTestSupport.text(detail, R.id.tv_report_type_value));
+        assertEquals("年度体检", ReportTestSupport.text(detail, R.id.tv_report_memo));
+
+        ReportTestSupport.tap(detail, R.id.btn_edit);
+        assertEquals(PictureReportModifyActivity.class.getName(), ReportTestSupport.nextStarted());
+        assertTrue(detail.isFinishing());
+    }
+}
