@@ -17,7 +17,7 @@ for a in $T/aar/*.aar; do
     find $d/res -path '*/layout*' -name '*.xml' -exec sed -i -E 's#"@id/#"@+id/#g' {} +; S="$S -S $d/res"; fi
 done
 P=$(echo "${P%:}" | tr ':' '\n' | grep -vx 'com.vellator.enthealth' | grep -v '^$' | sort -u | tr '\n' ':')
-aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $S \
+aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $S -A src/main/assets \
   --extra-packages ${P%:} -I /usr/share/android-framework-res/framework-res.apk -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOT
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
