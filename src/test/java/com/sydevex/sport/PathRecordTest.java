@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLocationManager;
 
@@ -35,14 +36,16 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Recording a walk (/sport/sport_path, type "1"): after the 3-2-1 countdown GPS fixes make the
  * track; fixes while paused add nothing; a long press on stop snapshots the map and saves the
- * track (TrackSave) with the path simplified by Douglas, then the sport detail opens.
+ * track (TrackSave) with the path simplified by Douglas, then the sport detail opens. The screen's
+ * package is instrumented so that its clock (System.currentTimeMillis) is the looper's clock.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(instrumentedPackages = {"com.sydevex.sport.view", "pl.droidsonroids.gif"})
 public class PathRecordTest {
-    /** About 10 m of latitude, and of longitude at 30°N. */
-    private static final double LAT_10M = 10 / 111195.0;
-    private static final double LNG_10M = 10 / (111195.0 * Math.cos(Math.toRadians(30)));
+    /** A little over 10 m of latitude, and of longitude at 30°N. */
+    private static final double LAT_10M = 10 / 111000.0;
+    private static final double LNG_10M = 10 / (111000.0 * Math.cos(Math.toRadians(30)));
 
     private StandInServer server;
     private ShadowLocationManager gps;
@@ -51,7 +54,6 @@ public class PathRecordTest {
     public void setUp() throws Exception {
         server = SportTestSupport.startServer();
         SportTestSupport.silentClips();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION,
                 Manifest.permission.POST_NOTIFICATIONS);
@@ -106,6 +108,7 @@ public class PathRecordTest {
         for (int e = 10; e <= 40; e += 10) {
             fix(50, e);
         }
+        SportTestSupport.advance(1000);
         assertEquals("0.08", SportTestSupport.text(path, R.id.tv_map_left));
 
         SportTestSupport.tap(path.findViewById(R.id.iv_pause_bg));

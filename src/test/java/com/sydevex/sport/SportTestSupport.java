@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.model.login.User;
+import com.sydevex.baseframework.util.APPCache;
 import com.sydevex.standin.server.StandInServer;
 
 import org.robolectric.Robolectric;
@@ -63,6 +64,7 @@ final class SportTestSupport {
         ArchitectureApplication.mUserCache.setUser(user);
         ArchitectureApplication.mUserCache.setToken("token-3");
         ArchitectureApplication.mUserCache.setLogined(true);
+        APPCache.getInstance().setUserId(PERSON_ID); // the key of the cached unfinished track
         return server;
     }
 
