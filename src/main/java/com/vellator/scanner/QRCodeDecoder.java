@@ -13,6 +13,10 @@ import com.google.zxing.Result;
 import com.google.zxing.common.GlobalHistogramBinarizer;
 import com.google.zxing.common.HybridBinarizer;
 
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
@@ -96,7 +100,7 @@ public class QRCodeDecoder {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(picturePath, options);
+            decode(picturePath, options);
             int sampleSize = 1;
             int side = Math.max(options.outWidth, options.outHeight);
             while (side / sampleSize > MAX_SIDE) {
@@ -104,9 +108,15 @@ public class QRCodeDecoder {
             }
             options.inSampleSize = sampleSize;
             options.inJustDecodeBounds = false;
-            return BitmapFactory.decodeFile(picturePath, options);
+            return decode(picturePath, options);
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    private static Bitmap decode(String picturePath, BitmapFactory.Options options) throws IOException {
+        try (InputStream in = new BufferedInputStream(new FileInputStream(picturePath))) {
+            return BitmapFactory.decodeStream(in, null, options);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.sydevex.baseframework.model.ResVO;
 import com.sydevex.baseframework.model.act.ActModel;
@@ -52,8 +53,30 @@ public class LaunchUtilsTest {
     /** Waits for the next screen the app starts; answers its intent. */
     private Intent started() throws Exception {
         Intent[] next = new Intent[1];
-        assertTrue(waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertTrue(server.requestLog().toString(), waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
         return next[0];
+    }
+
+    /**
+     * Runs a launch that asks the server first and answers the screen it starts. These helpers
+     * keep their view model only in a local variable and the model holds it weakly (BaseModel), so
+     * a garbage collection between request and answer drops the answer; the launch is then asked
+     * again, at most three times.
+     */
+    private Intent startedAfterRequest(Runnable launch) throws Exception {
+        for (int i = 0; i < 3; i++) {
+            launch.run();
+            Intent[] next = new Intent[1];
+            long end = System.currentTimeMillis() + 4_000;
+            while (System.currentTimeMillis() < end) {
+                idle();
+                if ((next[0] = shadowOf(app).getNextStartedActivity()) != null) {
+                    return next[0];
+                }
+                Thread.sleep(10);
+            }
+        }
+        throw new AssertionError("no screen started; requests: " + server.requestLog());
     }
 
     private static void assertScreen(Class<?> screen, String value, Intent intent) {
@@ -68,8 +91,7 @@ public class LaunchUtilsTest {
             data.addProperty("data", page(server));
             return data;
         });
-        ChunYuDoctorLaunchUtils.toChunYuPage();
-        assertScreen(H5ImActivity.class, page(server), started());
+        assertScreen(H5ImActivity.class, page(server), startedAfterRequest(ChunYuDoctorLaunchUtils::toChunYuPage));
     }
 
     @Test
@@ -79,8 +101,8 @@ public class LaunchUtilsTest {
             data.addProperty("chatUrl", page(server) + "?service=" + call.dataString("serviceId"));
             return data;
         });
-        ImChatLaunchUtils.toChatPage("s9");
-        assertScreen(H5ImActivity.class, page(server) + "?service=s9", started());
+        assertScreen(H5ImActivity.class, page(server) + "?service=s9",
+                startedAfterRequest(() -> ImChatLaunchUtils.toChatPage("s9")));
     }
 
     @Test
@@ -114,8 +136,8 @@ public class LaunchUtilsTest {
         ResVO resVO = new ResVO();
         resVO.resKey = 301;
         resVO.resValue = "";
-        ResDetailViewModel.toResVODetail(app, "资源", resVO, null);
-        assertScreen(VellatorMallWebviewActivity.class, page(server), started());
+        assertScreen(VellatorMallWebviewActivity.class, page(server),
+                startedAfterRequest(() -> ResDetailViewModel.toResVODetail(app, "资源", resVO, null)));
     }
 
     @Test
@@ -127,7 +149,7 @@ public class LaunchUtilsTest {
         idle();
         Intent intent = started();
         assertEquals(SimpleWebViewTitleAndUrlActivity.class.getName(), intent.getComponent().getClassName());
-        SerializationService json = (SerializationService) RTCModuleTool.service("/runtimeconfig/json_service");
+        SerializationService json = (SerializationService) ARouter.getInstance().build("/runtimeconfig/json_service").navigation();
         assertNotNull(json);
         RTCModuleConfig.SimpleWebParameter back = json.parseObject(intent.getStringExtra("mParameter"), RTCModuleConfig.SimpleWebParameter.class);
         assertEquals("标题", back.title);

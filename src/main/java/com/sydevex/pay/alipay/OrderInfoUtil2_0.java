@@ -3,6 +3,7 @@ package com.sydevex.pay.alipay;
 import android.util.Base64;
 
 import com.google.gson.Gson;
+import com.sydevex.baseframework.util.CLog;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -63,7 +64,7 @@ public class OrderInfoUtil2_0 {
             signature.update(content.getBytes("UTF-8"));
             sign = Base64.encodeToString(signature.sign(), Base64.NO_WRAP);
         } catch (Exception e) {
-            e.printStackTrace();
+            CLog.e("支付宝订单签名失败：" + e);
         }
         return "sign=" + encode(sign);
     }
