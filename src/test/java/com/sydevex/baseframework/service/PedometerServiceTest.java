@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
@@ -82,8 +83,7 @@ public class PedometerServiceTest {
 
         // the host's step counter reaches whoever listens
         assertTrue(sensors.hasListener(service, counter));
-        SensorEvent step = ShadowSensorManager.createSensorEvent(1, Sensor.TYPE_STEP_COUNTER);
-        step.values[0] = 1234f;
+        SensorEvent step = SensorEventBuilder.newBuilder(counter, new float[]{1234f}).build();
         sensors.sendSensorEventToListeners(step);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, listener.events.size());
