@@ -61,10 +61,11 @@ public class LaunchUtilsTest {
      * Runs a launch that asks the server first and answers the screen it starts. These helpers
      * keep their view model only in a local variable and the model holds it weakly (BaseModel), so
      * a garbage collection between request and answer drops the answer; the launch is then asked
-     * again, at most three times.
+     * again, at most five times, each after a collection so that another is less likely.
      */
     private Intent startedAfterRequest(Runnable launch) throws Exception {
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 5; i++) {
+            System.gc();
             launch.run();
             Intent[] next = new Intent[1];
             long end = System.currentTimeMillis() + 4_000;

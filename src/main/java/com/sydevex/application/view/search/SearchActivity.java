@@ -21,6 +21,7 @@ import com.sydevex.baseframework.common.database.realm.SearchDataRealmModel;
 import com.sydevex.baseframework.view.base.BaseActivity;
 import com.sydevex.baseframework.viewmodel.base.BaseViewModel;
 import com.sydevex.database.RTCSearchRecordTable;
+import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 
 /**
  * 全局搜索（/application/main_search）。
@@ -59,6 +60,8 @@ public class SearchActivity extends BaseActivity implements SearchKeyCallback, V
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_search);
+        // 页面入库，供按名称搜索
+        RTCModuleConfig.initPageDBData();
         mBinding.ivBack.setOnClickListener(this);
         mBinding.ivClear.setOnClickListener(this);
         mBinding.tvSearch.setOnClickListener(this);

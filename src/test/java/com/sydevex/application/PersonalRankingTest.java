@@ -1,0 +1,107 @@
+package com.sydevex.application;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.sydevex.application.view.MainActivity;
+import com.sydevex.application.view.fragment.RankingFragment;
+import com.sydevex.application.view.ranking.PersonalRankingFragment;
+import com.sydevex.standin.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
+
+import static com.sydevex.application.AppTestSupport.text;
+import static com.sydevex.application.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Personal ranking (the ranking tab's personal page): the user's own row ("我", today's steps and
+ * rank from RankingHome) above the day's ranking (TodayStepsRank); a thumbs-up on another's row
+ * goes to the server (SetThumbsupFlag) and counts on that row.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PersonalRankingTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static PersonalRankingFragment personalPage(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RankingFragment) {
+                for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                    if (child instanceof PersonalRankingFragment && child.getView() != null) {
+                        return (PersonalRankingFragment) child;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The ranking row of the given name, or null. */
+    private static View row(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView n = rows.getChildAt(i).findViewById(R.id.tv_name);
+            if (n != null && name.contentEquals(n.getText())) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void ownRowAboveRankingAndThumbsUpCounts() throws Exception {
+        AppTestSupport.answer(server, "RankingHome", "{\"actId\":3,\"actForm\":1,\"todayRank\":2,\"todayStepNum\":8800,"
+                + "\"thumbsNum\":3,\"targetStepCount\":8000,\"rankListShowMode\":3}");
+        AppTestSupport.answer(server, "TodayStepsRank", "{\"recordCount\":2,\"pageCount\":1,\"pageNo\":1,\"pageSize\":100,\"items\":["
+                + "{\"userName\":\"张三\",\"personId\":\"p-1\",\"rank\":1,\"stepCount\":12000,\"thumbsNum\":4,\"thumbsFlag\":0,\"isCurrent\":0},"
+                + "{\"userName\":\"王五\",\"personId\":\"" + AppTestSupport.PERSON_ID + "\",\"rank\":2,\"stepCount\":8800,\"thumbsNum\":3,\"isCurrent\":1}]}");
+        List<JsonObject> thumbs = AppTestSupport.record(server, "SetThumbsupFlag", null);
+
+        MainActivity main = AppTestSupport.openMain();
+        main.findViewById(R.id.tab_rank).performClick();
+        AppTestSupport.idle();
+        assertTrue(server.requestLog().toString(), waitFor(() -> personalPage(main) != null));
+        RecyclerView rows = personalPage(main).getView().findViewById(R.id.recycler_view);
+        assertTrue(server.requestLog().toString(), waitFor(() -> row(rows, "张三") != null));
+
+        // the user's own row first: today's steps and rank
+        View mine = rows.getChildAt(0);
+        assertEquals("我", text(mine, R.id.tv_name));
+        assertEquals("8800", text(mine, R.id.tv_step));
+        assertTrue(text(mine, R.id.tv_mine_rank).endsWith("2"));
+        View first = row(rows, "张三");
+        assertEquals("1", text(first, R.id.tv_rank));
+        assertEquals("12000", text(first, R.id.tv_step));
+        assertEquals("4", text(first, R.id.tv_thumb_num));
+
+        first.findViewById(R.id.rl_thumb).performClick();
+        assertTrue(waitFor(() -> !thumbs.isEmpty()));
+        assertEquals("p-1", thumbs.get(0).get("targetPersonId").getAsString());
+        assertEquals("1", thumbs.get(0).get("thumbsFlag").getAsString());
+        assertTrue(waitFor(() -> row(rows, "张三") != null && "5".equals(text(row(rows, "张三"), R.id.tv_thumb_num))));
+    }
+}

@@ -1,0 +1,91 @@
+package com.sydevex.application;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sydevex.application.view.MainActivity;
+import com.sydevex.application.view.search.SearchActivity;
+import com.sydevex.baseframework.common.database.realm.SearchRecordRealmModel;
+import com.sydevex.browser.view.VellatorMallWebviewActivity;
+import com.sydevex.database.RTCSearchRecordTable;
+import com.sydevex.standin.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import static com.sydevex.application.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Global search (RTCModuleConfig.MODULE_MAIN_SEARCH, opened by the home's search icon): a word
+ * finds the app's pages by their names, the word is kept in the search history, and a found page
+ * opens (the blood pressure entry opens the record web page's form).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SearchTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The result row whose title is the given text, or null. */
+    private static View row(RecyclerView results, String title) {
+        for (int i = 0; i < results.getChildCount(); i++) {
+            TextView name = results.getChildAt(i).findViewById(R.id.tv_name);
+            if (name != null && title.contentEquals(name.getText().toString())) {
+                return results.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void wordFindsPagesAndOpensOne() throws Exception {
+        MainActivity main = AppTestSupport.openMain();
+        main.findViewById(R.id.iv_search).performClick();
+        AppTestSupport.idle();
+        Intent opened = AppTestSupport.started(SearchActivity.class);
+        assertNotNull("the search icon opened no search", opened);
+        SearchActivity search = AppTestSupport.open(SearchActivity.class, opened);
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("血压");
+        AppTestSupport.idle();
+        search.findViewById(R.id.tv_search).performClick();
+        AppTestSupport.idle();
+
+        RecyclerView results = search.findViewById(R.id.rv_result);
+        assertTrue(waitFor(() -> row(results, "测量血压") != null));
+        assertEquals(View.GONE, search.findViewById(R.id.ll_empty).getVisibility());
+        boolean kept = false;
+        for (SearchRecordRealmModel record : RTCSearchRecordTable.getSearchRecords()) {
+            kept |= "血压".equals(record.getInputText());
+        }
+        assertTrue("search word not kept in history", kept);
+
+        row(results, "测量血压").findViewById(R.id.rl_content).performClick();
+        AppTestSupport.idle();
+        Intent page = AppTestSupport.started(VellatorMallWebviewActivity.class);
+        assertNotNull(page);
+        assertTrue(page.getStringExtra("mStringValue"), page.getStringExtra("mStringValue").endsWith("/bp/form"));
+    }
+}
