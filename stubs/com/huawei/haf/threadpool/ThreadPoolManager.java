@@ -1,4 +1,9 @@
-/** Stand-in for the Huawei HAF shared thread pool (com.huawei.haf.threadpool.ThreadPoolManager), not served: one cached pool. */
+/**
+ * Stand-in for the Huawei HAF shared thread pool (com.huawei.haf.threadpool.ThreadPoolManager), not served:
+ * one worker thread, so tasks run in the order given. WearLinkOperatorProxy hands each device state change
+ * to this pool; the simulated watch reports "connecting" and "connected" back to back (a real radio has
+ * seconds between them), and a pool of several threads could deliver them swapped.
+ */
 package com.huawei.haf.threadpool;
 
 import java.util.concurrent.ExecutorService;
@@ -8,7 +13,7 @@ import java.util.concurrent.Future;
 public final class ThreadPoolManager {
     private static final ThreadPoolManager INSTANCE = new ThreadPoolManager();
 
-    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     private ThreadPoolManager() {
     }

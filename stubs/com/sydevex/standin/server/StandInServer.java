@@ -297,11 +297,11 @@ public final class StandInServer {
             return reply(key, req, call.retCode, call.message, call.fit(out), call.newToken);
         } catch (CmdException e) {
             note(cmd, e.retCode);
-            return reply(key, req, e.retCode, e.getMessage(), null);
+            return reply(key, req, e.retCode, e.getMessage(), call.fit(null));
         } catch (Exception e) {
             e.printStackTrace();
             note(cmd, 500);
-            return reply(key, req, 500, "服务器错误: " + e, null);
+            return reply(key, req, 500, "服务器错误: " + e, call.fit(null));
         }
     }
 

@@ -16,6 +16,7 @@ import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -144,9 +145,8 @@ public class RTCHealthDataTable {
         if (list != null && list.size() > 0) {
             RealmResults<HealthDataRealmModel> realmResults = list.sort(fieldNames, sorts);
             Iterator<HealthDataRealmModel> it = realmResults.iterator();
-            // A set keeps one entry per day however many records share it; the list order comes
-            // from the set.
-            Set<String> dates = new HashSet<>();
+            // A set keeps one entry per day however many records share it, in the descending order.
+            Set<String> dates = new LinkedHashSet<>();
             while (it.hasNext()) {
                 HealthDataRealmModel model = it.next();
                 // Times shorter than 10 characters are skipped so substring cannot throw.

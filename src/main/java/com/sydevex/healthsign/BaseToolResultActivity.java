@@ -152,7 +152,7 @@ public class BaseToolResultActivity extends BaseActivity implements View.OnClick
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rlBubble.getLayoutParams();
                 // Centers the bubble over the bar with index level. Example: screen 1080,
                 // levelWidth 900, 3 bars of 300, level 1 → 90 + 1.5*300 - bubbleWidth/2.
-                leftMargin = (int) ((screenWidth - levelWidth) / 2 + ((float) index - 0.5) * barWidth - mRlBubbleWidth / 2);
+                leftMargin = (int) ((screenWidth - levelWidth) / 2 + ((float) (level + 1) - 0.5) * (levelWidth / stringIDs.length) - mRlBubbleWidth / 2);
                 if (params.leftMargin != leftMargin) { // 只在变化时重新布局，否则每次布局都会再触发布局
                     params.leftMargin = leftMargin;
                     rlBubble.setLayoutParams(params);

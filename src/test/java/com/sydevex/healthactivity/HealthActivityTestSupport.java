@@ -6,20 +6,28 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.model.login.User;
+import com.sydevex.runtimeconfig.moduleconfig.RTCModuleTool;
 import com.sydevex.standin.server.StandInServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -78,6 +86,87 @@ final class HealthActivityTestSupport {
         });
     }
 
+    /**
+     * Answers cmd with the given data like {@link #answer} and keeps each request's data (JSON
+     * text) in the returned list, in the order they came.
+     */
+    static List<String> record(StandInServer server, String cmd, String json) {
+        final JsonElement data = JsonParser.parseString(json);
+        final List<String> seen = Collections.synchronizedList(new ArrayList<>());
+        server.handle(cmd, call -> {
+            seen.add(String.valueOf(call.data));
+            return call.fit(data);
+        });
+        return seen;
+    }
+
+    /**
+     * Opens an ARouter path the way the app's callers do (RTCModuleTool.launchNormal with the
+     * extra their callers give: none, a Long as "mLongValue", a String as "mStringValue", any other
+     * object as "mParameter"), then creates the screen that was started; fails if the path started
+     * another screen or none.
+     */
+    static <T extends Activity> T route(String path, Object parameter, Class<T> cls) {
+        T activity = Robolectric.buildActivity(cls, started(path, parameter, cls)).setup().get();
+        idle();
+        return activity;
+    }
+
+    /**
+     * Like {@link #route}, with frames drawn only as the test's clock moves on (waitFor):
+     * for screens whose global-layout listener sets the title's layout again on every pass, which
+     * with frames drawn at once would never let the looper go idle.
+     */
+    static <T extends Activity> T routePaced(String path, Object parameter, Class<T> cls) {
+        ShadowChoreographer.setPaused(true);
+        return route(path, parameter, cls);
+    }
+
+    private static Intent started(String path, Object parameter, Class<?> cls) {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        if (parameter == null) {
+            RTCModuleTool.launchNormal(app, path);
+        } else if (parameter instanceof Long) {
+            RTCModuleTool.launchNormal(app, path, (Long) parameter);
+        } else if (parameter instanceof String) {
+            RTCModuleTool.launchNormal(app, path, (String) parameter);
+        } else {
+            RTCModuleTool.launchNormal(app, path, parameter);
+        }
+        idle();
+        Intent started = nextStartedIntent();
+        if (started == null || started.getComponent() == null
+                || !cls.getName().equals(started.getComponent().getClassName())) {
+            throw new AssertionError(path + " did not open " + cls.getName());
+        }
+        return started;
+    }
+
+    /** Measures and lays the view out on a phone-sized area. */
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Lays the list out on a phone-sized area and gives the view of the row at position. */
+    static View row(RecyclerView list, int position) {
+        layOut(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** Text of the prompt view (empty/error, baseframework's R.id.text) shown in parent, or null. */
+    static String prompt(ViewGroup parent) {
+        View text = parent.findViewById(com.sydevex.baseframework.R.id.text);
+        return text instanceof TextView ? text(text) : null;
+    }
+
+    static String lastToast() {
+        CharSequence t = ShadowToast.getTextOfLatestToast();
+        return t == null ? null : t.toString();
+    }
+
     static <T extends Activity> T open(Class<T> cls, Object parameter) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         if (parameter != null) {
@@ -102,6 +191,13 @@ final class HealthActivityTestSupport {
             Thread.sleep(20);
         }
         return condition.getAsBoolean();
+    }
+
+    /** Waits for the next screen started (after a server answer) and gives its intent, or null. */
+    static Intent awaitStarted() throws InterruptedException {
+        final Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStartedIntent()) != null);
+        return next[0];
     }
 
     static boolean requested(StandInServer server, String cmd) {

@@ -6,7 +6,8 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sydevex.healthdevices.common.bong.DeviceUnbindActivity;
-import com.sydevex.healthdevices.view.DeviceScanner;
+import com.sydevex.baseframework.service.scanner.IDeviceScanner;
+import com.sydevex.runtimeconfig.moduleconfig.RTCModuleTool;
 import com.sydevex.standin.server.StandInServer;
 
 import org.junit.After;
@@ -53,7 +54,9 @@ public class BindUnbindDeviceTest {
         });
         Activity scan = Robolectric.buildActivity(Activity.class).setup().get();
 
-        new DeviceScanner().analyzeQRcode(scan, "sannuo", DevicesTestSupport.PERSON_ID, "", 9, 0, "QR-9");
+        // The scanner reaches it as a provider, which ARouter keeps (the model holds it only weakly).
+        IDeviceScanner scanner = (IDeviceScanner) RTCModuleTool.service("/healthdevices/provider_scanner_device");
+        scanner.analyzeQRcode(scan, "sannuo", DevicesTestSupport.PERSON_ID, "", 9, 0, "QR-9");
 
         assertTrue(DevicesTestSupport.waitFor(scan::isFinishing));
         assertEquals("QR-9", requests.get(0).get("qrCode").getAsString());

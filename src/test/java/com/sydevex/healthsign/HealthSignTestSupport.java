@@ -1,10 +1,13 @@
 package com.sydevex.healthsign;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.sydevex.baseframework.common.ArchitectureApplication;
@@ -15,10 +18,14 @@ import com.sydevex.standin.server.StandInServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -103,15 +110,43 @@ final class HealthSignTestSupport {
 
     /** Saves one local record of the given type, as a record screen or a sync would. */
     static HealthDataRealmModel record(String type, String time, String value, String deviceName) {
+        return record(type, time, value, deviceName, "3");
+    }
+
+    /** The same, for a record of the given source (e.g. "31" for an ECG patch). */
+    static HealthDataRealmModel record(String type, String time, String value, String deviceName, String source) {
         HealthDataRealmModel model = new HealthDataRealmModel();
         model.setType(type);
         model.setTime(time);
         model.setValue(value);
-        model.setSource("3");
+        model.setSource(source);
         model.setDeviceName(deviceName);
         model.setIsUpload(1);
         RTCHealthDataTable.saveModel(model);
         idle();
         return model;
+    }
+
+    /** "yyyy-MM-dd HH:mm" of the given number of days before now at the given time of day. */
+    static String daysAgo(int days, String hourMinute) {
+        Date day = new Date(System.currentTimeMillis() - days * 24L * 3600_000L);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day) + " " + hourMinute;
+    }
+
+    /** The row view of a list position, after the list has been laid out. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** Taps the confirming (right) button of the latest DialogueUtil dialog. */
+    static void confirmDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(com.sydevex.baseframework.R.id.btn_right).performClick();
+        idle();
     }
 }

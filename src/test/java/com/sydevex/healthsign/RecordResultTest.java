@@ -16,6 +16,25 @@ import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 import com.sydevex.standin.server.StandInServer;
 
 import android.widget.GridView;
+import android.widget.ListAdapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sydevex.baseframework.common.database.realm.BodyCompositionRealmModel;
+import com.sydevex.baseframework.common.database.realm.HealthDataRealmModel;
+import com.sydevex.baseframework.util.APPCache;
+import com.sydevex.baseframework.util.HealthRankUtil;
+import com.sydevex.healthsign.healthTool.bloodSugar.BloodSugerRecordActivity;
+import com.sydevex.healthsign.healthTool.bloodfat.BloodFatDetailActivity;
+import com.sydevex.healthsign.healthTool.bloodfat.BloodFatRecordActivity;
+import com.sydevex.healthsign.healthTool.bloodfat.BodyFatRecordAdapter;
+import com.sydevex.healthsign.healthTool.bodyWeight.BodyWeightRecordActivity;
+import com.sydevex.healthsign.healthTool.sport.SportRecordActivity;
+import com.sydevex.healthsign.healthTool.sport.SportResultActivity;
+import com.sydevex.healthsign.healthTool.uricAcid.UricAcidResultActivity;
+import com.sydevex.healthsign.healthTool.whr.WHRRecordActivity;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +46,7 @@ import org.robolectric.annotation.LooperMode;
 import static com.sydevex.healthsign.HealthSignTestSupport.nextStarted;
 import static com.sydevex.healthsign.HealthSignTestSupport.open;
 import static com.sydevex.healthsign.HealthSignTestSupport.parameter;
+import static com.sydevex.healthsign.HealthSignTestSupport.row;
 import static com.sydevex.healthsign.HealthSignTestSupport.tap;
 import static com.sydevex.healthsign.HealthSignTestSupport.text;
 import static com.sydevex.healthsign.HealthSignTestSupport.toastIs;
@@ -133,5 +153,147 @@ public class RecordResultTest {
         ChooseSportTypeActivity choose = open(ChooseSportTypeActivity.class, null);
         GridView grid = choose.findViewById(R.id.grid_choose_sport_type);
         assertEquals(11, grid.getAdapter().getCount());
+        final int[] chosen = {-1};
+        com.sydevex.healthsign.healthTool.sport.ChooseSportTypeObserver observer = pos -> chosen[0] = pos;
+        com.sydevex.healthsign.healthTool.sport.ChooseSportTypeLogic.getInstance().addObserver(observer);
+        grid.performItemClick(null, 4, 4);   // 游泳
+        com.sydevex.healthsign.healthTool.sport.ChooseSportTypeLogic.getInstance().removeObserver(observer);
+        assertEquals(4, chosen[0]);
+        assertTrue(choose.isFinishing());
+    }
+
+    @Test
+    public void bloodPressureResultRatesAndAdvises() {
+        RTCModuleConfig.BloodPressureResultParameter p = new RTCModuleConfig.BloodPressureResultParameter();
+        p.from = BloodPressureResultActivity.FROM_REACK_AGENT;
+        p.highValue = 150;
+        p.lowValue = 95;
+        p.heartValue = 72;
+        p.time = "2024-01-01 07:30";
+        BloodPressureResultActivity result = open(BloodPressureResultActivity.class, parameter(p));
+        assertEquals("1级高血压", text(result, R.id.tv_bubble));
+        assertEquals("1级高血压水平，加强运动可调节血压!", text(result, R.id.tv_advice));
+    }
+
+    @Test
+    public void bloodSugarOutOfRangeIsRefusedAndValidIsStored() {
+        BloodSugerRecordActivity record = open(BloodSugerRecordActivity.class,
+                parameter(new RTCModuleConfig.BloodSugerRecordParameter()));
+        type(record, R.id.et_value, "40");
+        tap(record, R.id.btn_save);
+        assertTrue(toastIs(record.getString(R.string.blood_sugar_can_not_in_range)));
+        assertEquals(0, RTCHealthDataTable.getAllByType("GLU").size());
+
+        type(record, R.id.et_value, "5.6");
+        tap(record, R.id.btn_save);
+        List<HealthDataRealmModel> saved = RTCHealthDataTable.getAllByType("GLU");
+        assertEquals(1, saved.size());
+        assertTrue(saved.get(0).getValue().startsWith("5.6"));
+        assertEquals(BloodSugarResultActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void bodyWeightOutOfRangeIsRefusedAndValidIsStoredWithBmi() {
+        BodyWeightRecordActivity record = open(BodyWeightRecordActivity.class, null);
+        type(record, R.id.et_value, "250");
+        tap(record, R.id.btn_save);
+        assertTrue(toastIs(record.getString(R.string.bmi_value_not_in_range)));
+
+        type(record, R.id.et_value, "70");
+        tap(record, R.id.btn_save);
+        List<HealthDataRealmModel> saved = RTCHealthDataTable.getAllByType("BC");
+        assertEquals(1, saved.size());
+        assertTrue(saved.get(0).getValue().contains("\"BC_BMI\""));
+        assertTrue(saved.get(0).getValue().contains("\"22.86\""));
+        assertEquals(BodyWeightResultActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void bloodFatEmptyItemIsRefusedAndFullRecordOpensRatedDetail() {
+        BloodFatRecordActivity record = open(BloodFatRecordActivity.class, null);
+        tap(record, R.id.btn_save);
+        assertTrue(toastIs(record.getString(R.string.please_save_data, "总胆固醇")));
+
+        BodyFatRecordAdapter items = (BodyFatRecordAdapter) ((GridView) record.findViewById(R.id.gridView)).getAdapter();
+        items.refresh("6.2", 0);
+        items.refresh("1.2", 1);
+        items.refresh("1.3", 2);
+        items.refresh("2.5", 3);
+        tap(record, R.id.btn_save);
+        List<HealthDataRealmModel> saved = RTCHealthDataTable.getAllByType("BLOODFAT");
+        assertEquals(1, saved.size());
+        assertEquals(BloodFatDetailActivity.class.getName(), nextStarted());
+
+        RTCModuleConfig.BloodFatDetailParameter p = new RTCModuleConfig.BloodFatDetailParameter();
+        p.realmModelId = saved.get(0).getId();
+        BloodFatDetailActivity detail = open(BloodFatDetailActivity.class, parameter(p));
+        ListAdapter grid = ((GridView) detail.findViewById(R.id.gridView)).getAdapter();
+        assertEquals(4, grid.getCount());
+        // 6.2 is above 5.7 (high), 1.2 within 0.2-1.7 (normal)
+        assertEquals("2", ((BodyCompositionRealmModel) grid.getItem(0)).getStatus());
+        assertEquals("0", ((BodyCompositionRealmModel) grid.getItem(1)).getStatus());
+    }
+
+    @Test
+    public void uricAcidValidIsStoredAndResultRatesIt() {
+        UricAcidRecordActivity record = open(UricAcidRecordActivity.class, null);
+        type(record, R.id.et_value, "450");
+        tap(record, R.id.btn_save);
+        assertEquals(1, RTCHealthDataTable.getAllByType("AU").size());
+        assertEquals(UricAcidResultActivity.class.getName(), nextStarted());
+
+        RTCModuleConfig.UCResultParameter p = new RTCModuleConfig.UCResultParameter();
+        p.value = 450;
+        p.time = "2024-01-01 07:30";
+        UricAcidResultActivity result = open(UricAcidResultActivity.class, parameter(p));
+        assertEquals("偏高", text(result, R.id.tv_bubble));
+        assertEquals("血尿酸偏高，建议咨询医生!", text(result, R.id.tv_advice));
+    }
+
+    @Test
+    public void whrOutOfRangeIsRefusedAndValidIsStored() {
+        WHRRecordActivity record = open(WHRRecordActivity.class, null);
+        type(record, R.id.et_value, "40");
+        type(record, R.id.et_value_hip, "100");
+        tap(record, R.id.btn_save);
+        assertTrue(toastIs("腰围数据不能低于50"));
+
+        type(record, R.id.et_value, "80");
+        type(record, R.id.et_value_hip, "100");
+        tap(record, R.id.btn_save);
+        List<HealthDataRealmModel> saved = RTCHealthDataTable.getAllByType("WHR");
+        assertEquals(1, saved.size());
+        assertTrue(saved.get(0).getValue().startsWith("80.0|80|100|"));
+        assertEquals(WhrResultActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void sportTypeIsChosenAndRecordOpensItsResult() {
+        RTCModuleConfig.SportRecordParameter p = new RTCModuleConfig.SportRecordParameter();
+        p.sportStrength = 2;
+        SportRecordActivity record = open(SportRecordActivity.class, parameter(p));
+        RecyclerView types = record.findViewById(R.id.rv_glu_type);
+        row(types, 1).findViewById(R.id.tv_type).performClick();   // 跑步
+        type(record, R.id.et_value, "400");
+        tap(record, R.id.btn_save);
+        assertTrue(toastIs(record.getString(R.string.sport_time_not_in_range)));
+
+        type(record, R.id.et_value, "40");
+        tap(record, R.id.btn_save);
+        List<HealthDataRealmModel> saved = RTCHealthDataTable.getAllByType("SP");
+        assertEquals(1, saved.size());
+        assertTrue(saved.get(0).getValue().contains("SP_RUN"));
+        assertEquals(SportResultActivity.class.getName(), nextStarted());
+
+        RTCModuleConfig.SportResultParameter r = new RTCModuleConfig.SportResultParameter();
+        r.type = 2;
+        r.strength = 2;
+        r.value = 40;
+        r.isTime = true;
+        r.time = "2024-01-01 07:30";
+        SportResultActivity result = open(SportResultActivity.class, parameter(r));
+        assertEquals("跑步", text(result, R.id.tv_project));
+        int cal = HealthRankUtil.getInstance(APPCache.getInstance().getUserId()).getSportCalorie(2, 2, 40);
+        assertEquals(result.getString(R.string.sport_result_cal, "" + cal), text(result, R.id.tv_cal));
     }
 }

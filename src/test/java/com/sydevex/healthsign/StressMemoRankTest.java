@@ -70,6 +70,7 @@ public class StressMemoRankTest {
 
     @Test
     public void stressRecordIsListedAndDetailed() {
+        record("STRESS", "2024-01-02 22:00", STRESS, "手环");
         record("STRESS", "2024-01-03 22:00", STRESS, "手环");
         assertEquals("正常", StressLogic.getStressStatus(45));
         assertEquals(R.color.stress_level_4, StressLogic.getStressLevelColor(85));
@@ -78,7 +79,13 @@ public class StressMemoRankTest {
 
         StressListActivity list = open(StressListActivity.class, null);
         RecyclerView rv = list.findViewById(R.id.recycler_view);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("2024-01-03 22:00", text(HealthSignTestSupport.row(rv, 0), R.id.tv_date));
+        // long press and confirm delete the (local) record
+        HealthSignTestSupport.row(rv, 0).performLongClick();
+        HealthSignTestSupport.confirmDialog();
         assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(1, com.sydevex.database.RTCHealthDataTable.getAllByType("STRESS").size());
 
         StressTrendAndStaticsActivity detail = open(StressTrendAndStaticsActivity.class, null);
         assertNotNull(detail.getSupportFragmentManager().findFragmentById(R.id.ll_chart));

@@ -88,9 +88,14 @@ public class TrendAndListTest {
 
     @Test
     public void ecgListShowsRecords() {
+        record("ECG", "2024-01-02 09:00", "{\"items\":[]}", "心电设备");
         record("ECG", today + " 09:00", "{\"items\":[]}", "心电设备");
         ECGListActivity list = open(ECGListActivity.class, null);
         RecyclerView rv = list.findViewById(R.id.rv_ecg);
-        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals(today + " 09:00", text(HealthSignTestSupport.row(rv, 0), R.id.tv_date));
+        HealthSignTestSupport.row(rv, 0).performClick();
+        assertEquals(com.sydevex.healthsign.healthTool.ecg.ECGTrendAndStaticsActivity.class.getName(),
+                HealthSignTestSupport.nextStarted());
     }
 }

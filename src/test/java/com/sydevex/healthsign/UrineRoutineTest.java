@@ -13,10 +13,20 @@ import com.sydevex.healthsign.healthTool.urineroutine.UrineRoutineGuideActivity;
 import com.sydevex.healthsign.healthTool.urineroutine.UrineRoutineSingleItemDetailActivity;
 import com.sydevex.healthsign.healthTool.urineroutine.UrineRoutineSingleListActivity;
 import com.sydevex.healthsign.healthTool.urineroutine.UrineRoutineTestActivity;
+import com.sydevex.healthsign.healthTool.urineroutine.UrineRoutineUploadActivity;
+import com.sydevex.baseframework.common.ArchitectureApplication;
+import com.sydevex.baseframework.model.apiparameter30.ApiParameter30Model;
+import com.sydevex.baseframework.model.cache.CacheUtils;
+import com.sydevex.baseframework.model.login.User;
+import com.sydevex.baseframework.util.DesPlus;
+import com.sydevex.baseframework.util.UtilTool;
+import com.sydevex.database.RTCHealthDataTable;
+import com.sun.net.httpserver.HttpServer;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 import com.sydevex.standin.server.StandInServer;
 
 import android.content.Intent;
+import android.widget.TextView;
 import android.os.Bundle;
 import android.widget.ExpandableListView;
 
@@ -27,6 +37,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.sydevex.healthsign.HealthSignTestSupport.nextStarted;
 import static com.sydevex.healthsign.HealthSignTestSupport.open;
@@ -34,6 +54,7 @@ import static com.sydevex.healthsign.HealthSignTestSupport.parameter;
 import static com.sydevex.healthsign.HealthSignTestSupport.record;
 import static com.sydevex.healthsign.HealthSignTestSupport.tap;
 import static com.sydevex.healthsign.HealthSignTestSupport.text;
+import static com.sydevex.healthsign.HealthSignTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -63,6 +84,76 @@ public class UrineRoutineTest {
     @After
     public void tearDown() {
         server.stop();
+        if (ndf != null) {
+            ndf.stop(0);
+        }
+    }
+
+    /** The urine analysis service (尿大夫) the upload screen talks to, answering bind, upload and detail. */
+    private HttpServer ndf;
+
+    private void startNdf(String bindAnswer) throws Exception {
+        ndf = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        answer("/user/bind", bindAnswer);
+        answer("/record/upload", "{\"error\":0,\"data\":{\"record_id\":9,\"created\":1704240000}}");
+        answer("/record/detail", "{\"error\":0,\"data\":{\"detail_data\":[{\"record_id\":\"9\",\"cname\":\"蛋白质\","
+                + "\"record_detail_value\":\"+\",\"unit\":\"g/L\",\"detail_value_desc\":\"偏高\",\"record_detail_status\":\"1\","
+                + "\"standard_value\":\"阴性\",\"record_detail_created\":\"1704240000\"}]}}");
+        ndf.start();
+        // the service's address and keys come with the app's parameters, encrypted for this device
+        DesPlus des = new DesPlus(UtilTool.getImei());
+        List<ApiParameter30Model.ApiParameter30RspModel.ApiParameter30RspData> list = new ArrayList<>();
+        String[][] params = {{"ndfServerUrl", "http://127.0.0.1:" + ndf.getAddress().getPort() + "/"}, {"ndfAppkey", "k1"}, {"ndfAppsecret", "s1"}};
+        for (String[] kv : params) {
+            ApiParameter30Model.ApiParameter30RspModel.ApiParameter30RspData d = new ApiParameter30Model.ApiParameter30RspModel.ApiParameter30RspData();
+            d.key = kv[0];
+            d.value = des.getEncString(kv[1]);
+            list.add(d);
+        }
+        ApiParameter30Model.ApiParameter30RspModel model = new ApiParameter30Model.ApiParameter30RspModel();
+        model.setData(list);
+        User user = new User();
+        user.setPersonId("P1001");
+        ArchitectureApplication.mUserCache.setUser(user);
+        com.sydevex.baseframework.util.APPCache.getInstance().setUserId("P1001");
+        CacheUtils.getInstance().save(ApiParameter30Model.ApiParameter30RspModel.class, model);
+    }
+
+    private void answer(String path, String json) {
+        ndf.createContext(path, exchange -> {
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+    }
+
+    private static Intent photo() throws Exception {
+        File image = File.createTempFile("urine", ".jpg");
+        Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        return new Intent().putExtra("imagePath", image.getPath());
+    }
+
+    @Test
+    public void uploadedPhotoIsAnalysedStoredAndShown() throws Exception {
+        startNdf("{\"error\":0,\"data\":{\"usertoken\":\"T1\"}}");
+        UrineRoutineUploadActivity upload = open(UrineRoutineUploadActivity.class, photo());
+        assertTrue(waitFor(() -> !RTCHealthDataTable.getAllByType("URINE").isEmpty()));
+        assertTrue(RTCHealthDataTable.getAllByType("URINE").get(0).getValue().contains("URINE_PROTEIN"));
+        assertTrue(waitFor(upload::isFinishing));
+        assertEquals(RoutineUrineTestDetailActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void refusedBindingOffersRetakeWithServiceMessage() throws Exception {
+        startNdf("{\"error\":3,\"error_msg\":\"appkey无效\"}");
+        open(UrineRoutineUploadActivity.class, photo());
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        TextView message = ShadowDialog.getLatestDialog().findViewById(com.sydevex.baseframework.R.id.content);
+        assertEquals("appkey无效", message.getText().toString());
+        assertTrue(RTCHealthDataTable.getAllByType("URINE").isEmpty());
     }
 
     @Test
@@ -72,7 +163,8 @@ public class UrineRoutineTest {
         assertEquals(UrineRoutineGuideActivity.class.getName(), nextStarted());
         tap(test, R.id.ll_urine_card);
         assertEquals(UrineRoutineCardActivity.class.getName(), nextStarted());
-        open(UrineRoutineCardActivity.class, null);
+        UrineRoutineCardActivity card = open(UrineRoutineCardActivity.class, null);
+        assertEquals(card.getString(R.string.urine_routine_card_title), text(card, R.id.text_title_center));
     }
 
     @Test

@@ -19,14 +19,18 @@ import static com.sydevex.login.LoginTestSupport.open;
 import static com.sydevex.login.LoginTestSupport.parameter;
 import static com.sydevex.login.LoginTestSupport.requested;
 import static com.sydevex.login.LoginTestSupport.tap;
+import static com.sydevex.login.LoginTestSupport.toastIs;
 import static com.sydevex.login.LoginTestSupport.type;
 import static com.sydevex.login.LoginTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Joining an enterprise by its code: the code goes out with the last login name; an accepted join
- * (state 1, no department page) registers the user into the returned enterprise.
+ * (state 1, no department page) registers the user into the returned enterprise; an empty code is
+ * refused before any request, and a code the server finds invalid (state 3) shows its message and
+ * registers nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -77,5 +81,28 @@ public class JoinEntActivityTest {
         assertEquals("E1001", sent[0]);
         assertEquals("13800000008", sent[1]);
         assertTrue(waitFor(() -> "ENT-9".equals(ArchitectureApplication.mUserCache.getOtherUserInfo().getEntId())));
+    }
+
+    @Test
+    public void emptyOrInvalidCodeRegistersNothing() throws Exception {
+        server.handle("AddEnt", call -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("state", 3);
+            return data;
+        });
+        RTCModuleConfig.JoinEntParameter parameter = new RTCModuleConfig.JoinEntParameter();
+        parameter.sessionId = "session-11";
+        JoinEntActivity join = open(JoinEntActivity.class, parameter(parameter));
+
+        tap(join, R.id.btn_join);
+        assertTrue(toastIs(join.getString(R.string.input_ent_code)));
+        assertFalse(requested(server, "AddEnt"));
+
+        type(join, R.id.et_ent, "E0000");
+        tap(join, R.id.btn_join);
+        assertTrue(waitFor(() -> toastIs(join.getString(R.string.add_ent_result_3))));
+        LoginTestSupport.settle(500);
+        assertFalse(requested(server, "Register"));
+        assertFalse(join.isFinishing());
     }
 }

@@ -2,8 +2,10 @@ package com.sydevex.login;
 
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.login.view.login.LoginActivity;
+import com.sydevex.login.view.login.RegisterActivity;
 import com.sydevex.standin.server.StandInServer;
 
 import org.junit.After;
@@ -11,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import static com.sydevex.login.LoginTestSupport.open;
@@ -19,11 +22,15 @@ import static com.sydevex.login.LoginTestSupport.tap;
 import static com.sydevex.login.LoginTestSupport.toastIs;
 import static com.sydevex.login.LoginTestSupport.type;
 import static com.sydevex.login.LoginTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Login screen: password login with a wrong password shows the server's message, an empty mobile
- * is refused before any request, and a code login signs the user in.
+ * Login screen: a password login and a code login sign the user in; a wrong password shows the
+ * server's message; an empty mobile, an empty password and an unchecked agreement are refused
+ * before any request; a reply for a new user (state 2) opens registration.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -82,5 +89,69 @@ public class LoginActivityTest {
 
         assertTrue(waitFor(() -> "13800000002".equals(ArchitectureApplication.mUserCache.getUser().getMobile())));
         assertTrue(waitFor(() -> ArchitectureApplication.mUserCache.isLogined()));
+    }
+
+    @Test
+    public void loginByPasswordSignsIn() throws Exception {
+        String[] sent = new String[2];
+        server.handle("DongLoginByPwd", call -> {
+            sent[0] = call.dataString("mobile");
+            sent[1] = call.dataString("password");
+            call.newToken = "token-pwd";
+            return loginReply(1, sent[0]);
+        });
+        LoginActivity login = openWith("13800000011");
+        tap(login, R.id.tv_login_type);
+        type(login, R.id.et_pwd, "abc12345");
+        tap(login, R.id.login_btn);
+
+        assertTrue(waitFor(() -> ArchitectureApplication.mUserCache.isLogined()));
+        assertEquals("13800000011", sent[0]);
+        assertEquals("abc12345", sent[1]);
+        assertEquals("13800000011", ArchitectureApplication.mUserCache.getUser().getMobile());
+        assertEquals("token-pwd", ArchitectureApplication.mUserCache.getToken());
+    }
+
+    @Test
+    public void emptyPasswordAndUncheckedAgreementAreRefusedBeforeAnyRequest() throws Exception {
+        LoginActivity login = openWith("13800000012");
+        tap(login, R.id.tv_login_type);
+        tap(login, R.id.login_btn);
+        assertTrue(toastIs(login.getString(R.string.pwd_hint)));
+
+        type(login, R.id.et_pwd, "abc12345");
+        tap(login, R.id.login_checkbox);
+        tap(login, R.id.login_btn);
+        assertTrue(toastIs(login.getString(R.string.check_service)));
+
+        LoginTestSupport.settle(500);
+        assertTrue(server.requestLog().isEmpty());
+    }
+
+    @Test
+    public void newUserReplyOpensRegistration() throws Exception {
+        ArchitectureApplication.mUserCache.setLogined(false);
+        server.handle("Login", call -> loginReply(2, call.dataString("mobile")));
+        LoginActivity login = openWith("13800000013");
+        type(login, R.id.et_auth_code, "123456");
+        tap(login, R.id.login_btn);
+
+        Intent[] next = new Intent[1];
+        assertTrue(waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(RegisterActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(next[0].getStringExtra("mParameter").contains("13800000013"));
+        assertFalse(ArchitectureApplication.mUserCache.isLogined());
+    }
+
+    /** A login reply of the given state for a user with the given mobile. */
+    private static JsonObject loginReply(int state, String mobile) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userid", "u-" + mobile);
+        user.addProperty("mobile", mobile);
+        JsonObject data = new JsonObject();
+        data.addProperty("state", state);
+        data.addProperty("sessionId", "session-" + mobile);
+        data.add("user", user);
+        return data;
     }
 }

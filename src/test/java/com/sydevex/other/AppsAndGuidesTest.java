@@ -3,6 +3,8 @@ package com.sydevex.other;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.other.view.apps.PrivilegeListActivity;
 import com.sydevex.other.view.keeplive.HuaweiAutoStartActivity;
@@ -19,14 +21,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import static com.sydevex.other.OtherTestSupport.findText;
+import static com.sydevex.other.OtherTestSupport.idle;
 import static com.sydevex.other.OtherTestSupport.json;
 import static com.sydevex.other.OtherTestSupport.nextStarted;
 import static com.sydevex.other.OtherTestSupport.open;
+import static com.sydevex.other.OtherTestSupport.requests;
+import static com.sydevex.other.OtherTestSupport.rowOf;
 import static com.sydevex.other.OtherTestSupport.tap;
 import static com.sydevex.other.OtherTestSupport.text;
+import static com.sydevex.other.OtherTestSupport.toastIs;
 import static com.sydevex.other.OtherTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -49,12 +56,17 @@ public class AppsAndGuidesTest {
         server.stop();
     }
 
-    @Test
-    public void myAppsListsModesAndEnterEditMode() throws Exception {
-        server.handle("AppModeList", call -> json("{\"maxAppSize\":7,\"modeList\":["
+    /** "My apps" holds 体检预约; the mode 健康服务 offers it and 在线问诊; at most max apps. */
+    private static String modes(int max) {
+        return "{\"maxAppSize\":" + max + ",\"modeList\":["
                 + "{\"modeId\":\"0\",\"modeName\":\"我的应用\",\"appList\":[{\"id\":1,\"name\":\"体检预约\",\"logo\":\"\",\"state\":1,\"selectFlag\":1}]},"
                 + "{\"modeId\":\"1\",\"modeName\":\"健康服务\",\"appList\":[{\"id\":1,\"name\":\"体检预约\",\"logo\":\"\",\"state\":1,\"selectFlag\":1},"
-                + "{\"id\":2,\"name\":\"在线问诊\",\"logo\":\"\",\"state\":1,\"selectFlag\":0}]}]}"));
+                + "{\"id\":2,\"name\":\"在线问诊\",\"logo\":\"\",\"state\":1,\"selectFlag\":0}]}]}";
+    }
+
+    @Test
+    public void myAppsListsModesAndEnterEditMode() throws Exception {
+        server.handle("AppModeList", call -> json(modes(7)));
         PrivilegeListActivity apps = open(PrivilegeListActivity.class, null);
         View content = apps.findViewById(R.id.ll_content);
         assertTrue(waitFor(() -> findText(content, "在线问诊") != null));
@@ -63,6 +75,36 @@ public class AppsAndGuidesTest {
         tap(apps, R.id.ll_my_apps);
         assertEquals("我的应用编辑", text(apps, com.sydevex.baseframework.R.id.text_title_center));
         assertEquals(View.VISIBLE, apps.findViewById(R.id.rv_my_apps).getVisibility());
+    }
+
+    @Test
+    public void myAppsRefusesAnAppOverTheLimit() throws Exception {
+        server.handle("AppModeList", call -> json(modes(1)));
+        PrivilegeListActivity apps = open(PrivilegeListActivity.class, null);
+        View content = apps.findViewById(R.id.ll_content);
+        assertTrue(waitFor(() -> findText(content, "在线问诊") != null));
+
+        tap(apps, R.id.ll_my_apps);
+        rowOf(findText(content, "在线问诊")).performClick();
+        idle();
+        assertTrue(toastIs(apps.getString(R.string.max_app_size, 1)));
+        RecyclerView myApps = apps.findViewById(R.id.rv_my_apps);
+        assertNotNull(findText(myApps, "体检预约"));
+        assertNull(findText(myApps, "在线问诊"));
+    }
+
+    @Test
+    public void closedAppIsNotOpenedAndTheListReloads() throws Exception {
+        server.handle("AppModeList", call -> json(modes(7)));
+        server.handle("Privilege", call -> json("{\"state\":0,\"privilege\":{\"id\":2,\"name\":\"在线问诊\"}}"));
+        PrivilegeListActivity apps = open(PrivilegeListActivity.class, null);
+        View content = apps.findViewById(R.id.ll_content);
+        assertTrue(waitFor(() -> findText(content, "在线问诊") != null));
+
+        rowOf(findText(content, "在线问诊")).performClick();
+        assertTrue(waitFor(() -> toastIs(apps.getString(R.string.privilege_closed))));
+        assertTrue(waitFor(() -> requests(server, "AppModeList") == 2));
+        assertNull(nextStarted());
     }
 
     @Test

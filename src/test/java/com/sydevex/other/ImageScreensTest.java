@@ -1,6 +1,7 @@
 package com.sydevex.other;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.sydevex.baseframework.model.common.PictureReportImageItem;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
@@ -69,5 +70,6 @@ public class ImageScreensTest {
         p.hideSave = true;
         BigImgDetailActivity big = open(BigImgDetailActivity.class, parameter(p));
         assertEquals("2/3", text(big, R.id.pictures_num));
+        assertEquals(View.INVISIBLE, big.findViewById(R.id.save_layout).getVisibility());
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
+import static com.sydevex.other.OtherTestSupport.dialogMessage;
 import static com.sydevex.other.OtherTestSupport.findText;
 import static com.sydevex.other.OtherTestSupport.json;
 import static com.sydevex.other.OtherTestSupport.open;
@@ -112,6 +113,54 @@ public class MineScreensTest {
         tap(feedback, R.id.btn);
         assertTrue(waitFor(feedback::isFinishing));
         assertTrue(requested(server, "SaveFeedback"));
+    }
+
+    @Test
+    public void userInfoRefusesBadInputAndStaysOnServerRefusal() throws Exception {
+        server.handle("UpdateMe", call -> {
+            throw new StandInServer.CmdException(5, "昵称已被使用");
+        });
+        UserInfoActivity info = open(UserInfoActivity.class, null);
+        assertTrue(waitFor(() -> "王小明".equals(text(info, R.id.user_name))));
+
+        type(info, R.id.user_nick, "小#明");
+        tap(info, R.id.btn_title_right);
+        assertTrue(toastIs(info.getString(R.string.nick_format_error)));
+        type(info, R.id.user_nick, "红");
+        tap(info, R.id.btn_title_right);
+        assertTrue(toastIs(info.getString(R.string.nick_length_err)));
+        type(info, R.id.user_nick, "小红");
+        type(info, R.id.e_mail, "xiaohong@mail");
+        tap(info, R.id.btn_title_right);
+        assertTrue(toastIs(info.getString(R.string.email_format_err)));
+        assertFalse(requested(server, "UpdateMe"));
+
+        type(info, R.id.e_mail, "xiaohong@mail.com");
+        tap(info, R.id.btn_title_right);
+        assertTrue(waitFor(() -> toastIs("昵称已被使用")));
+        assertFalse(info.isFinishing());
+    }
+
+    @Test
+    public void feedbackNeedsATypeAndFiveCharactersAndShowsServerRefusal() throws Exception {
+        server.handle("SaveFeedback", call -> {
+            throw new StandInServer.CmdException(5, "提交失败");
+        });
+        UserFeedbackActivity feedback = open(UserFeedbackActivity.class, null);
+        type(feedback, R.id.feedback_content, "计步数据不准确");
+        tap(feedback, R.id.btn);
+        assertEquals("问题类型不能为空", dialogMessage());
+
+        type(feedback, R.id.tv_question_type_value, "功能建议");
+        type(feedback, R.id.feedback_content, "不准确");
+        tap(feedback, R.id.btn);
+        assertEquals(feedback.getString(R.string.input_content_length_error), dialogMessage());
+        assertFalse(requested(server, "SaveFeedback"));
+
+        type(feedback, R.id.feedback_content, "计步数据不准确");
+        tap(feedback, R.id.btn);
+        assertTrue(waitFor(() -> toastIs("反馈信息提交失败")));
+        assertFalse(feedback.isFinishing());
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.sydevex.other;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -16,6 +19,7 @@ import com.sydevex.standin.server.StandInServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -145,11 +149,36 @@ final class OtherTestSupport {
     }
 
     static boolean requested(StandInServer server, String cmd) {
+        return requests(server, cmd) > 0;
+    }
+
+    /** How many times the app sent the given cmd. */
+    static int requests(StandInServer server, String cmd) {
+        int n = 0;
         for (String entry : server.requestLog()) {
             if (entry.startsWith(cmd + " ")) {
-                return true;
+                n++;
             }
         }
-        return false;
+        return n;
+    }
+
+    /** The message of the latest DialogueUtil info dialog (its "content" text), or null. */
+    static String dialogMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView content = dialog.getWindow().getDecorView().findViewById(com.sydevex.baseframework.R.id.content);
+        return content == null ? null : content.getText().toString();
+    }
+
+    /** The list row (direct child of a RecyclerView) that holds the given view. */
+    static View rowOf(View view) {
+        View row = view;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 }

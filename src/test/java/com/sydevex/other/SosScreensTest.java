@@ -10,6 +10,7 @@ import com.sydevex.baseframework.model.sos.SosContactListModel;
 import com.sydevex.other.view.sos.SosActivity;
 import com.sydevex.other.view.sos.SosContactManageActivity;
 import com.sydevex.other.view.sos.SosContactsListActivity;
+import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 import com.sydevex.standin.server.StandInServer;
 
 import org.junit.After;
@@ -27,6 +28,8 @@ import static com.sydevex.other.OtherTestSupport.nextStarted;
 import static com.sydevex.other.OtherTestSupport.open;
 import static com.sydevex.other.OtherTestSupport.parameter;
 import static com.sydevex.other.OtherTestSupport.requested;
+import static com.sydevex.other.OtherTestSupport.requests;
+import static com.sydevex.other.OtherTestSupport.settle;
 import static com.sydevex.other.OtherTestSupport.tap;
 import static com.sydevex.other.OtherTestSupport.toastIs;
 import static com.sydevex.other.OtherTestSupport.type;
@@ -131,6 +134,51 @@ public class SosScreensTest {
         dialog.getWindow().getDecorView().findViewById(com.sydevex.baseframework.R.id.btn_right).performClick();
         idle();
         assertTrue(waitFor(del::isFinishing));
+        assertEquals(0, contacts().size());
+    }
+
+    @Test
+    public void sosIsNotSentAgainWithinTheInterval() throws Exception {
+        server.handle("SendSos", call -> {
+            call.message = "";
+            return null;
+        });
+        addContact("李四", "13900000001", 1);
+        RTCModuleConfig.Sos p = new RTCModuleConfig.Sos();
+        p.interval = "60";
+        SosActivity sos = open(SosActivity.class, parameter(p));
+        RecyclerView rv = sos.findViewById(R.id.rv_contacts);
+        assertTrue(waitFor(() -> findText(rv, "13900000001") != null));
+        View cell = (View) findText(rv, "13900000001").getParent().getParent();
+
+        cell.performClick();
+        assertTrue(waitFor(() -> toastIs(sos.getString(R.string.sos_send_success_waiting))));
+        cell.performClick();
+        settle(500);
+        assertEquals(1, requests(server, "SendSos"));
+    }
+
+    @Test
+    public void contactFormRefusesBadPhoneAndNameAndShowsServerRefusal() throws Exception {
+        server.handle("SosContactSave", call -> {
+            throw new StandInServer.CmdException(5, "紧急联系人已达上限");
+        });
+        SosContactManageActivity add = open(SosContactManageActivity.class, parameter(new SosContactListModel.Contacts()));
+        type(add, R.id.et_phone, "12345");
+        tap(add, R.id.tv_submit);
+        assertTrue(toastIs(add.getString(R.string.contact_msg_2)));
+        type(add, R.id.et_phone, "13900000003");
+        tap(add, R.id.tv_submit);
+        assertTrue(toastIs(add.getString(R.string.contact_msg_4)));
+        type(add, R.id.et_name, "赵六!");
+        tap(add, R.id.tv_submit);
+        assertTrue(toastIs(add.getString(R.string.contact_msg_5)));
+        assertFalse(requested(server, "SosContactSave"));
+
+        type(add, R.id.et_name, "赵六");
+        tap(add, R.id.tv_submit);
+        assertTrue(waitFor(() -> toastIs("紧急联系人已达上限")));
+        assertFalse(add.isFinishing());
         assertEquals(0, contacts().size());
     }
 }

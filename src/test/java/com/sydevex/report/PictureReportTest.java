@@ -1,14 +1,27 @@
 package com.sydevex.report;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.sydevex.baseframework.model.common.PictureReportImageItem;
 import com.sydevex.baseframework.model.report.PictureReportDetailRspData;
+import com.sydevex.database.RTCPictureTable;
+import com.sydevex.report.view.report.HealthReportActivity;
 import com.sydevex.report.view.report.PictureReportDetailActivity;
 import com.sydevex.report.view.report.PictureReportModifyActivity;
 import com.sydevex.report.view.report.PictureReportNewActivity;
+import com.sydevex.runtimeconfig.report.ReportTaskManager;
+import com.sydevex.runtimeconfig.report.service.UploadService;
 import com.sydevex.standin.server.StandInServer;
 
 import org.junit.After;
@@ -16,14 +29,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Picture reports: a new report starts with only the add tile and asks for the unit and the type
- * before saving; modifying shows the report's pictures plus the add tile and drops a removed one;
+ * before saving; with pictures chosen from the gallery, a unit and a type it is created
+ * (EditEnclosurePhyExam) and its pictures are queued for UploadService; modifying shows the report's pictures plus the add tile and drops a removed one;
  * the detail from EnclosurePhyExamDetails lists the pictures and opens the modify screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +119,59 @@ public class PictureReportTest {
         ReportTestSupport.tap(detail, R.id.btn_edit);
         assertEquals(PictureReportModifyActivity.class.getName(), ReportTestSupport.nextStarted());
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void newReportWithChosenPictureIsCreatedAndQueued() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "化验单.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        final String[] sent = new String[3];
+        server.handle("EditEnclosurePhyExam", call -> {
+            sent[0] = call.dataString("medCorpName");
+            sent[1] = call.dataString("reportType");
+            sent[2] = call.dataString("fileType");
+            return JsonParser.parseString("{\"id\":91}");
+        });
+        PictureReportNewActivity report = ReportTestSupport.open(PictureReportNewActivity.class, null);
+
+        // the add tile, then "从图库选取"; the gallery answers with the chosen picture
+        GridView photos = report.findViewById(R.id.gridView);
+        photos.performItemClick(null, 0, 0);
+        ReportTestSupport.idle();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView choices = picker.getContentView().findViewById(com.sydevex.baseframework.R.id.picker_listview);
+        choices.performItemClick(null, 1, 1);
+        ReportTestSupport.idle();
+        Intent gallery = shadowOf(report).getNextStartedActivityForResult().intent;
+        PictureReportImageItem chosen = new PictureReportImageItem();
+        chosen.setPath(photo.getPath());
+        ArrayList<PictureReportImageItem> items = new ArrayList<>();
+        items.add(chosen);
+        Bundle extras = new Bundle();
+        extras.putSerializable("items", items);
+        shadowOf(report).receiveResult(gallery, Activity.RESULT_OK, new Intent().putExtras(extras));
+        assertEquals(2, photos.getAdapter().getCount());
+
+        // the type wheel's first entry, then the unit
+        ReportTestSupport.tap(report, R.id.rl_report_type);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.sydevex.baseframework.R.id.numberpicker_done).performClick();
+        assertEquals("体检报告", ReportTestSupport.text(report, R.id.tv_report_type_value));
+        ((EditText) report.findViewById(R.id.et_report_company)).setText("市体检中心");
+        ReportTestSupport.tap(report, R.id.tv_bottom);
+
+        assertTrue(ReportTestSupport.waitFor(report::isFinishing));
+        assertEquals("市体检中心", sent[0]);
+        assertEquals("1", sent[1]);
+        assertEquals("1", sent[2]);
+        assertEquals(1, RTCPictureTable.getPicturesById(91).size());
+        assertEquals(HealthReportActivity.class.getName(), ReportTestSupport.nextStarted());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(UploadService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        assertEquals(91, ReportTaskManager.getInstance().getReport().getReportId());
     }
 }

@@ -92,6 +92,29 @@ final class ReportTestSupport {
         return condition.getAsBoolean();
     }
 
+    /**
+     * Asks again until answered, at most five times. The app's one-shot helpers
+     * (SpecialManagerListViewModel.getSpecialList, InformedConsentViewModel.getStateDetail) keep
+     * their view model only in a local variable and BaseModel holds it weakly, so a garbage
+     * collection between request and answer drops the answer; each try follows a collection so
+     * that another is less likely.
+     */
+    static boolean askedUntil(Runnable ask, BooleanSupplier answered) throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            System.gc();
+            ask.run();
+            long end = System.currentTimeMillis() + 4_000;
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                if (answered.getAsBoolean()) {
+                    return true;
+                }
+                Thread.sleep(10);
+            }
+        }
+        return false;
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

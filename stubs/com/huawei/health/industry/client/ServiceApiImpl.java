@@ -44,7 +44,11 @@ public class ServiceApiImpl {
     private static volatile ServiceApiImpl instance;
 
     public final ExecutorService connectExecutor = Executors.newSingleThreadExecutor();
-    public final ExecutorService taskExecutor = Executors.newFixedThreadPool(2);
+    /**
+     * One thread: requests reach the service in the order the app makes them (an unSubscribe
+     * followed by a subscribe of the same callback must not swap).
+     */
+    public final ExecutorService taskExecutor = Executors.newSingleThreadExecutor();
     public final Map<ServiceCallback, IServiceCallback> callbackMap = new ConcurrentHashMap<>();
     public final List<ServiceCallback> serviceConnectionListeners = new CopyOnWriteArrayList<>();
     public volatile IndustryWearInterface remoteService;
@@ -67,8 +71,6 @@ public class ServiceApiImpl {
         public void onServiceConnected(ComponentName name, IBinder binder) {
             LogUtil.i(TAG, "onServiceConnected");
             IndustryWearInterface service = IndustryWearInterface.Stub.asInterface(binder);
-            remoteService = service;
-            binding = false;
             try {
                 ApiLevelUtil.serviceApiLevel = service.exchangeApiLevel(ApiLevelUtil.readClientApiLevel());
                 service.requestWearTask(WearTaskMapConvert.createApiMap("registerConnectionStatusListener", ""),
@@ -76,6 +78,10 @@ public class ServiceApiImpl {
             } catch (RemoteException e) {
                 LogUtil.e(TAG, "init service connection RemoteException");
             }
+            // published only once the API levels are exchanged: a task that finds the service bound
+            // also finds its level
+            remoteService = service;
+            binding = false;
             bindLatch.countDown();
             for (ServiceCallback listener : serviceConnectionListeners) {
                 listener.onResult(0, "serviceConnected");

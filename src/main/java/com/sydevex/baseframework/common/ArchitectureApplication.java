@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.github.piasy.biv.BigImageViewer;
+import com.github.piasy.biv.loader.glide.GlideImageLoader;
 import com.sydevex.baseframework.R;
 import com.sydevex.baseframework.common.database.DatabaseSDKProvider;
 import com.sydevex.baseframework.model.common.AppBuildConfig;
@@ -90,6 +92,8 @@ public class ArchitectureApplication extends Application {
             ARouter.openDebug();
         }
         ARouter.init(this);
+        // 大图查看（BigImageView）的图片加载
+        BigImageViewer.initialize(GlideImageLoader.with(this));
 
         // 本地数据库，已登录时打开当前用户的库
         Realm.init(this);

@@ -10,6 +10,7 @@ import com.sydevex.report.view.report.ExaminationDetailItemListActivity;
 import com.sydevex.report.view.report.ExaminationReportDetailActivity;
 import com.sydevex.report.view.report.HealthReportActivity;
 import com.sydevex.report.view.report.InformedConsentActivity;
+import com.sydevex.report.view.report.OfflineReportDetailActivity;
 import com.sydevex.report.view.report.PdfActivity;
 import com.sydevex.report.view.report.PictureReportDetailActivity;
 import com.sydevex.report.view.report.PictureReportModifyActivity;
@@ -45,5 +46,6 @@ public class ARouter$$Group$$report implements IRouteGroup {
     atlas.put("/report/report_introduce", RouteMeta.build(RouteType.ACTIVITY, ReportIntroduceActivity.class, "/report/report_introduce", "report", null, -1, Integer.MIN_VALUE));
     atlas.put("/report/report_new_document", RouteMeta.build(RouteType.ACTIVITY, DocumentReportEditActivity.class, "/report/report_new_document", "report", new java.util.HashMap<String, Integer>(){{put("mParameter", 10); }}, -1, Integer.MIN_VALUE));
     atlas.put("/report/report_special_manager_list", RouteMeta.build(RouteType.ACTIVITY, SpecialManagerListActivity.class, "/report/report_special_manager_list", "report", new java.util.HashMap<String, Integer>(){{put("mStringValue", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/report/report_visit_detail", RouteMeta.build(RouteType.ACTIVITY, OfflineReportDetailActivity.class, "/report/report_visit_detail", "report", new java.util.HashMap<String, Integer>(){{put("mStringValue", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

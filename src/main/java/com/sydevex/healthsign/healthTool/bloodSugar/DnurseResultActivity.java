@@ -265,10 +265,13 @@ public class DnurseResultActivity extends BaseActivity implements View.OnClickLi
                 // Centres the bubble over the middle of slice level+1. With a 1080px screen,
                 // levelWidth 900 and 3 ranks (barWidth 300), level 1 and a 100px bubble give 90 +
                 // 1.5*300 - 50 = 490.
-                ll.leftMargin = (int) ((screenWidth - levelWidth) / 2 + ((double) index - 0.5) * barWidth - width / 2);
+                int leftMargin = (int) ((screenWidth - levelWidth) / 2 + ((double) index - 0.5) * barWidth - width / 2);
                 // The listener is never removed, so it recomputes on every layout pass, using the
                 // bubble's actual width once it is measured.
-                tvBuble.setLayoutParams(ll);
+                if (ll.leftMargin != leftMargin) { // 只在变化时重新布局，否则每次布局都会再触发布局
+                    ll.leftMargin = leftMargin;
+                    tvBuble.setLayoutParams(ll);
+                }
             }
         });
     }
