@@ -138,8 +138,6 @@ public class BaseToolResultActivity extends BaseActivity implements View.OnClick
         // The level panel spans the screen minus 60dp, so the side padding is (screenWidth -
         // levelWidth) / 2.
         final int levelWidth = screenWidth - DensityUtil.dip2px(this, 60);
-        final int index = level + 1;
-        final int barWidth = levelWidth / stringIDs.length;
 
         // Runs after layout because rlBubble.getWidth() is 0 before then. The listener is never
         // removed, so the margin is recomputed on each layout pass.
@@ -150,8 +148,9 @@ public class BaseToolResultActivity extends BaseActivity implements View.OnClick
                 int leftMargin;
                 int mRlBubbleWidth = rlBubble.getWidth();
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rlBubble.getLayoutParams();
-                // Centers the bubble over the bar with index level. Example: screen 1080,
-                // levelWidth 900, 3 bars of 300, level 1 → 90 + 1.5*300 - bubbleWidth/2.
+                // Centers the bubble over the bar of the current level (read here, so every listener an
+                // earlier call added agrees). Example: screen 1080, levelWidth 900, 3 bars of 300,
+                // level 1 → 90 + 1.5*300 - bubbleWidth/2.
                 leftMargin = (int) ((screenWidth - levelWidth) / 2 + ((float) (level + 1) - 0.5) * (levelWidth / stringIDs.length) - mRlBubbleWidth / 2);
                 if (params.leftMargin != leftMargin) { // 只在变化时重新布局，否则每次布局都会再触发布局
                     params.leftMargin = leftMargin;

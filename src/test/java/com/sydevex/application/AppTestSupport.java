@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -165,6 +167,17 @@ final class AppTestSupport {
             }
         }
         return false;
+    }
+
+    /** The shown row whose text view textId holds the given text, or null. */
+    static View row(RecyclerView rows, int textId, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView t = rows.getChildAt(i).findViewById(textId);
+            if (t != null && text.contentEquals(t.getText())) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     static String text(View root, int id) {

@@ -1,7 +1,6 @@
 package com.sydevex.application;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,17 +60,6 @@ public class PersonalRankingTest {
         return null;
     }
 
-    /** The ranking row of the given name, or null. */
-    private static View row(RecyclerView rows, String name) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView n = rows.getChildAt(i).findViewById(R.id.tv_name);
-            if (n != null && name.contentEquals(n.getText())) {
-                return rows.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void ownRowAboveRankingAndThumbsUpCounts() throws Exception {
         AppTestSupport.answer(server, "RankingHome", "{\"actId\":3,\"actForm\":1,\"todayRank\":2,\"todayStepNum\":8800,"
@@ -86,14 +74,14 @@ public class PersonalRankingTest {
         AppTestSupport.idle();
         assertTrue(server.requestLog().toString(), waitFor(() -> personalPage(main) != null));
         RecyclerView rows = personalPage(main).getView().findViewById(R.id.recycler_view);
-        assertTrue(server.requestLog().toString(), waitFor(() -> row(rows, "张三") != null));
+        assertTrue(server.requestLog().toString(), waitFor(() -> AppTestSupport.row(rows, R.id.tv_name, "张三") != null));
 
         // the user's own row first: today's steps and rank
         View mine = rows.getChildAt(0);
         assertEquals("我", text(mine, R.id.tv_name));
         assertEquals("8800", text(mine, R.id.tv_step));
         assertTrue(text(mine, R.id.tv_mine_rank).endsWith("2"));
-        View first = row(rows, "张三");
+        View first = AppTestSupport.row(rows, R.id.tv_name, "张三");
         assertEquals("1", text(first, R.id.tv_rank));
         assertEquals("12000", text(first, R.id.tv_step));
         assertEquals("4", text(first, R.id.tv_thumb_num));
@@ -102,6 +90,6 @@ public class PersonalRankingTest {
         assertTrue(waitFor(() -> !thumbs.isEmpty()));
         assertEquals("p-1", thumbs.get(0).get("targetPersonId").getAsString());
         assertEquals("1", thumbs.get(0).get("thumbsFlag").getAsString());
-        assertTrue(waitFor(() -> row(rows, "张三") != null && "5".equals(text(row(rows, "张三"), R.id.tv_thumb_num))));
+        assertTrue(waitFor(() -> AppTestSupport.row(rows, R.id.tv_name, "张三") != null && "5".equals(text(AppTestSupport.row(rows, R.id.tv_name, "张三"), R.id.tv_thumb_num))));
     }
 }

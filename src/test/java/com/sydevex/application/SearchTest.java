@@ -3,7 +3,6 @@ package com.sydevex.application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,17 +47,6 @@ public class SearchTest {
         server.stop();
     }
 
-    /** The result row whose title is the given text, or null. */
-    private static View row(RecyclerView results, String title) {
-        for (int i = 0; i < results.getChildCount(); i++) {
-            TextView name = results.getChildAt(i).findViewById(R.id.tv_name);
-            if (name != null && title.contentEquals(name.getText().toString())) {
-                return results.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void wordFindsPagesAndOpensOne() throws Exception {
         MainActivity main = AppTestSupport.openMain();
@@ -74,7 +62,7 @@ public class SearchTest {
         AppTestSupport.idle();
 
         RecyclerView results = search.findViewById(R.id.rv_result);
-        assertTrue(waitFor(() -> row(results, "测量血压") != null));
+        assertTrue(waitFor(() -> AppTestSupport.row(results, R.id.tv_name, "测量血压") != null));
         assertEquals(View.GONE, search.findViewById(R.id.ll_empty).getVisibility());
         boolean kept = false;
         for (SearchRecordRealmModel record : RTCSearchRecordTable.getSearchRecords()) {
@@ -82,7 +70,7 @@ public class SearchTest {
         }
         assertTrue("search word not kept in history", kept);
 
-        row(results, "测量血压").findViewById(R.id.rl_content).performClick();
+        AppTestSupport.row(results, R.id.tv_name, "测量血压").findViewById(R.id.rl_content).performClick();
         AppTestSupport.idle();
         Intent page = AppTestSupport.started(VellatorMallWebviewActivity.class);
         assertNotNull(page);

@@ -1,7 +1,6 @@
 package com.sydevex.application;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,17 +46,6 @@ public class StepDataSourceTest {
         server.stop();
     }
 
-    /** The row whose device name is the given text, or null. */
-    private static View row(RecyclerView rows, String name) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView n = rows.getChildAt(i).findViewById(R.id.tv_device_name);
-            if (n != null && name.contentEquals(n.getText())) {
-                return rows.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void sourcesListedAndWeChatBecomesSource() throws Exception {
         AppTestSupport.answer(server, "StepDataSource", "["
@@ -69,11 +57,11 @@ public class StepDataSourceTest {
         StepDataSourceActivity page = AppTestSupport.navigate(AppTestSupport.openMain(),
                 RTCModuleConfig.COMMON_STEP_DATASOURCE, StepDataSourceActivity.class);
         RecyclerView rows = page.findViewById(R.id.recycler_view);
-        assertTrue(server.requestLog().toString(), waitFor(() -> row(rows, "微信运动") != null));
-        assertEquals("已绑定", text(row(rows, "手机计步"), R.id.tv_auth));
-        assertEquals("去绑定", text(row(rows, "微信运动"), R.id.tv_auth));
+        assertTrue(server.requestLog().toString(), waitFor(() -> AppTestSupport.row(rows, R.id.tv_device_name, "微信运动") != null));
+        assertEquals("已绑定", text(AppTestSupport.row(rows, R.id.tv_device_name, "手机计步"), R.id.tv_auth));
+        assertEquals("去绑定", text(AppTestSupport.row(rows, R.id.tv_device_name, "微信运动"), R.id.tv_auth));
 
-        row(rows, "微信运动").performClick();
+        AppTestSupport.row(rows, R.id.tv_device_name, "微信运动").performClick();
         assertTrue(server.requestLog().toString(), waitFor(() -> !sources.isEmpty()));
         assertEquals(1, binds.size());
         assertEquals("wx-1", binds.get(0).get("qrCode").getAsString());
