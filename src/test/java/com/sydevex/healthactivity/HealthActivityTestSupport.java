@@ -114,12 +114,23 @@ final class HealthActivityTestSupport {
 
     /**
      * Like {@link #route}, with frames drawn only as the test's clock moves on (waitFor):
-     * for screens whose global-layout listener sets the title's layout again on every pass, which
-     * with frames drawn at once would never let the looper go idle.
+     * for screens with a global-layout listener that sets the title's layout, so that one that
+     * sets it again on every pass fails {@link #settled} instead of never letting the looper go idle.
      */
     static <T extends Activity> T routePaced(String path, Object parameter, Class<T> cls) {
         ShadowChoreographer.setPaused(true);
         return route(path, parameter, cls);
+    }
+
+    /** Whether the view is laid out on screen: shown, with a height. */
+    static boolean laidOut(View view) {
+        return view != null && view.isShown() && view.getHeight() > 0;
+    }
+
+    /** Whether a global layout pass run again leaves the view's layout as it is. */
+    static boolean settled(View view) {
+        view.getViewTreeObserver().dispatchOnGlobalLayout();
+        return !view.isLayoutRequested();
     }
 
     private static Intent started(String path, Object parameter, Class<?> cls) {

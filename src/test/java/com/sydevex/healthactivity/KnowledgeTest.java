@@ -37,6 +37,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.sydevex.healthactivity.HealthActivityTestSupport.answer;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.awaitStarted;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.laidOut;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.lastToast;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.nextStarted;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.nextStartedIntent;
@@ -45,6 +46,7 @@ import static com.sydevex.healthactivity.HealthActivityTestSupport.refuse;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.route;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.routePaced;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.row;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.settled;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.tap;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.text;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.waitFor;
@@ -160,6 +162,12 @@ public class KnowledgeTest {
         assertTrue(waitFor(() -> "1/2".equals(text(screen, R.id.tv_progress))));
         assertEquals("单选题", text(screen, R.id.tv_type));
         assertEquals("1、每天建议走多少步？", text(screen, R.id.tv_title));
+        assertTrue(waitFor(() -> settled(screen.findViewById(R.id.text_title_center))));
+        RecyclerView options = screen.findViewById(R.id.recycler_view);
+        for (int id : new int[]{R.id.tv_progress, R.id.tv_type, R.id.tv_title, R.id.tv_time}) {
+            assertTrue(laidOut(screen.findViewById(id)));
+        }
+        assertTrue(waitFor(() -> options.getChildCount() == 2 && laidOut(options.getChildAt(1))));
 
         choose(screen, 1); // 一百步: wrong
         assertTrue(waitFor(() -> "2/2".equals(text(screen, R.id.tv_progress))));
@@ -240,9 +248,11 @@ public class KnowledgeTest {
         KnowResultActivity screen = route("/healthactivity/knowledge_result", result, KnowResultActivity.class);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals(3, list.getAdapter().getItemCount()); // head + the 2 answered questions
+        assertTrue(laidOut(list));
         View head = row(list, 0);
         assertEquals("恭喜你，挑战成功！", text(head.findViewById(R.id.tv_msg)));
         assertEquals("答对：2题", text(head.findViewById(R.id.tv_left_bottom)));
+        assertTrue(laidOut(head.findViewById(R.id.tv_msg)) && laidOut(head.findViewById(R.id.tv_left_bottom)));
         assertEquals("1、第1题", text(row(list, 1).findViewById(R.id.tv_title)));
 
         tap(row(list, 0).findViewById(R.id.tv_continue));
@@ -267,10 +277,12 @@ public class KnowledgeTest {
         KnowledgeRankActivity screen = route("/healthactivity/knowledge_rank", 5L, KnowledgeRankActivity.class);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 3)); // head + 2 players
+        assertTrue(laidOut(list));
         assertEquals("健康知识竞答", text(screen, R.id.tv_title_center));
         assertEquals("活动中", text(screen, R.id.tv_title_center_bottom));
         assertEquals("李四", text(row(list, 0).findViewById(R.id.tv_first_name)));
         assertEquals("我的排名：第2名", text(row(list, 0).findViewById(R.id.tv_my_rank)));
+        assertTrue(laidOut(row(list, 0).findViewById(R.id.tv_first_name)) && laidOut(row(list, 0).findViewById(R.id.tv_my_rank)));
         assertEquals("开始答题\n(剩余2次机会)", text(screen, R.id.tv_submit));
 
         tap(screen.findViewById(R.id.tv_submit));

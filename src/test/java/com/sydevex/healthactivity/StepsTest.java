@@ -28,12 +28,14 @@ import java.util.List;
 
 import static com.sydevex.healthactivity.HealthActivityTestSupport.PERSON_ID;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.answer;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.laidOut;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.last;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.nextStarted;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.record;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.route;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.routePaced;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.row;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.settled;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.tap;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.text;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.waitFor;
@@ -177,6 +179,9 @@ public class StepsTest {
         assertTrue(waitFor(() -> "120".equals(text(screen, R.id.tv_point))));
         assertEquals("领取积分", text(screen, R.id.tv_get_score));
         assertEquals("手机计步", text(screen, R.id.tv_device_name));
+        for (int id : new int[]{R.id.tv_point, R.id.tv_get_score, R.id.tv_device_name, R.id.pb_detail_progress}) {
+            assertTrue(laidOut(screen.findViewById(id)));
+        }
         RecyclerView days = screen.findViewById(R.id.rv_days);
         assertEquals(7, days.getAdapter().getItemCount());
         RecyclerView drops = screen.findViewById(R.id.rv_water);
@@ -211,7 +216,9 @@ public class StepsTest {
         EarnDailyRankActivity screen = routePaced("/healthactivity/act_earn_daily_rank", parameter, EarnDailyRankActivity.class);
         assertEquals("每日赚积分", text(screen, R.id.text_title_center));
         assertEquals("活动中", text(screen, R.id.text_title_center_bottom));
+        assertTrue(waitFor(() -> settled(screen.findViewById(R.id.text_title_center))));
         ViewPager pager = screen.findViewById(R.id.view_pager);
+        assertTrue(laidOut(screen.findViewById(R.id.text_title_center)) && laidOut(pager));
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("个人排行", String.valueOf(pager.getAdapter().getPageTitle(0)));
         assertEquals("部门排行", String.valueOf(pager.getAdapter().getPageTitle(1)));

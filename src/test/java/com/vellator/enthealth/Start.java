@@ -59,7 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code -Dsteps} are a user's actions on the screen shown (a dialog first, else the top activity),
  * separated by ';': {@code tap:<id name>}, {@code type:<id name>=<text>}, {@code wait:<ms>},
  * {@code back}. Then, given {@code -Dpath}, that ARouter path is opened from the top activity, as
- * the app's own code opens it; its visible texts and view ids are printed and a PNG of it is saved
+ * the app's own code opens it (with {@code -Dparameter=<json>} as its "mParameter"), {@code -Dthen}
+ * steps are done on it, and its visible texts and view ids are printed and a PNG of it is saved
  * under {@code -Dout} (default target/start). Other settings: {@code -Dsettle=<ms>} (real time given
  * to each step for the app's requests, default 3000).
  */
@@ -124,11 +125,19 @@ public class Start {
                         throw new AssertionError("no activity to navigate from");
                     }
                     System.out.println("navigating to " + path);
-                    Object result = ARouter.getInstance().build(path).navigation(top);
+                    // -Dparameter: the screen's "mParameter" (JSON text), as RTCModuleTool.launchNormal hands an object on.
+                    Object result = ARouter.getInstance().build(path)
+                            .withString("mParameter", System.getProperty("parameter")).navigation(top);
                     if (result != null) {
                         System.out.println("route answered: " + result.getClass().getName());
                     }
                     settle();
+                    for (String step : System.getProperty("then", "").split(";")) {
+                        if (!step.trim().isEmpty()) {
+                            step(step.trim());
+                            settle();
+                        }
+                    }
                     top = top();
                 }
                 if (top != null) {

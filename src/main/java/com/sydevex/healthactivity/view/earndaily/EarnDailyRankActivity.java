@@ -57,7 +57,7 @@ public class EarnDailyRankActivity extends BaseActivity implements IChartPkView,
         mBinding.btnTitleRight.setOnClickListener(this);
         mBinding.btnTitleRight.setText(getString(R.string.change_data_source));
         // The listener is never removed, so the title width is recomputed on every global layout
-        // pass.
+        // pass, and set again only when it changes.
         mBinding.textTitleCenter.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -66,8 +66,11 @@ public class EarnDailyRankActivity extends BaseActivity implements IChartPkView,
                 // Example: screen width 1080 and side buttons of 200 and 150 px give a title width
                 // of 1080 - 2*200 = 680.
                 int max = Math.max(mBinding.btnTitleLeft.getWidth(), mBinding.btnTitleRight.getWidth());
-                layoutParams.width = DensityUtil.getScreenWidth(EarnDailyRankActivity.this) - (2 * max);
-                mBinding.textTitleCenter.setLayoutParams(layoutParams);
+                int width = DensityUtil.getScreenWidth(EarnDailyRankActivity.this) - (2 * max);
+                if (layoutParams.width != width) { // 只在变化时重新布局，否则每次布局都会再触发布局
+                    layoutParams.width = width;
+                    mBinding.textTitleCenter.setLayoutParams(layoutParams);
+                }
             }
         });
 

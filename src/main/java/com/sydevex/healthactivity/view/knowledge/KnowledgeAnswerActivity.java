@@ -125,15 +125,18 @@ public class KnowledgeAnswerActivity extends BaseActivity implements ITitleLayou
         ImageLoadUtil.loadHeadImage(this, user.getHead(), mBinding.ivHead);
 
 
-        // The listener fires on every layout pass, not once. The centre title width becomes the
-        // screen width minus twice the left button width, so the title stays centred.
+        // The listener fires on every layout pass. The centre title width becomes the screen
+        // width minus twice the left button width, so the title stays centred.
         mBinding.tvNext.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 TitleLayoutNewBinding titleBinding = mBinding.includeTitle;
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleBinding.textTitleCenter.getLayoutParams();
-                layoutParams.width = DensityUtil.getScreenWidth(KnowledgeAnswerActivity.this) - titleBinding.btnTitleLeft.getWidth() * 2;
-                titleBinding.textTitleCenter.setLayoutParams(layoutParams);
+                int width = DensityUtil.getScreenWidth(KnowledgeAnswerActivity.this) - titleBinding.btnTitleLeft.getWidth() * 2;
+                if (layoutParams.width != width) { // 只在变化时重新布局，否则每次布局都会再触发布局
+                    layoutParams.width = width;
+                    titleBinding.textTitleCenter.setLayoutParams(layoutParams);
+                }
             }
         });
         mBinding.tvNext.setOnClickListener(this);
