@@ -27,8 +27,11 @@ import org.robolectric.annotation.LooperMode;
 import java.util.List;
 
 import static com.sydevex.healthactivity.HealthActivityTestSupport.answer;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.assertApart;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.idle;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.last;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.lastToast;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.layOut;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.nextStarted;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.nextStartedIntent;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.record;
@@ -99,6 +102,7 @@ public class ActivityDetailTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_content).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_search).getVisibility());
 
+        assertApart(row(list, 0), R.id.img, R.id.tv_name, R.id.tv_time);
         tap(row(list, 0));
         Intent next = nextStartedIntent();
         assertEquals(SignInActDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -148,6 +152,10 @@ public class ActivityDetailTest {
         assertTrue(last(asked).contains("\"actId\":3"));
         assertTrue(waitFor(() -> "五月健步走".equals(text(screen, R.id.action_name))));
 
+        View team = teams.getAdapter().getView(1, null, teams);
+        idle();
+        layOut(team);
+        assertApart(team, R.id.img, R.id.name, R.id.people, R.id.team_leader, R.id.desc);
         teams.performItemClick(null, 1, 1);
         Intent next = nextStartedIntent();
         assertEquals(EnrollTeamActivity.class.getName(), next.getComponent().getClassName());

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -154,6 +157,28 @@ final class HealthActivityTestSupport {
         layOut(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
+    }
+
+    /**
+     * Asserts that the views with these ids in parent are laid out on the screen (with a width and
+     * a height, within the phone-sized area of {@link #layOut}) and that none is drawn over another.
+     */
+    static void assertApart(View parent, int... ids) {
+        List<Rect> placed = new ArrayList<>();
+        for (int id : ids) {
+            View v = parent.findViewById(id);
+            String name = parent.getResources().getResourceEntryName(id);
+            Rect r = new Rect(0, 0, v.getWidth(), v.getHeight());
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                r.offset(p.getLeft() - (p == v ? 0 : p.getScrollX()), p.getTop() - (p == v ? 0 : p.getScrollY()));
+            }
+            assertTrue(name + " has no place on screen: " + r, !r.isEmpty() && Rect.intersects(r, new Rect(0, 0, 1080, 1920)));
+            for (int i = 0; i < placed.size(); i++) {
+                assertFalse(name + " is drawn over " + parent.getResources().getResourceEntryName(ids[i]),
+                        Rect.intersects(r, placed.get(i)));
+            }
+            placed.add(r);
+        }
     }
 
     /** Text of the prompt view (empty/error, baseframework's R.id.text) shown in parent, or null. */

@@ -1,8 +1,13 @@
 package com.sydevex.healthactivity;
 
 import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.sydevex.healthactivity.view.activitylist.ChartPKActivity;
+import com.sydevex.healthactivity.view.activitylist.ChartPKTeamFragment;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 import com.sydevex.standin.server.StandInServer;
 
@@ -14,10 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import static com.sydevex.healthactivity.HealthActivityTestSupport.answer;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.assertApart;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.layOut;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.open;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.text;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The PK ranking: the personal ranking page reports the contest's name, state and team tabs to
@@ -42,9 +50,12 @@ public class RankingTest {
     @Test
     public void pkChartShowsContestTitleAndTeamTabs() throws Exception {
         answer(server, "ActivityRanking", "{\"actName\":\"五月健步走\",\"actForm\":1,\"state\":4,\"teamState\":1}");
-        answer(server, "ActivityTodaySportRanking", "{\"pageNo\":1,\"pageCount\":1,\"items\":[]}");
+        answer(server, "ActivityTodaySportRanking", "{\"pageNo\":1,\"pageCount\":1,\"items\":["
+                + "{\"userName\":\"王五\",\"personId\":\"p-1\",\"stepCount\":15000,\"grade\":\"三级\",\"thumbsNum\":5},"
+                + "{\"userName\":\"张三\",\"personId\":\"p-100\",\"stepCount\":8000,\"grade\":\"二级\",\"isCurrent\":1}]}");
         answer(server, "ActivityTotalSportRanking", "{\"pageNo\":1,\"pageCount\":1,\"items\":[]}");
-        answer(server, "ActivityTodayTeamSportRanking", "{\"pageNo\":1,\"pageCount\":1,\"items\":[]}");
+        answer(server, "ActivityTodayTeamSportRanking", "{\"pageNo\":1,\"pageCount\":1,\"items\":["
+                + "{\"teamId\":8,\"teamName\":\"飞毛腿\",\"stepCount\":12000,\"grade\":\"三级\"}]}");
         answer(server, "ActivityTotalTeamSportRanking", "{\"pageNo\":1,\"pageCount\":1,\"items\":[]}");
         RTCModuleConfig.ChartPkParameter parameter = new RTCModuleConfig.ChartPkParameter();
         parameter.actId = 3;
@@ -59,5 +70,24 @@ public class RankingTest {
         assertEquals(View.GONE, screen.findViewById(R.id.tabs).getVisibility());
         assertEquals(true, waitFor(() -> "五月健步走".equals(text(screen, R.id.text_title_center))));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tabs).getVisibility());
+
+        // the title's two lines and the rankings below it are laid out apart
+        ListView people = screen.findViewById(R.id.listview);
+        ListView teams = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChartPKTeamFragment) {
+                teams = f.getView().findViewById(R.id.listview);
+            }
+        }
+        ListView teamList = teams;
+        assertTrue(waitFor(() -> people.getCount() == 3 && teamList.getCount() == 2)); // header + rows
+        View root = screen.getWindow().getDecorView();
+        layOut(root);
+        assertApart(root, R.id.btn_title_left, R.id.text_title_center, R.id.text_title_center_bottom, R.id.btn_title_right);
+        assertApart(people.getChildAt(2), R.id.rank, R.id.img, R.id.name, R.id.step, R.id.strandard_level, R.id.thumbs_num);
+        assertEquals("我", text(people.getChildAt(2).findViewById(R.id.name)));
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        layOut(root);
+        assertApart(teamList.getChildAt(1), R.id.ranking_img, R.id.img, R.id.name, R.id.step, R.id.strandard_level);
     }
 }

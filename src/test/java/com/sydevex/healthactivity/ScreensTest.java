@@ -26,9 +26,11 @@ import org.robolectric.annotation.LooperMode;
 import java.util.ArrayList;
 
 import static com.sydevex.healthactivity.HealthActivityTestSupport.answer;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.assertApart;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.idle;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.nextStarted;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.open;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.row;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.tap;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.text;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.waitFor;
@@ -60,13 +62,22 @@ public class ScreensTest {
     public void allActivitiesAreListed() throws Exception {
         answer(server, "EntActivityList", "{\"pageNo\":1,\"pageCount\":1,\"items\":["
                 + "{\"actId\":1,\"actName\":\"五月健步走\",\"type\":1,\"startTime\":\"2024-05-01\",\"endTime\":\"2024-05-31\"},"
-                + "{\"actId\":2,\"actName\":\"知识竞答\",\"type\":4,\"startTime\":\"2024-05-01\",\"endTime\":\"2024-05-31\"}]}");
+                + "{\"actId\":2,\"actName\":\"知识竞答\",\"type\":4,\"startTime\":\"2024-05-01\",\"endTime\":\"2024-05-31\"},"
+                + "{\"actId\":3,\"actName\":\"健康之星投票\",\"type\":5,\"startTime\":\"2024-05-01\",\"endTime\":\"2024-05-15\"},"
+                + "{\"actId\":4,\"actName\":\"闯关挑战\",\"type\":6,\"startTime\":\"2024-05-01\",\"endTime\":\"\"},"
+                + "{\"actId\":5,\"actName\":\"其他活动\",\"type\":9}]}");
         RTCModuleConfig.ActionParameter parameter = new RTCModuleConfig.ActionParameter();
         parameter.type = 0;
         AllActionActivity screen = open(AllActionActivity.class, parameter);
         assertEquals("全部活动", text(screen, R.id.text_title_center));
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 5));
+        // each kind of row shows its picture, name and time apart
+        assertApart(row(list, 0), R.id.img, R.id.name, R.id.action_form, R.id.action_time);
+        assertApart(row(list, 1), R.id.img, R.id.tv_name, R.id.tv_time);
+        assertApart(row(list, 2), R.id.img, R.id.tv_name, R.id.tv_time);
+        assertApart(row(list, 3), R.id.img, R.id.tv_name, R.id.tv_through, R.id.tv_time);
+        assertApart(row(list, 4), R.id.img, R.id.tv_name);
     }
 
     @Test

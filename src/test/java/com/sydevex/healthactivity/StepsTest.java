@@ -10,6 +10,7 @@ import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.healthactivity.model.department.DepartRankModel;
 import com.sydevex.healthactivity.view.department.DepartGradeFragment;
 import com.sydevex.healthactivity.view.department.DepartmentGradeActivity;
+import com.sydevex.healthactivity.view.department.DepartmentRankingFragment;
 import com.sydevex.healthactivity.view.earndaily.EarnDailyRankActivity;
 import com.sydevex.healthactivity.view.rank.StepRecordActivity;
 import com.sydevex.healthactivity.view.rank.StepRecordChartActivity;
@@ -28,6 +29,7 @@ import java.util.List;
 
 import static com.sydevex.healthactivity.HealthActivityTestSupport.PERSON_ID;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.answer;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.assertApart;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.last;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.nextStarted;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.record;
@@ -95,6 +97,17 @@ public class StepsTest {
         assertEquals("80%", text(screen, R.id.tv_depart_rate));
         assertTrue(waitFor(() -> screen.findViewById(R.id.tab_layout).getVisibility() == View.VISIBLE));
         assertTrue(last(asked).contains("\"groupId\":\"d01\""));
+        RecyclerView departs = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DepartmentRankingFragment) {
+                departs = f.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        RecyclerView departList = departs;
+        assertTrue(waitFor(() -> departList.getAdapter().getItemCount() > 0));
+        View depart = row(departList, departList.getAdapter().getItemCount() - 1);
+        assertEquals("研发一组", text(depart.findViewById(R.id.tv_depart_name)));
+        assertApart(depart, R.id.iv_rank, R.id.tv_depart_name, R.id.tv_rate, R.id.tv_step);
 
         DepartGradeFragment staff = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {

@@ -1,6 +1,10 @@
 package com.sydevex.healthactivity;
 
+import android.view.View;
 import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydevex.healthactivity.view.activitylist.EnrollTeamActivity;
 import com.sydevex.healthactivity.view.activitylist.TeamChartActivity;
@@ -15,7 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import static com.sydevex.healthactivity.HealthActivityTestSupport.answer;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.assertApart;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.confirmDialog;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.layOut;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.open;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.requested;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.tap;
@@ -61,6 +67,8 @@ public class TeamTest {
         assertTrue(waitFor(() -> "加入团队".equals(text(screen, R.id.tv_enroll))));
         ListView members = screen.findViewById(R.id.listview);
         assertTrue(waitFor(() -> members.getAdapter().getCount() == 3)); // header + 2 members
+        layOut(screen.getWindow().getDecorView());
+        assertApart(members.getChildAt(1), R.id.rank, R.id.img, R.id.name);
         android.view.View head = members.getAdapter().getView(0, null, members);
         assertEquals("快乐走", text(head.findViewById(R.id.name)));
         assertEquals("2/10人", text(head.findViewById(R.id.people)));
@@ -75,7 +83,9 @@ public class TeamTest {
         answer(server, "GroupDetails", "{\"teamId\":7,\"teamName\":\"快乐走\",\"leadName\":\"李四\",\"state\":4,"
                 + "\"todayResult\":{\"grade\":\"三级\",\"rank\":2,\"stepCount\":8000},"
                 + "\"totalResult\":{\"rank\":1,\"totalStepCount\":90000,\"labeledBean\":30}}");
-        answer(server, "GroupTotalRanking", "{\"pageNo\":1,\"pageCount\":1,\"items\":[]}");
+        answer(server, "GroupTotalRanking", "{\"pageNo\":1,\"pageCount\":1,\"items\":["
+                + "{\"userName\":\"李四\",\"personId\":\"p-2\",\"leadFlag\":1,\"labeledBean\":20,\"totalStepCount\":120000},"
+                + "{\"userName\":\"张三\",\"personId\":\"p-100\",\"isCurrent\":1,\"labeledBean\":15,\"totalStepCount\":90000}]}");
         answer(server, "GroupTodayRanking", "{\"pageNo\":1,\"pageCount\":1,\"items\":[]}");
         RTCModuleConfig.TeamChartParameter parameter = new RTCModuleConfig.TeamChartParameter();
         parameter.actId = 3;
@@ -90,5 +100,15 @@ public class TeamTest {
         assertEquals("90000步", text(screen, R.id.right_value1));
         androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.viewpager1);
         assertEquals(1, pager.getCurrentItem());
+
+        // the members' ranking is laid out under the team's results, row by row
+        RecyclerView ranking = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView().findViewById(R.id.fragment_list_rv);
+        assertTrue(waitFor(() -> ranking.getAdapter().getItemCount() >= 2));
+        View root = screen.getWindow().getDecorView();
+        layOut(root);
+        assertApart(root, R.id.tool_bar, R.id.tablayout, R.id.viewpager1);
+        View first = ranking.findViewHolderForAdapterPosition(0).itemView;
+        assertApart(first, R.id.rank, R.id.img, R.id.name, R.id.step, R.id.strandard_level);
+        assertEquals("李四(队长)", text(first.findViewById(R.id.name)));
     }
 }
