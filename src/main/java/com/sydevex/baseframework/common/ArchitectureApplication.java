@@ -19,6 +19,9 @@ import com.sydevex.baseframework.model.common.HwWearConfig;
 import com.sydevex.baseframework.util.APPCache;
 import com.sydevex.baseframework.util.CLog;
 import com.sydevex.baseframework.util.UserCache;
+import com.sydevex.provider.devices.IPhonePedometer;
+import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
+import com.sydevex.runtimeconfig.moduleconfig.RTCModuleTool;
 
 import java.lang.ref.WeakReference;
 
@@ -99,6 +102,12 @@ public class ArchitectureApplication extends Application {
         Realm.init(this);
         if (mUserCache.isLogined()) {
             DatabaseSDKProvider.getInstance().initDB(this);
+        }
+
+        // 手机计步：计步服务发出的步数事件由它记入本地
+        IPhonePedometer phonePedometer = (IPhonePedometer) RTCModuleTool.service(RTCModuleConfig.PROVIDER_DEVICES_PHONE_PEDOMETER);
+        if (phonePedometer != null) {
+            phonePedometer.instance();
         }
     }
 

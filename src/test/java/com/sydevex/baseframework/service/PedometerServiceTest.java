@@ -14,6 +14,8 @@ import androidx.core.app.NotificationCompat;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.service.pedometer.BFWPedometerService;
 import com.sydevex.baseframework.util.BFWServiceUtil;
+import com.sydevex.database.PhonePedometerTable;
+import com.sydevex.healthsign.TodayStepNotifyUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Pedometer service: started as the app starts it, it listens to the host's step counter, hands
- * each step event on (EventBus), and keeps a foreground notification with the day's steps, the
+ * each step event on (EventBus) to the phone pedometer the Application joined, which keeps the
+ * day's steps in the local table, and keeps a foreground notification with the day's steps, the
  * largest count of the sources the app broadcasts, named by its source.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +66,7 @@ public class PedometerServiceTest {
     }
 
     @Test
-    public void countsHostStepsAndShowsLargestSourceInNotification() {
+    public void countsHostStepsAndShowsLargestSourceInNotification() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER, true);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_DETECTOR, true);
@@ -83,11 +86,21 @@ public class PedometerServiceTest {
 
         // the host's step counter reaches whoever listens
         assertTrue(sensors.hasListener(service, counter));
-        SensorEvent step = SensorEventBuilder.newBuilder(counter, new float[]{1234f}).build();
-        sensors.sendSensorEventToListeners(step);
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{1500f}).build());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, listener.events.size());
-        assertEquals(1234f, listener.events.get(0).values[0], 0f);
+        assertEquals(1500f, listener.events.get(0).values[0], 0f);
+        // the service passes on one event a second at most; five steps in over a second are walking
+        Thread.sleep(1100);
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{1505f}).build());
+        shadowOf(Looper.getMainLooper()).idle();
+        // the steps reach the phone's table (the first count since a boot today is the day's count)
+        assertEquals(2, listener.events.size());
+        assertEquals(1505L, PhonePedometerTable.getTodayStepPhonePedometer());
+        // and the step notification, as the app refreshes it
+        TodayStepNotifyUtils.notifyStep();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("今日步数1505 步", String.valueOf(shadowOf(service).getLastForegroundNotification().extras.getCharSequence(NotificationCompat.EXTRA_TEXT)));
 
         // the app broadcasts the day's counts: local 3200, WeChat 4100, Huawei 3900
         Intent counts = new Intent(BFWPedometerService.ACTION_UPDATE_NOTIFICATION_STATUS);
