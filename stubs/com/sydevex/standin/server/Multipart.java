@@ -1,6 +1,6 @@
 /**
  * Stand-in for the app's server (not part of the app): reads a multipart/form-data body as OkHttp
- * writes it for BaseModel's uploads (parts "body" and "file").
+ * writes it for BaseModel's uploads (parts "body" and "file") and for the stand-in services beside it.
  */
 package com.sydevex.standin.server;
 
@@ -11,17 +11,17 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-final class Multipart {
+public final class Multipart {
 
-    static final class Part {
-        String name;
-        String fileName;
-        byte[] content;
+    public static final class Part {
+        public String name;
+        public String fileName;
+        public byte[] content;
     }
 
     final List<Part> parts = new ArrayList<>();
 
-    Part get(String name) {
+    public Part get(String name) {
         for (Part p : parts) {
             if (name.equals(p.name)) {
                 return p;
@@ -30,7 +30,7 @@ final class Multipart {
         return null;
     }
 
-    static Multipart parse(byte[] body, String contentType) {
+    public static Multipart parse(byte[] body, String contentType) {
         Multipart mp = new Multipart();
         Matcher m = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(contentType);
         if (!m.find()) {

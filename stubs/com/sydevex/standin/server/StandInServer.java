@@ -24,6 +24,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -135,6 +136,7 @@ public final class StandInServer {
         this.uploadDir = Files.createTempDirectory("standin-uploads").toFile();
         this.index = new CmdIndex(StandInServer.class.getClassLoader());
         CmdTable.install(this);
+        handle("ApiParameter11", AppParameters::answer);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -173,6 +175,11 @@ public final class StandInServer {
 
     public CmdIndex index() {
         return index;
+    }
+
+    /** Serves another stand-in service beside this one, under the given path of its address. */
+    public void mount(String path, HttpHandler service) {
+        http.createContext(path, service);
     }
 
     /** Sets (or replaces) the handler of a cmd. */

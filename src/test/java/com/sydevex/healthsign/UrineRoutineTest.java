@@ -21,9 +21,10 @@ import com.sydevex.baseframework.model.login.User;
 import com.sydevex.baseframework.util.DesPlus;
 import com.sydevex.baseframework.util.UtilTool;
 import com.sydevex.database.RTCHealthDataTable;
-import com.sun.net.httpserver.HttpServer;
+import com.google.gson.JsonParser;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 import com.sydevex.standin.server.StandInServer;
+import com.sydevex.standin.urine.UrineStripService;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -40,10 +41,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +56,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Urine routine: the test entry opens the guide and the colour card; the guide pages follow the
+ * Urine routine: a photo uploaded from the upload screen goes to the strip service, is kept once
+ * the service has analysed it and its detail opens; a refused binding offers a retake with the
+ * service's message; the test entry opens the guide and the colour card; the guide pages follow the
  * step buttons; a stored urine record is listed, its detail lists the items in order with their
  * state, and an item opens its single-item detail; the single-item history lists that item.
  */
@@ -84,26 +83,17 @@ public class UrineRoutineTest {
     @After
     public void tearDown() {
         server.stop();
-        if (ndf != null) {
-            ndf.stop(0);
-        }
     }
 
-    /** The urine analysis service (尿大夫) the upload screen talks to, answering bind, upload and detail. */
-    private HttpServer ndf;
+    /** The urine strip service (尿大夫) beside the server, which the upload screen binds, uploads to and asks. */
+    private UrineStripService ndf;
 
-    private void startNdf(String bindAnswer) throws Exception {
-        ndf = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        answer("/user/bind", bindAnswer);
-        answer("/record/upload", "{\"error\":0,\"data\":{\"record_id\":9,\"created\":1704240000}}");
-        answer("/record/detail", "{\"error\":0,\"data\":{\"detail_data\":[{\"record_id\":\"9\",\"cname\":\"蛋白质\","
-                + "\"record_detail_value\":\"+\",\"unit\":\"g/L\",\"detail_value_desc\":\"偏高\",\"record_detail_status\":\"1\","
-                + "\"standard_value\":\"阴性\",\"record_detail_created\":\"1704240000\"}]}}");
-        ndf.start();
+    private void startNdf(String appsecret) throws Exception {
+        ndf = new UrineStripService("k1", "s1").mountOn(server);
         // the service's address and keys come with the app's parameters, encrypted for this device
         DesPlus des = new DesPlus(UtilTool.getImei());
         List<ApiParameter30Model.ApiParameter30RspModel.ApiParameter30RspData> list = new ArrayList<>();
-        String[][] params = {{"ndfServerUrl", "http://127.0.0.1:" + ndf.getAddress().getPort() + "/"}, {"ndfAppkey", "k1"}, {"ndfAppsecret", "s1"}};
+        String[][] params = {{"ndfServerUrl", server.baseUrl() + "ndf/"}, {"ndfAppkey", "k1"}, {"ndfAppsecret", appsecret}};
         for (String[] kv : params) {
             ApiParameter30Model.ApiParameter30RspModel.ApiParameter30RspData d = new ApiParameter30Model.ApiParameter30RspModel.ApiParameter30RspData();
             d.key = kv[0];
@@ -119,17 +109,6 @@ public class UrineRoutineTest {
         CacheUtils.getInstance().save(ApiParameter30Model.ApiParameter30RspModel.class, model);
     }
 
-    private void answer(String path, String json) {
-        ndf.createContext(path, exchange -> {
-            byte[] body = json.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-    }
-
     private static Intent photo() throws Exception {
         File image = File.createTempFile("urine", ".jpg");
         Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
@@ -138,8 +117,17 @@ public class UrineRoutineTest {
 
     @Test
     public void uploadedPhotoIsAnalysedStoredAndShown() throws Exception {
-        startNdf("{\"error\":0,\"data\":{\"usertoken\":\"T1\"}}");
+        startNdf("s1");
         UrineRoutineUploadActivity upload = open(UrineRoutineUploadActivity.class, photo());
+        // bound and uploaded; nothing is kept while the strip is being analysed
+        assertTrue(waitFor(() -> ndf.uploads() == 1));
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            HealthSignTestSupport.idle(); // the screen asks again every 2.5 s
+        }
+        assertTrue(RTCHealthDataTable.getAllByType("URINE").isEmpty());
+
+        ndf.analyseAs(JsonParser.parseString("[{\"cname\":\"蛋白质\",\"record_detail_value\":\"+\",\"unit\":\"g/L\","
+                + "\"detail_value_desc\":\"偏高\",\"record_detail_status\":\"1\",\"standard_value\":\"阴性\"}]").getAsJsonArray());
         assertTrue(waitFor(() -> !RTCHealthDataTable.getAllByType("URINE").isEmpty()));
         assertTrue(RTCHealthDataTable.getAllByType("URINE").get(0).getValue().contains("URINE_PROTEIN"));
         assertTrue(waitFor(upload::isFinishing));
@@ -148,11 +136,11 @@ public class UrineRoutineTest {
 
     @Test
     public void refusedBindingOffersRetakeWithServiceMessage() throws Exception {
-        startNdf("{\"error\":3,\"error_msg\":\"appkey无效\"}");
+        startNdf("s2");
         open(UrineRoutineUploadActivity.class, photo());
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
         TextView message = ShadowDialog.getLatestDialog().findViewById(com.sydevex.baseframework.R.id.content);
-        assertEquals("appkey无效", message.getText().toString());
+        assertEquals("appkey或appsecret错误", message.getText().toString());
         assertTrue(RTCHealthDataTable.getAllByType("URINE").isEmpty());
     }
 

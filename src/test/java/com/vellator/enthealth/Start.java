@@ -3,21 +3,33 @@ package com.vellator.enthealth;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.standin.server.StandInServer;
+import com.sydevex.standin.urine.UrineStripService;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -28,18 +40,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +69,8 @@ import static org.robolectric.Shadows.shadowOf;
  *     -Drobolectric.usePreinstrumentedJars=false [-Dpath=/application/main] [-Dsteps="tap:tv_tc_ok"]
  * </pre>
  * Starts the stand-in server (stubs/com/sydevex/standin/server) on loopback with the JSON files of
- * {@code -Dserver.data} (default src/test/resources/server), lets Robolectric create the
+ * {@code -Dserver.data} (default src/test/resources/server), the urine test-strip service beside it
+ * (stubs/com/sydevex/standin/urine, set up by urine-strip.json there), lets Robolectric create the
  * Application named in the manifest, points the app's server address (mAppConfig.HOST_URL, read by
  * HttpHelper) at the stand-in, launches the manifest's launcher activity and follows the app's own
  * flow: every activity the app starts is created in turn, the main looper is idled while the
@@ -58,7 +78,11 @@ import static org.robolectric.Shadows.shadowOf;
  * <p>
  * {@code -Dsteps} are a user's actions on the screen shown (a dialog first, else the top activity),
  * separated by ';': {@code tap:<id name>}, {@code type:<id name>=<text>}, {@code wait:<ms>},
- * {@code back}. Then, given {@code -Dpath}, that ARouter path is opened from the top activity, as
+ * {@code back}, {@code open:<ARouter path>}, {@code pick:<list id name>=<position>} (a list's row, in
+ * a dialog, a pop-up or the screen), {@code grant} (the user allows what the app last asked for),
+ * {@code steps:<count>} (the phone's step counter reports its count since boot) and
+ * {@code photo:<file>} (the camera the app opened takes that picture). Services the app starts
+ * are created and started in turn. Then, given {@code -Dpath}, that ARouter path is opened from the top activity, as
  * the app's own code opens it; its visible texts and view ids are printed and a PNG of it is saved
  * under {@code -Dout} (default target/start). Other settings: {@code -Dsettle=<ms>} (real time given
  * to each step for the app's requests, default 3000).
@@ -84,6 +108,8 @@ public class Start {
     public static class Run {
 
         private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+        private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+        private Sensor stepCounter;
         private long settleMs;
 
         @Test
@@ -98,7 +124,17 @@ public class Start {
             try {
                 System.out.println("stand-in server: " + server.baseUrl() + " (" + server.index().knownCmds().size()
                         + " cmds known from the app's models)");
+                UrineStripService urine = UrineStripService.fromData(data.isDirectory() ? data : null);
+                if (urine != null) {
+                    urine.mountOn(server);
+                    System.out.println("urine strip service: " + server.baseUrl() + UrineStripService.PATH.substring(1));
+                }
                 Application app = RuntimeEnvironment.getApplication();
+                // The phone has a step counter, as the pedometer service looks for it.
+                shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER, true);
+                shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_DETECTOR, true);
+                stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+                shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(stepCounter);
                 System.out.println("application: " + app.getClass().getName());
                 // The app's server address: the setting HttpHelper reads.
                 ArchitectureApplication.mAppConfig.HOST_URL = server.baseUrl();
@@ -143,16 +179,26 @@ public class Start {
 
         // ---- the flow ----
 
-        /** Idles the main looper while the app's background work comes back; starts what it starts. */
+        /**
+         * Idles the main looper while the app's background work comes back; starts what it starts.
+         * The looper's clock goes as the wall clock does, as on a phone (the app compares the two).
+         */
         private void settle() throws InterruptedException {
-            long end = System.currentTimeMillis() + settleMs;
-            do {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                launchStarted();
-                Thread.sleep(25);
-            } while (System.currentTimeMillis() < end);
+            idleAlong(settleMs);
             shadowOf(Looper.getMainLooper()).idle();
             launchStarted();
+        }
+
+        private void idleAlong(long ms) throws InterruptedException {
+            long last = System.currentTimeMillis();
+            long end = last + ms;
+            while (last < end) {
+                Thread.sleep(25);
+                long now = System.currentTimeMillis();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+                last = now;
+                launchStarted();
+            }
         }
 
         private void launchStarted() {
@@ -160,6 +206,28 @@ public class Start {
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 launch(next);
+            }
+            while ((next = shadowOf(app).getNextStartedService()) != null) {
+                startService(next);
+            }
+        }
+
+        /** Creates a started service once, then hands it each start. */
+        private void startService(Intent intent) {
+            if (intent.getComponent() == null) {
+                return;
+            }
+            String name = intent.getComponent().getClassName();
+            try {
+                ServiceController<? extends Service> c = services.get(name);
+                if (c == null) {
+                    System.out.println("-> service " + name);
+                    c = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                    services.put(name, c);
+                }
+                c.withIntent(intent).startCommand(0, services.size());
+            } catch (Throwable t) {
+                System.out.println("  could not start " + name + ": " + t);
             }
         }
 
@@ -226,18 +294,38 @@ public class Start {
                 }
                 return;
             }
-            if (step.startsWith("wait:")) {
-                long ms = Long.parseLong(step.substring(5));
-                long end = System.currentTimeMillis() + ms;
-                while (System.currentTimeMillis() < end) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                    Thread.sleep(25);
+            Application app = RuntimeEnvironment.getApplication();
+            if (step.startsWith("open:")) {
+                ARouter.getInstance().build(step.substring(5)).navigation(top());
+                return;
+            }
+            if (step.equals("grant")) {
+                ShadowActivity.PermissionsRequest asked = top() == null ? null : shadowOf(top()).getLastRequestedPermission();
+                if (asked == null) {
+                    System.out.println("  no permission asked");
+                    return;
                 }
+                shadowOf(app).grantPermissions(asked.requestedPermissions);
+                int[] granted = new int[asked.requestedPermissions.length];
+                top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+                return;
+            }
+            if (step.startsWith("steps:")) {
+                shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).sendSensorEventToListeners(
+                        SensorEventBuilder.newBuilder(stepCounter, new float[]{Float.parseFloat(step.substring(6))}).build());
+                return;
+            }
+            if (step.startsWith("photo:")) {
+                takePhoto(new File(step.substring(6)));
+                return;
+            }
+            if (step.startsWith("wait:")) {
+                idleAlong(Long.parseLong(step.substring(5)));
                 return;
             }
             String kind = step.substring(0, step.indexOf(':'));
             String rest = step.substring(step.indexOf(':') + 1);
-            String idName = kind.equals("type") ? rest.substring(0, rest.indexOf('=')) : rest;
+            String idName = rest.contains("=") ? rest.substring(0, rest.indexOf('=')) : rest;
             View v = find(idName);
             if (v == null) {
                 System.out.println("  no view '" + idName + "' on screen");
@@ -247,7 +335,38 @@ public class Start {
                 v.performClick();
             } else if (kind.equals("type") && v instanceof TextView) {
                 ((TextView) v).setText(rest.substring(rest.indexOf('=') + 1));
+            } else if (kind.equals("pick") && v instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v;
+                int pos = Integer.parseInt(rest.substring(rest.indexOf('=') + 1));
+                list.performItemClick(list.getChildAt(pos - list.getFirstVisiblePosition()), pos, list.getItemIdAtPosition(pos));
             }
+        }
+
+        /** The camera the top activity opened takes the given picture into the file it was given. */
+        private void takePhoto(File picture) {
+            Activity top = top();
+            ShadowActivity.IntentForResult asked = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
+            while (asked != null && !MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.intent.getAction())) {
+                asked = shadowOf(top).getNextStartedActivityForResult();
+            }
+            if (asked == null) {
+                System.out.println("  no camera opened");
+                return;
+            }
+            Uri out = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            Application app = RuntimeEnvironment.getApplication();
+            try {
+                if (app.getContentResolver().acquireContentProviderClient(out) == null) {
+                    Robolectric.setupContentProvider(androidx.core.content.FileProvider.class, out.getAuthority());
+                }
+                try (OutputStream os = app.getContentResolver().openOutputStream(out)) {
+                    os.write(Files.readAllBytes(picture.toPath()));
+                }
+            } catch (Exception e) {
+                System.out.println("  the camera could not write " + out + ": " + e);
+                return;
+            }
+            shadowOf(top).receiveResult(asked.intent, Activity.RESULT_OK, new Intent());
         }
 
         private View find(String idName) {
@@ -266,6 +385,10 @@ public class Start {
                     return v;
                 }
             }
+            PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+            if (popup != null && popup.isShowing() && popup.getContentView().findViewById(id) != null) {
+                return popup.getContentView().findViewById(id);
+            }
             Activity top = top();
             return top == null ? null : top.getWindow().getDecorView().findViewById(id);
         }
@@ -280,6 +403,11 @@ public class Start {
             if (d != null && d.getWindow() != null) {
                 System.out.println("dialog: " + d.getClass().getName());
                 dump(d.getWindow().getDecorView(), 1);
+            }
+            NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+            for (Notification n : shadowOf(nm).getAllNotifications()) {
+                System.out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " / "
+                        + n.extras.getCharSequence(Notification.EXTRA_TEXT));
             }
             CharSequence toast = ShadowToast.getTextOfLatestToast();
             if (toast != null) {
@@ -337,6 +465,9 @@ public class Start {
                 if (text.isEmpty() && hint != null && hint.length() > 0) {
                     text = " hint \"" + hint + "\"";
                 }
+            }
+            if (v instanceof WebView && ((WebView) v).getUrl() != null) {
+                text = " page " + ((WebView) v).getUrl();
             }
             if (!id.isEmpty() || !text.isEmpty()) {
                 StringBuilder sb = new StringBuilder();
