@@ -194,6 +194,10 @@ public class UrineRoutineTest {
         UrineRoutineSingleItemDetailActivity detail = open(UrineRoutineSingleItemDetailActivity.class, new Intent().putExtras(b));
         assertEquals("+(g/L)", text(detail, R.id.item_result));
         assertEquals("阴性", text(detail, R.id.item_value));
+        // its title bar offers the item's history
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.btn_title_right2).getVisibility());
+        tap(detail, R.id.btn_title_right2);
+        assertEquals(UrineRoutineSingleListActivity.class.getName(), nextStarted());
 
         record("URINE", "2024-01-02 08:00", VALUE, "尿大夫");
         RTCModuleConfig.UrineRoutineListParameter p = new RTCModuleConfig.UrineRoutineListParameter();

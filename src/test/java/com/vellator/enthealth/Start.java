@@ -26,6 +26,8 @@ import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.standin.server.StandInServer;
@@ -53,7 +55,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -354,14 +358,14 @@ public class Start {
                 return;
             }
             Uri out = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            Application app = RuntimeEnvironment.getApplication();
             try {
-                if (app.getContentResolver().acquireContentProviderClient(out) == null) {
-                    Robolectric.setupContentProvider(androidx.core.content.FileProvider.class, out.getAuthority());
-                }
-                try (OutputStream os = app.getContentResolver().openOutputStream(out)) {
-                    os.write(Files.readAllBytes(picture.toPath()));
-                }
+                // the app's FileProvider names the file behind the uri (its own paths, as it reads them)
+                Method paths = FileProvider.class.getDeclaredMethod("getPathStrategy", Context.class, String.class);
+                paths.setAccessible(true);
+                Object strategy = paths.invoke(null, RuntimeEnvironment.getApplication(), out.getAuthority());
+                Method file = strategy.getClass().getDeclaredMethod("getFileForUri", Uri.class);
+                file.setAccessible(true);
+                Files.copy(picture.toPath(), ((File) file.invoke(strategy, out)).toPath(), StandardCopyOption.REPLACE_EXISTING);
             } catch (Exception e) {
                 System.out.println("  the camera could not write " + out + ": " + e);
                 return;

@@ -90,6 +90,9 @@ public class UrineRoutineSingleItemDetailActivity extends BaseActivity implement
         itemResultDesc.setText(signItemEntity.getItemValueDesc());
 
         TitleLayoutViewModel itemViewModel = new TitleLayoutViewModel(this, signItemEntity.getItemName());
+        // the title's binding sets the second right button's text and visibility from these
+        itemViewModel.observableTitle.msg2 = getString(R.string.history_record);
+        itemViewModel.observableTitle.visible2 = true;
         binding.includeTitleLayout.setViewModel(itemViewModel);
 
         askBtn.setOnClickListener(this);
