@@ -18,4 +18,12 @@ public class HiHealthDataQuery {
     public void setEndTime(long endTime) {
         this.endTime = endTime;
     }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
 }

@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.standin.server.StandInServer;
+import com.tdtech.sim.TdTechWatch;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -61,7 +63,9 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code back}. Then, given {@code -Dpath}, that ARouter path is opened from the top activity, as
  * the app's own code opens it; its visible texts and view ids are printed and a PNG of it is saved
  * under {@code -Dout} (default target/start). Other settings: {@code -Dsettle=<ms>} (real time given
- * to each step for the app's requests, default 3000).
+ * to each step for the app's requests, default 3000), {@code -Dapp.name=<name>} (run as the flavour of
+ * that app name, e.g. 民警健康管家), {@code -Dtdtech.watch=<file>} (a TD Tech watch paired with the
+ * companion app, with the data of that JSON file: see stubs/com/tdtech/sim/TdTechWatch).
  */
 public class Start {
 
@@ -75,6 +79,27 @@ public class Start {
             System.err.println(f.getTrace());
         }
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /**
+     * Runs as the flavour of that app name: the name ArchitectureApplication.getAppName reads from
+     * the app's context, where the code picks its flavour's paths.
+     */
+    public static void useAppName(final String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        Resources res = app.getResources();
+        final Resources named = new Resources(res.getAssets(), res.getDisplayMetrics(), res.getConfiguration()) {
+            @Override
+            public String getString(int id) {
+                return id == R.string.app_name ? name : super.getString(id);
+            }
+        };
+        ArchitectureApplication.mContext = new ContextWrapper(app) {
+            @Override
+            public Resources getResources() {
+                return named;
+            }
+        };
     }
 
     @RunWith(RobolectricTestRunner.class)
@@ -102,6 +127,12 @@ public class Start {
                 System.out.println("application: " + app.getClass().getName());
                 // The app's server address: the setting HttpHelper reads.
                 ArchitectureApplication.mAppConfig.HOST_URL = server.baseUrl();
+                if (!System.getProperty("app.name", "").isEmpty()) {
+                    useAppName(System.getProperty("app.name"));
+                }
+                if (!System.getProperty("tdtech.watch", "").isEmpty()) {
+                    TdTechWatch.load(new File(System.getProperty("tdtech.watch")));
+                }
 
                 Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
                 if (launch == null) {

@@ -502,9 +502,7 @@ public class SportLogic {
 
             // 4.运动距离
             SignItemEntity distanceSignItemEntity = map.get("SP_DISTANCEKM");
-            // Parsed as an integer, so a decimal distance such as "1.5" throws and ends the fill
-            // early.
-            sportData.distance = (distanceSignItemEntity != null) ? (Integer.parseInt(distanceSignItemEntity.getItemValue())) : 0;
+            sportData.distance = (distanceSignItemEntity != null) ? Float.parseFloat(distanceSignItemEntity.getItemValue()) * 1000 : 0;
             // 5.运动强度
             String sportStrength = "--";
             int intensity = 0;
