@@ -4,13 +4,15 @@
  * samples, workouts, in range) with what the TD Tech SDK also asks of it: the settings the phone
  * sends, nights of sleep, the notification white list and the notifications it was sent. The watches
  * paired with the companion app are kept here; a paired watch in range is connected. A test pairs
- * watches and gives them data; a run loads one from a JSON file (load), whose times may be written
- * "d HH:mm" (days from today, local time), e.g. "-1 07:30".
+ * watches and gives them data; a run loads one from a JSON file (load: name, uuid, productType,
+ * samples, workouts, sleeps, whiteList), whose times may be written "d HH:mm" (days from today,
+ * local time), e.g. "-1 07:30".
  */
 package com.tdtech.sim;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -31,6 +33,9 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TdTechWatch extends SimulatedWearable {
+
+    /** The setting that holds the notification white list (JSON text). */
+    public static final String WHITE_LIST = "notification_white_list";
 
     private static final List<TdTechWatch> PAIRED = new CopyOnWriteArrayList<>();
 
@@ -167,6 +172,7 @@ public class TdTechWatch extends SimulatedWearable {
         List<HealthSample> samples = new ArrayList<>();
         List<Workout> workouts = new ArrayList<>();
         List<Sleep> sleeps = new ArrayList<>();
+        JsonArray whiteList;
     }
 
     /** Pairs the watch that a JSON file describes (see Data) and gives it the file's records. */
@@ -185,6 +191,9 @@ public class TdTechWatch extends SimulatedWearable {
         }
         for (Sleep sleep : data.sleeps) {
             watch.addSleep(sleep);
+        }
+        if (data.whiteList != null) {
+            watch.putSetting(WHITE_LIST, data.whiteList.toString());
         }
         return pair(watch);
     }

@@ -154,7 +154,7 @@ public class HwWearTdTechTest {
     public void whiteListAndMessagesReachTheWatch() throws Exception {
         ArchitectureApplication.mAPPCache.setSendMsg2Device(true);
         HwWearableImpl.getInstance().setNotificationWhiteList("[{\"package_name\":\"com.tencent.mm\"},{\"package_name\":\"com.example.sms\"}]");
-        assertTrue(DevicesTestSupport.waitFor(() -> watch.getSetting("notification_white_list") != null));
+        assertTrue(DevicesTestSupport.waitFor(() -> watch.getSetting(TdTechWatch.WHITE_LIST) != null));
         ArchitectureApplication.mAPPCache.setWhiteList("");
         HwWearWhiteListActivity list = DevicesTestSupport.open(HwWearWhiteListActivity.class, (Object) null);
         assertTrue(DevicesTestSupport.waitFor(() -> list.getString(R.string.hw_white_list_msg_on, 2)

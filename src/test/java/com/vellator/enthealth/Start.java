@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.health.industry.service.IndustrySdkService;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.standin.server.StandInServer;
 import com.tdtech.sim.TdTechWatch;
@@ -127,6 +128,9 @@ public class Start {
                 System.out.println("application: " + app.getClass().getName());
                 // The app's server address: the setting HttpHelper reads.
                 ArchitectureApplication.mAppConfig.HOST_URL = server.baseUrl();
+                // Robolectric binds no service itself: the wear SDK's client gets the app's IndustrySdkService binder
+                shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, IndustrySdkService.class),
+                        Robolectric.buildService(IndustrySdkService.class).get().onBind(new Intent(app, IndustrySdkService.class)));
                 if (!System.getProperty("app.name", "").isEmpty()) {
                     useAppName(System.getProperty("app.name"));
                 }

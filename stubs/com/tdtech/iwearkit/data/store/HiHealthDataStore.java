@@ -138,14 +138,14 @@ public class HiHealthDataStore {
     }
 
     public static void setNotificationWhiteList(Context context, String list, ResultCallback callback) {
-        set("notification_white_list", list, callback);
+        set(TdTechWatch.WHITE_LIST, list, callback);
     }
 
     public static void queryNotificationWhiteList(Context context, ResultCallback callback) {
         withWatch(callback, new Job() {
             @Override
             public void run(TdTechWatch watch, ResultCallback callback) {
-                String list = watch.getSetting("notification_white_list");
+                String list = watch.getSetting(TdTechWatch.WHITE_LIST);
                 answer(callback, RESULT_OK, list == null ? "[]" : list);
             }
         });
