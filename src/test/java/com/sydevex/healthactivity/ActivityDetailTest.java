@@ -1,6 +1,7 @@
 package com.sydevex.healthactivity;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -22,16 +23,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
 import static com.sydevex.healthactivity.HealthActivityTestSupport.answer;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.assertApart;
-import static com.sydevex.healthactivity.HealthActivityTestSupport.idle;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.last;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.lastToast;
-import static com.sydevex.healthactivity.HealthActivityTestSupport.layOut;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.laidOut;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.nextStarted;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.nextStartedIntent;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.record;
@@ -141,6 +142,7 @@ public class ActivityDetailTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi") // the phone of README's start
     public void activityDetailListsTeamsAndOpensEnrol() throws Exception {
         answer(server, "EntActivityDetails", DETAIL);
         List<String> asked = record(server, "GroupList", TEAMS);
@@ -152,10 +154,10 @@ public class ActivityDetailTest {
         assertTrue(last(asked).contains("\"actId\":3"));
         assertTrue(waitFor(() -> "五月健步走".equals(text(screen, R.id.action_name))));
 
-        View team = teams.getAdapter().getView(1, null, teams);
-        idle();
-        layOut(team);
-        assertApart(team, R.id.img, R.id.name, R.id.people, R.id.team_leader, R.id.desc);
+        // The rows as the screen lays them out: with a height and on screen.
+        assertTrue(waitFor(() -> teams.getChildCount() == 2 && laidOut(teams.getChildAt(1))));
+        assertTrue(teams.getChildAt(0).getGlobalVisibleRect(new Rect()) && teams.getChildAt(1).getGlobalVisibleRect(new Rect()));
+        assertApart(teams.getChildAt(1), R.id.img, R.id.name, R.id.people, R.id.team_leader, R.id.desc);
         teams.performItemClick(null, 1, 1);
         Intent next = nextStartedIntent();
         assertEquals(EnrollTeamActivity.class.getName(), next.getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.sydevex.healthactivity;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ListView;
 
@@ -16,10 +17,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import static com.sydevex.healthactivity.HealthActivityTestSupport.PERSON_ID;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.answer;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.assertApart;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.laidOut;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.nextStartedIntent;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.route;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.tap;
@@ -58,6 +62,7 @@ public class PkTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi") // the phone of README's start
     public void pkDetailShowsStateTimeAndTeams() throws Exception {
         answer(server, "EntActivityDetails", "{\"actId\":3,\"actName\":\"五月健步走\",\"state\":2,\"actForm\":1,"
                 + "\"startTime\":\"2024-05-01\",\"endTime\":\"2024-05-31\",\"actDesc\":\"<p>每天一万步</p>\"}");
@@ -69,6 +74,10 @@ public class PkTest {
         ListView teams = screen.findViewById(R.id.listview);
         assertTrue(waitFor(() -> teams.getAdapter() != null && teams.getAdapter().getCount() == 1));
         assertTrue(waitFor(() -> "五月健步走".equals(text(screen, R.id.action_name))));
+        // The team row as the screen lays it out, under the head: with a height and on screen.
+        assertTrue(waitFor(() -> teams.getChildCount() == 1 && laidOut(teams.getChildAt(0))));
+        assertTrue(teams.getChildAt(0).getGlobalVisibleRect(new Rect()));
+        assertApart(teams.getChildAt(0), R.id.img, R.id.name, R.id.team_leader);
     }
 
     @Test
