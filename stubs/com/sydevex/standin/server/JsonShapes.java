@@ -2,7 +2,8 @@
  * Stand-in for the app's server (not part of the app): puts an answer into the shape of the
  * declared type of a response model's `data` field, so Gson on the app's side can read it: a list
  * where the model has a list, an object where it has an object (a stored list then goes into the
- * object's first list field), defaults where nothing is known.
+ * object's first list field), defaults where nothing is known. The empty shape of an app model
+ * gives each of its list fields [], as a real server sends them.
  */
 package com.sydevex.standin.server;
 
@@ -11,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -39,7 +41,11 @@ final class JsonShapes {
         if (raw.isPrimitive() || Number.class.isAssignableFrom(raw)) {
             return new JsonPrimitive(0);
         }
-        return new JsonObject();
+        JsonObject o = new JsonObject();
+        for (Field f : listFields(raw)) {
+            o.add(jsonName(f), new JsonArray());
+        }
+        return o;
     }
 
     /** The value, in the shape of the type. */
@@ -75,10 +81,10 @@ final class JsonShapes {
             return value;
         }
         if (value.isJsonArray()) {
-            JsonObject o = new JsonObject();
-            Field list = firstListField(raw);
-            if (list != null) {
-                o.add(list.getName(), value);
+            JsonObject o = empty(type).getAsJsonObject();
+            java.util.List<Field> lists = listFields(raw);
+            if (!lists.isEmpty()) {
+                o.add(jsonName(lists.get(0)), value);
             }
             for (String n : new String[]{"total", "totalCount", "count", "totalNum", "recordCount"}) {
                 Field f = CmdIndex.findField(raw, n);
@@ -93,14 +99,25 @@ final class JsonShapes {
         return empty(type);
     }
 
-    private static Field firstListField(Class<?> c) {
+    /** The list fields of an app model class (none for library classes). */
+    private static java.util.List<Field> listFields(Class<?> c) {
+        java.util.List<Field> out = new java.util.ArrayList<>();
+        if (!c.getName().startsWith("com.sydevex.") && !c.getName().startsWith("com.vellator.")) {
+            return out;
+        }
         for (Class<?> k = c; k != null && k != Object.class; k = k.getSuperclass()) {
             for (Field f : k.getDeclaredFields()) {
-                if (!Modifier.isStatic(f.getModifiers()) && CmdIndex.isArrayType(f.getGenericType())) {
-                    return f;
+                int m = f.getModifiers();
+                if (!Modifier.isStatic(m) && !Modifier.isTransient(m) && CmdIndex.isArrayType(f.getGenericType())) {
+                    out.add(f);
                 }
             }
         }
-        return null;
+        return out;
+    }
+
+    private static String jsonName(Field f) {
+        SerializedName n = f.getAnnotation(SerializedName.class);
+        return n == null ? f.getName() : n.value();
     }
 }

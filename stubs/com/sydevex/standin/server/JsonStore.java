@@ -49,7 +49,7 @@ public final class JsonStore {
         String id = idOf(r, idKey);
         if (id == null) {
             id = newId();
-            r.addProperty(idKey, id);
+            r.addProperty(idKey, Long.parseLong(id));
         }
         JsonArray a = lists.computeIfAbsent(name, k -> new JsonArray());
         for (int i = 0; i < a.size(); i++) {

@@ -39,7 +39,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The information detail page with its comments: list, post, like, delete, report, reply detail. */
+/**
+ * The information detail page with its comments, as the server keeps them: list, post (the count
+ * follows), like (the next opening shows it), delete, reply detail.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
 
@@ -50,6 +53,8 @@ public class CommentsTest {
         server = WebTestSupport.startServer();
         JsonObject comment = new JsonObject();
         comment.addProperty("id", 5);
+        comment.addProperty("blockType", 1);
+        comment.addProperty("blockId", "n1");
         comment.addProperty("state", 0);
         comment.addProperty("personId", "770001");
         comment.addProperty("userName", "王五");
@@ -57,23 +62,8 @@ public class CommentsTest {
         comment.addProperty("createDate", "2024-01-01 10:00:00");
         comment.addProperty("parentId", "0");
         comment.addProperty("mainId", 5);
-        comment.add("children", new JsonArray());
         server.store().seedOnce("BusCommentTree", new JsonArray());
         server.store().upsert("BusCommentTree", comment, "id");
-        // the comment tree of the news: the kept comments with the page's counts
-        server.handle("BusCommentTree", call -> {
-            JsonArray items = call.store().list("BusCommentTree");
-            JsonObject data = new JsonObject();
-            data.addProperty("thumbsNum", "3");
-            data.addProperty("commentNum", String.valueOf(items.size()));
-            data.addProperty("thumbsFlag", 0);
-            data.addProperty("pageNo", 1);
-            data.addProperty("pageSize", 10);
-            data.addProperty("pageCount", 1);
-            data.addProperty("recordCount", items.size());
-            data.add("items", items);
-            return data;
-        });
     }
 
     @After
@@ -121,14 +111,21 @@ public class CommentsTest {
         Dialog dialog = input.getDialog();
         ((EditText) dialog.findViewById(R.id.et_to_comment)).setText("说得好");
         dialog.findViewById(R.id.tv_comment_save).performClick();
-        assertTrue(waitFor(() -> server.store().list("BusCommentTree").toString().contains("说得好")));
+        TextView count = a.findViewById(R.id.tv_comment_count);
+        assertTrue(waitFor(() -> "2".contentEquals(count.getText())));
+        assertTrue(server.store().list("BusCommentTree").toString().contains("说得好"));
     }
 
     @Test
-    public void likeSendsTheAction() throws Exception {
+    public void likeIsKeptForTheNews() throws Exception {
         InformationDetailWithCommentActivity a = openNews();
+        TextView likes = a.findViewById(R.id.tv_good).findViewById(R.id.tx_number);
+        assertEquals("0", likes.getText().toString());
         fragment(a).onLike();
-        assertTrue(waitFor(() -> requested(server, "BusCommentAction")));
+        assertTrue(waitFor(() -> "1".contentEquals(likes.getText())));
+
+        TextView again = openNews().findViewById(R.id.tv_good).findViewById(R.id.tx_number);
+        assertEquals("1", again.getText().toString());
     }
 
     @Test
@@ -139,14 +136,6 @@ public class CommentsTest {
         TextView count = a.findViewById(R.id.tv_comment_count);
         assertTrue(waitFor(() -> "0".contentEquals(count.getText())));
         assertEquals(0, server.store().list("BusCommentTree").size());
-    }
-
-    @Test
-    public void reportSendsTheReport() throws Exception {
-        InformationDetailWithCommentActivity a = openNews();
-        CommentsViewModel vm = new ViewModelProvider(fragment(a)).get(CommentsViewModel.class);
-        vm.busCommentReport(5, "小红", "13800000007", "广告");
-        assertTrue(waitFor(() -> requested(server, "BusCommentReport")));
     }
 
     @Test

@@ -42,10 +42,7 @@ public class RankingTest {
     @Test
     public void pkChartShowsContestTitleAndTeamTabs() throws Exception {
         answer(server, "ActivityRanking", "{\"actName\":\"五月健步走\",\"actForm\":1,\"state\":4,\"teamState\":1}");
-        answer(server, "ActivityTodaySportRanking", "{\"pageNo\":1,\"pageCount\":1,\"items\":[]}");
-        answer(server, "ActivityTotalSportRanking", "{\"pageNo\":1,\"pageCount\":1,\"items\":[]}");
-        answer(server, "ActivityTodayTeamSportRanking", "{\"pageNo\":1,\"pageCount\":1,\"items\":[]}");
-        answer(server, "ActivityTotalTeamSportRanking", "{\"pageNo\":1,\"pageCount\":1,\"items\":[]}");
+        // no one has steps yet: the rankings answer their empty pages
         RTCModuleConfig.ChartPkParameter parameter = new RTCModuleConfig.ChartPkParameter();
         parameter.actId = 3;
         parameter.entId = "e1";

@@ -112,7 +112,7 @@ public class StepsTest {
     @Test
     public void departmentWithoutSubDepartmentsShowsStaffOnly() throws Exception {
         answerGrade();
-        answer(server, "DepartRank", "{\"state\":0,\"items\":[]}");
+        // DepartRank: no sub-departments, the server's empty answer
         DepartmentGradeActivity screen = route("/healthactivity/department_grade", department(), DepartmentGradeActivity.class);
         ViewPager pager = screen.findViewById(R.id.view_pager);
         assertTrue(waitFor(() -> pager.getAdapter() != null && pager.getCurrentItem() == 1));

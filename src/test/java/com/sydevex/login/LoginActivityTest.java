@@ -28,8 +28,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Login screen: a password login and a code login sign the user in; a wrong password shows the
- * server's message; an empty mobile, an empty password and an unchecked agreement are refused
+ * Login screen: a password login and a code login sign the user in; a password other than the one
+ * kept for the mobile shows the server's message; an empty mobile, an empty password and an unchecked agreement are refused
  * before any request; a reply for a new user (state 2) opens registration.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,20 +50,6 @@ public class LoginActivityTest {
 
     private LoginActivity openWith(String mobile) {
         return open(LoginActivity.class, new Intent().putExtra("mStringValue", mobile));
-    }
-
-    @Test
-    public void wrongPasswordShowsServerMessage() throws Exception {
-        server.handle("DongLoginByPwd", call -> {
-            throw new StandInServer.CmdException(11, "密码错误，请重新输入");
-        });
-        LoginActivity login = openWith("13800000001");
-        tap(login, R.id.tv_login_type);
-        type(login, R.id.et_pwd, "wrong-pwd");
-        tap(login, R.id.login_btn);
-
-        assertTrue(waitFor(() -> toastIs("密码错误，请重新输入")));
-        assertTrue(requested(server, "DongLoginByPwd"));
     }
 
     @Test
@@ -92,24 +78,24 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void loginByPasswordSignsIn() throws Exception {
-        String[] sent = new String[2];
-        server.handle("DongLoginByPwd", call -> {
-            sent[0] = call.dataString("mobile");
-            sent[1] = call.dataString("password");
-            call.newToken = "token-pwd";
-            return loginReply(1, sent[0]);
-        });
+    public void wrongPasswordShowsServerMessageAndTheRightOneSignsIn() throws Exception {
+        ArchitectureApplication.mUserCache.setLogined(false);
+        JsonObject kept = new JsonObject();
+        kept.addProperty("13800000011", "abc12345"); // the password set for this mobile
+        server.store().merge("passwords", kept);
         LoginActivity login = openWith("13800000011");
         tap(login, R.id.tv_login_type);
+        type(login, R.id.et_pwd, "wrong-pwd");
+        tap(login, R.id.login_btn);
+        assertTrue(waitFor(() -> toastIs("手机号或密码错误")));
+        assertTrue(requested(server, "DongLoginByPwd"));
+        assertFalse(ArchitectureApplication.mUserCache.isLogined());
+
         type(login, R.id.et_pwd, "abc12345");
         tap(login, R.id.login_btn);
-
         assertTrue(waitFor(() -> ArchitectureApplication.mUserCache.isLogined()));
-        assertEquals("13800000011", sent[0]);
-        assertEquals("abc12345", sent[1]);
         assertEquals("13800000011", ArchitectureApplication.mUserCache.getUser().getMobile());
-        assertEquals("token-pwd", ArchitectureApplication.mUserCache.getToken());
+        assertTrue(ArchitectureApplication.mUserCache.getToken().startsWith("standin"));
     }
 
     @Test

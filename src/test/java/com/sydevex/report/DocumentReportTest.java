@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.view.View;
 
 import com.sydevex.baseframework.common.database.realm.ImageReportRealmModel;
@@ -36,10 +37,12 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * PDF (document) reports: the detail from EnclosurePhyExamDetails with its file and an edit entry;
- * editing sends EditEnclosurePhyExam with the report's id; a queued report's file goes up through
+ * editing sends EditEnclosurePhyExam with the report's id; a new report gets its id from the server
+ * and its file is queued; a queued report's file goes up through
  * UploadService, each step announced by the broadcast the report list listens to.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,12 +82,6 @@ public class DocumentReportTest {
 
     @Test
     public void editSavesTheReportDetails() throws Exception {
-        final String[] sent = new String[2];
-        server.handle("EditEnclosurePhyExam", call -> {
-            sent[0] = call.dataString("id");
-            sent[1] = call.dataString("medCorpName");
-            return com.google.gson.JsonParser.parseString("{\"id\":41}");
-        });
         RTCModuleConfig.DocumentParameter parameter = new RTCModuleConfig.DocumentParameter();
         parameter.isModify = true;
         parameter.data = new com.google.gson.Gson().fromJson(DETAIL, PictureReportDetailRspData.class);
@@ -98,8 +95,33 @@ public class DocumentReportTest {
         ((android.widget.EditText) edit.findViewById(R.id.et_report_company)).setText("市第二医院");
         ReportTestSupport.tap(edit, R.id.tv_bottom);
         assertTrue(ReportTestSupport.waitFor(edit::isFinishing));
-        assertEquals("41", sent[0]);
-        assertEquals("市第二医院", sent[1]);
+        assertEquals("市第二医院", server.store().find("EditEnclosurePhyExam", "id", "41").get("medCorpName").getAsString());
+    }
+
+    @Test
+    public void newReportGetsTheServersIdAndItsFileIsQueued() throws Exception {
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "血常规.pdf");
+        try (FileOutputStream out = new FileOutputStream(pdf)) {
+            out.write("%PDF-1.4 report".getBytes("UTF-8"));
+        }
+        // as another app hands the file over
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(pdf))
+                .setClass(RuntimeEnvironment.getApplication(), DocumentReportEditActivity.class);
+        DocumentReportEditActivity edit = Robolectric.buildActivity(DocumentReportEditActivity.class, view).setup().get();
+        assertEquals("血常规.pdf", ReportTestSupport.text(edit, R.id.tv_pdf_name));
+
+        ReportTestSupport.tap(edit, R.id.tv_report_type_value);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.sydevex.baseframework.R.id.numberpicker_done).performClick();
+        ((android.widget.EditText) edit.findViewById(R.id.et_report_company)).setText("市第一医院");
+        ReportTestSupport.tap(edit, R.id.tv_bottom);
+
+        assertTrue(ReportTestSupport.waitFor(edit::isFinishing));
+        int id = server.store().list("EditEnclosurePhyExam").get(0).getAsJsonObject().get("id").getAsInt();
+        assertTrue(id > 0);
+        assertEquals(1, RTCPictureTable.getPicturesById(id).size());
+        assertEquals(id, ReportTaskManager.getInstance().getReport().getReportId());
+        assertEquals(UploadService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
     }
 
     @Test

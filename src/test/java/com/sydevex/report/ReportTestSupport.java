@@ -39,6 +39,7 @@ final class ReportTestSupport {
         File data = new File("src/test/resources/server");
         StandInServer server = StandInServer.start(data.isDirectory() ? data : null);
         server.setQuiet(true);
+        server.index().knownCmds(); // reads the app's models now, not in the first screen's wait
         ArchitectureApplication.mAppConfig.HOST_URL = server.baseUrl();
         User user = new User();
         user.setMobile("13800000001");

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sydevex.sport.view.SportDetailActivity;
 import com.sydevex.sport.view.TrackListActivity;
@@ -20,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -30,7 +27,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * The track list (/sport/track_list) of one sport type: the header shows the type's total, the
  * rows the tracks (TrackList); a row opens its detail, and its swipe-out delete button removes it
- * (TrackDelete) after confirming, and the total follows the server's new one.
+ * (TrackDelete) after confirming, and the total follows the server's new one; the server keeps
+ * the tracks of every type.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -47,28 +45,21 @@ public class TrackListTest {
         server.stop();
     }
 
-    private static String track(String id, float distance, long seconds) {
-        return "{\"id\":\"" + id + "\",\"type\":2,\"distance\":" + distance + ",\"elapsedTime\":" + seconds
+    private static String track(String id, int type, float distance, long seconds) {
+        return "{\"id\":\"" + id + "\",\"type\":" + type + ",\"distance\":" + distance + ",\"elapsedTime\":" + seconds
                 + ",\"avgSpeed\":10,\"startTime\":\"2024-05-01 07:00:00\",\"endTime\":\"2024-05-01 07:30:00\","
                 + "\"trackData\":[\"30.0,120.0\",\"30.01,120.0\"]}";
     }
 
     @Test
     public void runsAreListedOpenedAndDeleted() throws Exception {
-        List<JsonObject> listed = SportTestSupport.record(server, "TrackList", "{\"totalDistance\":12.5,\"total\":2,"
-                + "\"queryTime\":1714500000000,\"trackList\":[" + track("t-1", 5f, 1800) + "," + track("t-2", 7.5f, 2700) + "]}");
-        List<JsonObject> deleted = new CopyOnWriteArrayList<>();
-        server.handle("TrackDelete", call -> {
-            deleted.add(call.data.getAsJsonObject());
-            call.message = "删除成功";
-            return call.fit(JsonParser.parseString("{\"totalDistance\":7.5}"));
-        });
+        // the user's tracks as the server keeps them: two runs and a walk
+        server.store().seedOnce("TrackList", JsonParser.parseString("[" + track("t-1", 2, 5f, 1800) + ","
+                + track("t-2", 2, 7.5f, 2700) + "," + track("t-3", 1, 3f, 1800) + "]").getAsJsonArray());
         TrackListActivity list = SportTestSupport.openWithType(TrackListActivity.class, "2");
         RecyclerView rows = list.findViewById(R.id.recycler_view);
 
         assertTrue(SportTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 3 && rows.getChildCount() == 3));
-        assertEquals(2, listed.get(0).get("type").getAsInt());
-        assertEquals(0, listed.get(0).get("queryTime").getAsLong());
         assertEquals("跑步", SportTestSupport.text(list, R.id.tv_title));
         assertEquals("12.50公里", SportTestSupport.text(list, R.id.tv_total_distance));
         assertEquals("跑步总里程", SportTestSupport.text(list, R.id.tv_msg));
@@ -88,8 +79,7 @@ public class TrackListTest {
         SportTestSupport.tap(swipe.getChildAt(1));
         SportTestSupport.confirmDialog();
         assertTrue(SportTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 2));
-        assertEquals("t-1", deleted.get(0).get("id").getAsString());
-        assertEquals("2", deleted.get(0).get("type").getAsString());
+        assertEquals(2, server.store().list("TrackList").size());
         assertEquals("7.50公里", SportTestSupport.text(list, R.id.tv_total_distance));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }

@@ -32,11 +32,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +65,9 @@ import static org.robolectric.Shadows.shadowOf;
  * the app's own code opens it; its visible texts and view ids are printed and a PNG of it is saved
  * under {@code -Dout} (default target/start). Other settings: {@code -Dsettle=<ms>} (real time given
  * to each step for the app's requests, default 3000).
+ * <p>
+ * Robolectric plays no sound: each of the app's raw sounds is registered as a one-second clip, so
+ * {@code MediaPlayer.create} gives the app a player for it.
  */
 public class Start {
 
@@ -100,6 +106,10 @@ public class Start {
                         + " cmds known from the app's models)");
                 Application app = RuntimeEnvironment.getApplication();
                 System.out.println("application: " + app.getClass().getName());
+                for (Field raw : Class.forName(app.getPackageName() + ".R$raw").getFields()) {
+                    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                            + app.getPackageName() + "/" + raw.getInt(null)), new ShadowMediaPlayer.MediaInfo(1000, 0));
+                }
                 // The app's server address: the setting HttpHelper reads.
                 ArchitectureApplication.mAppConfig.HOST_URL = server.baseUrl();
 

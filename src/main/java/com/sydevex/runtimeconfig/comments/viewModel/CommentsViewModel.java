@@ -5,12 +5,11 @@ import com.sydevex.baseframework.model.base.BaseResponseWrapModel;
 import com.sydevex.baseframework.viewmodel.base.BaseViewModel;
 import com.sydevex.runtimeconfig.comments.model.BusCommentActionModel;
 import com.sydevex.runtimeconfig.comments.model.BusCommentDelModel;
-import com.sydevex.runtimeconfig.comments.model.BusCommentReportModel;
 import com.sydevex.runtimeconfig.comments.model.BusCommentSaveModel;
 import com.sydevex.runtimeconfig.comments.model.CommentsModel;
 
 /**
- * 评论区的 ViewModel：评论列表、点赞/取消点赞、发表评论、删除评论、举报评论。
+ * 评论区的 ViewModel：评论列表、点赞/取消点赞、发表评论、删除评论。
  * 每个请求的结果都放进 mResultModel，再发出 onOperationSucc / onOperationFail，
  * 界面按结果的类型区分是哪个请求。
  */
@@ -24,15 +23,12 @@ public class CommentsViewModel extends BaseViewModel {
     private final BusCommentSaveModel busCommentSaveModel;
     // 删除评论
     private final BusCommentDelModel busCommentDelModel;
-    // 举报评论
-    private final BusCommentReportModel busCommentReportModel;
 
     public CommentsViewModel() {
         commentsModel = new CommentsModel(this);
         busCommentActionModel = new BusCommentActionModel(this);
         busCommentSaveModel = new BusCommentSaveModel(this);
         busCommentDelModel = new BusCommentDelModel(this);
-        busCommentReportModel = new BusCommentReportModel(this);
     }
 
     /**
@@ -81,18 +77,6 @@ public class CommentsViewModel extends BaseViewModel {
         BusCommentDelModel.BusCommentDelResModel resModel = (BusCommentDelModel.BusCommentDelResModel) busCommentDelModel.getRequestWrapModel();
         resModel.data.id = id;
         busCommentDelModel.loadData();
-    }
-
-    /**
-     * 举报评论
-     */
-    public void busCommentReport(int commentId, String rtUserName, String rtContact, String rtContent) {
-        BusCommentReportModel.BusCommentReportResModel resModel = (BusCommentReportModel.BusCommentReportResModel) busCommentReportModel.getRequestWrapModel();
-        resModel.data.commentId = commentId;
-        resModel.data.rtUserName = rtUserName;
-        resModel.data.rtContact = rtContact;
-        resModel.data.rtContent = rtContent;
-        busCommentReportModel.loadData();
     }
 
     @Override
