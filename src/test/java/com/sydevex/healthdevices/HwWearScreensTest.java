@@ -1,9 +1,13 @@
 package com.sydevex.healthdevices;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.health.industry.industryconnectionui.activity.ConnectActivity;
 import com.huawei.health.industry.service.IndustrySdkService;
@@ -11,6 +15,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.model.common.HwWearConfig;
 import com.sydevex.healthdevices.common.bong.LexinAuthorizeWebActivity;
+import com.sydevex.healthdevices.service.LoopDeviceDataService;
 import com.sydevex.healthdevices.view.hw.HwCloudLaunchActivity;
 import com.sydevex.healthdevices.view.hw.HwIndustryLaunchActivity;
 import com.sydevex.healthdevices.view.hw.HwWearContinueHrActivity;
@@ -31,6 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,8 +49,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Huawei wear screens: launch and install prompts, device detail, notification white list, heart
- * rate warning, continuous heart rate, core sleep, cloud and industry launch.
+ * Huawei wear screens: launch and install prompts, device detail and its data polling,
+ * notification white list, heart rate warning, continuous heart rate, core sleep, cloud and
+ * industry launch.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -84,6 +95,32 @@ public class HwWearScreensTest {
         HwWearDetailActivity activity = DevicesTestSupport.open(HwWearDetailActivity.class, (Object) null);
         assertEquals("未连接", DevicesTestSupport.text(activity, R.id.tv_device_name));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.view_half_trans).getVisibility());
+    }
+
+    @Test
+    public void autoLoopOfTenSecondsStartsThePolling() throws Exception {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        HwWearDetailActivity activity = DevicesTestSupport.open(HwWearDetailActivity.class, (Object) null);
+        DevicesTestSupport.tap(activity.findViewById(R.id.rl_auto_loop));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView choices = dialog.findViewById(com.sydevex.baseframework.R.id.recycler_view);
+        choices.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
+        choices.layout(0, 0, 720, choices.getMeasuredHeight());
+        DevicesTestSupport.tap(choices.getChildAt(1)); // "10 秒"
+        DevicesTestSupport.confirmDialog();
+
+        assertEquals(10, ArchitectureApplication.mAPPCache.getAutoLoopTime());
+        Intent start;
+        do {
+            start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (start != null && !LoopDeviceDataService.class.getName().equals(start.getComponent().getClassName()));
+        assertNotNull(start);
+        Robolectric.buildService(LoopDeviceDataService.class, start).create().startCommand(0, 1);
+        assertTrue(DevicesTestSupport.waitFor(() -> !players.isEmpty() && players.get(0).isPlaying()));
+        assertTrue(players.get(0).isLooping()); // the silent clip that keeps the polling alive
     }
 
     @Test
