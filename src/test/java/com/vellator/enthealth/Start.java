@@ -53,7 +53,9 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,6 +63,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -97,6 +100,9 @@ import static org.robolectric.Shadows.shadowOf;
  * to each step for the app's requests, default 3000), {@code -Dapp.name=<name>} (run as the flavour of
  * that app name, e.g. 民警健康管家), {@code -Dtdtech.watch=<file>} (a TD Tech watch paired with the
  * companion app, with the data of that JSON file: see stubs/com/tdtech/sim/TdTechWatch).
+ * <p>
+ * Robolectric plays no sound: each of the app's raw sounds is registered as a one-second clip, so
+ * {@code MediaPlayer.create} gives the app a player for it.
  */
 public class Start {
 
@@ -168,6 +174,10 @@ public class Start {
                 stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
                 shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(stepCounter);
                 System.out.println("application: " + app.getClass().getName());
+                for (Field raw : Class.forName(app.getPackageName() + ".R$raw").getFields()) {
+                    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                            + app.getPackageName() + "/" + raw.getInt(null)), new ShadowMediaPlayer.MediaInfo(1000, 0));
+                }
                 // The app's server address: the setting HttpHelper reads.
                 ArchitectureApplication.mAppConfig.HOST_URL = server.baseUrl();
                 // Robolectric binds no service itself: the wear SDK's client gets the app's IndustrySdkService binder
