@@ -199,11 +199,13 @@ final class CmdTable {
     }
 
     /**
-     * Keeps the uploaded records (each gets a serverId) and answers: `save` = [{id, serverId}] of
+     * Keeps the uploaded records (each gets a serverId; "RecordSync.json" holds the first ones, with
+     * a syncTime) and answers: `save` = [{id, serverId}] of
      * what came, `datas` = kept records newer than the client's lasttime that it did not send,
      * `lasttime` = now.
      */
     static JsonElement recordSync(StandInServer.Call call) {
+        seed(call, "RecordSync");
         JsonObject in = call.data != null && call.data.isJsonObject() ? call.data.getAsJsonObject() : new JsonObject();
         long lasttime = in.has("lasttime") ? in.get("lasttime").getAsLong() : 0L;
         JsonArray saved = new JsonArray();

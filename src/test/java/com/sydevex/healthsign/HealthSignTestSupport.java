@@ -28,6 +28,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -80,8 +81,16 @@ final class HealthSignTestSupport {
         return condition.getAsBoolean();
     }
 
+    /** The view, checked to be laid out on the screen: shown, with a height (not squeezed to nothing). */
+    static <T extends View> T shown(T view) {
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " has no height on the screen", view.getHeight() > 0);
+        return view;
+    }
+
+    /** The text of a view of the screen, which is checked to be shown. */
     static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return shown(activity.<TextView>findViewById(id)).getText().toString();
     }
 
     static String text(View root, int id) {

@@ -102,7 +102,7 @@ public class RecordDevicesProvidersTest {
     public void myRecordShowsLatestSignsOpensThemAndAsksForAnalysis() throws Exception {
         record("BP", daysAgo(0, "00:01"), "150|95|72||0", "手动记录");
         MyRecordActivity my = open(MyRecordActivity.class, null);
-        RecyclerView list = my.findViewById(R.id.record_list);
+        RecyclerView list = HealthSignTestSupport.shown(my.findViewById(R.id.record_list));
         List<RecordEntity> rows = ((MyRecordAdapter) list.getAdapter()).getDatas();
         int bp = -1;
         for (int i = 0; i < rows.size(); i++) {

@@ -214,7 +214,7 @@ public class RecordResultTest {
         tap(record, R.id.btn_save);
         assertTrue(toastIs(record.getString(R.string.please_save_data, "总胆固醇")));
 
-        BodyFatRecordAdapter items = (BodyFatRecordAdapter) ((GridView) record.findViewById(R.id.gridView)).getAdapter();
+        BodyFatRecordAdapter items = (BodyFatRecordAdapter) HealthSignTestSupport.shown((GridView) record.findViewById(R.id.gridView)).getAdapter();
         items.refresh("6.2", 0);
         items.refresh("1.2", 1);
         items.refresh("1.3", 2);
@@ -227,7 +227,7 @@ public class RecordResultTest {
         RTCModuleConfig.BloodFatDetailParameter p = new RTCModuleConfig.BloodFatDetailParameter();
         p.realmModelId = saved.get(0).getId();
         BloodFatDetailActivity detail = open(BloodFatDetailActivity.class, parameter(p));
-        ListAdapter grid = ((GridView) detail.findViewById(R.id.gridView)).getAdapter();
+        ListAdapter grid = HealthSignTestSupport.shown((GridView) detail.findViewById(R.id.gridView)).getAdapter();
         assertEquals(4, grid.getCount());
         // 6.2 is above 5.7 (high), 1.2 within 0.2-1.7 (normal)
         assertEquals("2", ((BodyCompositionRealmModel) grid.getItem(0)).getStatus());

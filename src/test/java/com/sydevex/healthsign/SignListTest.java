@@ -57,6 +57,7 @@ import static com.sydevex.healthsign.HealthSignTestSupport.open;
 import static com.sydevex.healthsign.HealthSignTestSupport.parameter;
 import static com.sydevex.healthsign.HealthSignTestSupport.record;
 import static com.sydevex.healthsign.HealthSignTestSupport.row;
+import static com.sydevex.healthsign.HealthSignTestSupport.shown;
 import static com.sydevex.healthsign.HealthSignTestSupport.text;
 import static com.sydevex.healthsign.HealthSignTestSupport.toastIs;
 import static com.sydevex.healthsign.HealthSignTestSupport.waitFor;
@@ -102,7 +103,7 @@ public class SignListTest {
 
     /** The expandable list of a screen, checked to hold n groups with the newest on top. */
     private static ExpandableListView newestGroupFirst(Activity screen, int n) {
-        ExpandableListView list = screen.findViewById(R.id.list_detaillist);
+        ExpandableListView list = shown(screen.findViewById(R.id.list_detaillist));
         assertEquals(n, list.getExpandableListAdapter().getGroupCount());
         View top = list.getExpandableListAdapter().getGroupView(0, false, null, list);
         assertEquals((n == 2 ? NEW : OLD).substring(5), text(top, R.id.measure_time));
@@ -116,7 +117,7 @@ public class SignListTest {
 
     /** A recycler list of a screen, checked to hold n rows with the newest on top. */
     private static RecyclerView newestRowFirst(Activity screen, int listId, int n, int timeId) {
-        RecyclerView list = screen.findViewById(listId);
+        RecyclerView list = shown(screen.findViewById(listId));
         assertEquals(n, list.getAdapter().getItemCount());
         assertEquals(n == 2 ? NEW : OLD, text(row(list, 0), timeId));
         return list;
@@ -197,7 +198,7 @@ public class SignListTest {
         twoRecords("BC", "{\"items\":[{\"itemId\":\"BC_WEIGHT\",\"itemValue\":\"68\"},{\"itemId\":\"BC_HEIGHT\",\"itemValue\":\"175\"}]}",
                 "{\"items\":[{\"itemId\":\"BC_WEIGHT\",\"itemValue\":\"70\"},{\"itemId\":\"BC_HEIGHT\",\"itemValue\":\"175\"}]}");
         BodyWeightListActivity screen = open(BodyWeightListActivity.class, null);
-        ListView list = screen.findViewById(R.id.list_detaillist);
+        ListView list = shown(screen.findViewById(R.id.list_detaillist));
         assertEquals(2, list.getAdapter().getCount());
         assertEquals(NEW, ((HealthDataRealmModel) list.getAdapter().getItem(0)).getTime());
         list.performItemClick(null, 0, 0);
@@ -265,7 +266,7 @@ public class SignListTest {
         String items = "[{\"itemId\":\"TChol\",\"name\":\"总胆固醇\",\"values\":\"%s\",\"status\":\"%s\"}]";
         twoRecords("BLOODFAT", String.format(items, "4.0", "0"), String.format(items, "6.2", "2"));
         BloodFatListActivity screen = open(BloodFatListActivity.class, null);
-        ListView list = screen.findViewById(R.id.lv_ecg);
+        ListView list = shown(screen.findViewById(R.id.lv_ecg));
         assertEquals(2, list.getAdapter().getCount());
         int row = 0;
         ECGListItemEntity top = (ECGListItemEntity) list.getAdapter().getItem(row);
@@ -285,7 +286,7 @@ public class SignListTest {
     public void bodyCompositionListOpensDetailAndItemHistoryIsNewestFirst() {
         twoRecords("BW", "[{\"itemId\":\"BA\",\"values\":\"30\"}]", "[{\"itemId\":\"BA\",\"values\":\"32\"}]");
         BodyCompositionListActivity screen = open(BodyCompositionListActivity.class, null);
-        ListView list = screen.findViewById(R.id.lv_ecg);
+        ListView list = shown(screen.findViewById(R.id.lv_ecg));
         assertEquals(2, list.getAdapter().getCount());
         int row = 0;
         ECGListItemEntity top = (ECGListItemEntity) list.getAdapter().getItem(row);
@@ -333,7 +334,7 @@ public class SignListTest {
         assertEquals(BodyComositonDetailActivity.class.getName(), nextStarted());
         BodyComositonDetailActivity detail = open(BodyComositonDetailActivity.class, null);
         assertEquals(NEW, text(detail, R.id.tv_time));
-        ExpandableListView groups = detail.findViewById(R.id.listView_detail);
+        ExpandableListView groups = shown(detail.findViewById(R.id.listView_detail));
         assertEquals(2, groups.getExpandableListAdapter().getGroupCount());
         View second = groups.getExpandableListAdapter().getGroupView(1, true, null, groups);
         assertEquals(detail.getString(R.string.bw_group2), text(second, R.id.tv_header_name));

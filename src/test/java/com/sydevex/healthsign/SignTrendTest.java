@@ -92,7 +92,7 @@ public class SignTrendTest {
     }
 
     private static StaticEntity stat(Activity screen, int row) {
-        ListView stats = screen.findViewById(R.id.statistics_list);
+        ListView stats = HealthSignTestSupport.shown(screen.findViewById(R.id.statistics_list));
         return (StaticEntity) stats.getAdapter().getItem(row);
     }
 

@@ -78,7 +78,7 @@ public class StressMemoRankTest {
                 com.sydevex.healthsign.HealthToolUtil.getValueEntity(StressLogic.getInstance().getLatestRecord())).stressAvg);
 
         StressListActivity list = open(StressListActivity.class, null);
-        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        RecyclerView rv = HealthSignTestSupport.shown(list.findViewById(R.id.recycler_view));
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals("2024-01-03 22:00", text(HealthSignTestSupport.row(rv, 0), R.id.tv_date));
         // long press and confirm delete the (local) record
@@ -124,7 +124,7 @@ public class StressMemoRankTest {
                 HealthHomeModel.HealthHomeRspModel.HealthHomeRspData.class);
         ImportantSignActivity sign = open(ImportantSignActivity.class, parameter(data));
         assertEquals("张三", text(sign, R.id.tv_name));
-        RecyclerView rv = sign.findViewById(R.id.rv_sign);
+        RecyclerView rv = HealthSignTestSupport.shown(sign.findViewById(R.id.rv_sign));
         assertEquals(2, rv.getAdapter().getItemCount());
     }
 

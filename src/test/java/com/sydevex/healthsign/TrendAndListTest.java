@@ -64,7 +64,7 @@ public class TrendAndListTest {
         BloodPressTrendAndStaticsActivity trend = open(BloodPressTrendAndStaticsActivity.class, null);
         assertEquals(trend.getString(R.string.last_record, "血压"), text(trend, R.id.tv_title));
         assertEquals(today + " 08:00", text(trend, R.id.tv_time));
-        ListView stats = trend.findViewById(R.id.statistics_list);
+        ListView stats = HealthSignTestSupport.shown(trend.findViewById(R.id.statistics_list));
         assertTrue(stats.getAdapter().getCount() >= 2);
         tap(trend, R.id.rl_90days);
         assertTrue(text(trend, R.id.tv_statistics_title).contains("90天"));
@@ -74,7 +74,7 @@ public class TrendAndListTest {
     public void bloodSugarTrendHasFourPeriods() throws Exception {
         record("GLU", today + " 07:00", "5.6|1||", "手动记录");
         BloodSugarTrendAndStaticsActivity trend = open(BloodSugarTrendAndStaticsActivity.class, null);
-        ListView stats = trend.findViewById(R.id.statistics_list);
+        ListView stats = HealthSignTestSupport.shown(trend.findViewById(R.id.statistics_list));
         assertEquals(4, stats.getAdapter().getCount());
         assertTrue(waitFor(() -> "5.6".equals(text(trend, R.id.tv_value))));
         assertEquals("mmol/L", text(trend, R.id.tv_unit));
@@ -91,7 +91,7 @@ public class TrendAndListTest {
         record("ECG", "2024-01-02 09:00", "{\"items\":[]}", "心电设备");
         record("ECG", today + " 09:00", "{\"items\":[]}", "心电设备");
         ECGListActivity list = open(ECGListActivity.class, null);
-        RecyclerView rv = list.findViewById(R.id.rv_ecg);
+        RecyclerView rv = HealthSignTestSupport.shown(list.findViewById(R.id.rv_ecg));
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals(today + " 09:00", text(HealthSignTestSupport.row(rv, 0), R.id.tv_date));
         HealthSignTestSupport.row(rv, 0).performClick();

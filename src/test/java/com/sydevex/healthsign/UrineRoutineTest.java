@@ -180,13 +180,13 @@ public class UrineRoutineTest {
     public void recordIsListedAndItsDetailShowsItems() {
         HealthDataRealmModel model = record("URINE", "2024-01-02 08:00", VALUE, "尿大夫");
         RoutineUrineTestListActivity list = open(RoutineUrineTestListActivity.class, null);
-        ListView rows = list.findViewById(R.id.lv_ecg);
+        ListView rows = HealthSignTestSupport.shown(list.findViewById(R.id.lv_ecg));
         assertEquals(1, rows.getAdapter().getCount());
 
         Intent intent = new Intent().putExtra("recordId", model.getId()).putExtra("fromList", true);
         RoutineUrineTestDetailActivity detail = open(RoutineUrineTestDetailActivity.class, intent);
         assertEquals(detail.getString(R.string.body_composition_excception, 1), text(detail, R.id.tv_result));
-        ListView items = detail.findViewById(R.id.lv_items);
+        ListView items = HealthSignTestSupport.shown(detail.findViewById(R.id.lv_items));
         assertEquals(2, items.getAdapter().getCount());
         // fixed order: protein before pH
         assertEquals("蛋白质", ((SignItemEntity) items.getAdapter().getItem(0)).getItemName());
@@ -212,7 +212,7 @@ public class UrineRoutineTest {
         p.type = "URINE_PROTEIN";
         p.title = "蛋白质";
         UrineRoutineSingleListActivity history = open(UrineRoutineSingleListActivity.class, parameter(p));
-        ExpandableListView lv = history.findViewById(R.id.list_detaillist);
+        ExpandableListView lv = HealthSignTestSupport.shown(history.findViewById(R.id.list_detaillist));
         assertTrue(lv.getExpandableListAdapter().getGroupCount() >= 1);
     }
 }

@@ -26,6 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -68,10 +69,11 @@ public class ExaminationReportTest {
         assertEquals(3, pager.getAdapter().getCount());
         ListView outLimits = detail.fragments.get(1).getView().findViewById(R.id.list_excessive);
         assertTrue(ReportTestSupport.waitFor(() -> outLimits.getAdapter().getCount() == 2));
+        ReportTestSupport.shown(detail.fragments.get(0).getView());
 
         ReportTestSupport.tap(detail, R.id.tv_tab_friends);
         assertEquals(2, pager.getCurrentItem());
-        ExpandableListView full = detail.fragments.get(2).getView().findViewById(R.id.list_excessive);
+        ExpandableListView full = ReportTestSupport.shown(detail.fragments.get(2).getView().findViewById(R.id.list_excessive));
         assertEquals(1, full.getExpandableListAdapter().getGroupCount());
         // the item and the department summary
         assertEquals(2, full.getExpandableListAdapter().getChildrenCount(0));
@@ -93,7 +95,7 @@ public class ExaminationReportTest {
         ExaminationDetailItemListActivity list = ReportTestSupport.open(ExaminationDetailItemListActivity.class, ReportTestSupport.parameter(parameter));
 
         assertEquals("血压历史记录", ReportTestSupport.text(list, R.id.text_title_center));
-        ListView records = list.findViewById(R.id.lv_ecg);
+        ListView records = ReportTestSupport.shown(list.findViewById(R.id.lv_ecg));
         assertEquals(2, records.getAdapter().getCount());
         assertEquals(View.GONE, list.findViewById(R.id.ll_ask).getVisibility());
     }
@@ -107,8 +109,8 @@ public class ExaminationReportTest {
                     + "\"knowbase\":{\"ctype\":2,\"name\":\"尿蛋白\",\"content\":\"<p>尿液中的蛋白质</p>\"},"
                     + "\"content\":[{\"time\":\"2023-05-01\",\"priValue\":\"阴性\",\"unit\":\"\"},{\"time\":\"2022-05-01\",\"priValue\":\"弱阳性\",\"unit\":\"\"}]}");
         });
-        // The screen resizes its knowledge-base banner before every draw, which asks for another
-        // layout; with frames paused to 16 ms that is one pass per frame, as on a device.
+        // Frames come every 16 ms, as on a device: the knowledge-base banner is sized on the first
+        // draw, and the screen then rests (no layout is asked for again and again).
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         RTCModuleConfig.ExaminationDetailItem2Parameter parameter = new RTCModuleConfig.ExaminationDetailItem2Parameter();
@@ -119,6 +121,9 @@ public class ExaminationReportTest {
 
         ListView history = item.findViewById(R.id.listview);
         assertTrue(ReportTestSupport.waitFor(() -> history.getAdapter().getCount() == 2));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertFalse(item.getWindow().getDecorView().isLayoutRequested());
+        ReportTestSupport.shown(history);
         assertEquals("31", asked[0]);
         assertEquals(View.VISIBLE, item.findViewById(R.id.rl_knowbase).getVisibility());
         assertEquals("尿蛋白知识库", ReportTestSupport.text(item, R.id.tv_knowbase));

@@ -1,10 +1,16 @@
 package com.sydevex.sport;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.sydevex.sport.view.HealthSportActivity;
 import com.sydevex.sport.view.HealthSportFragment;
+import com.sydevex.sport.view.PathActivity;
 import com.sydevex.sport.view.common.ViewPagerSportAdapter;
 import com.sydevex.standin.server.StandInServer;
 
@@ -13,14 +19,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The sport home (/sport/module_health_sport) asks for the track totals and shows one page per
- * sport type (walk, run, bike) with its total distance.
+ * sport type (walk, run, bike) with its total distance; GO opens the recording screen of the page's
+ * sport.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -59,5 +69,14 @@ public class HealthSportTest {
         assertEquals(1, pager.getCurrentItem());
         assertTrue(SportTestSupport.waitFor(() -> adapter.getItem(1).getView() != null));
         assertEquals("12.00", SportTestSupport.text(adapter.getItem(1).getView(), R.id.tv_run_distance));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        SportTestSupport.tap(SportTestSupport.shown(adapter.getItem(1).getView().findViewById(R.id.tv_go)));
+        Intent path = SportTestSupport.started(PathActivity.class);
+        assertNotNull(path);
+        assertEquals("2", path.getStringExtra("mStringValue"));
     }
 }

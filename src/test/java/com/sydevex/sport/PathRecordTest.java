@@ -109,7 +109,7 @@ public class PathRecordTest {
             fix(50, e);
         }
         SportTestSupport.advance(1000);
-        assertEquals("0.08", SportTestSupport.text(path, R.id.tv_map_left));
+        assertEquals("0.08km", SportTestSupport.text(path, R.id.tv_distance));
 
         SportTestSupport.tap(path.findViewById(R.id.iv_pause_bg));
         longPress(path.findViewById(R.id.iv_long_stop));

@@ -72,6 +72,8 @@ public class TrackListTest {
         assertEquals("跑步", SportTestSupport.text(list, R.id.tv_title));
         assertEquals("12.50公里", SportTestSupport.text(list, R.id.tv_total_distance));
         assertEquals("跑步总里程", SportTestSupport.text(list, R.id.tv_msg));
+        // the header box spans the list, so its texts are not cut
+        assertEquals(rows.getWidth(), rows.findViewHolderForAdapterPosition(0).itemView.getWidth());
         ViewGroup first = (ViewGroup) rows.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("平均配速：06′00″", SportTestSupport.text(first, R.id.tv_speed));
         assertEquals("用时：00:30:00", SportTestSupport.text(first, R.id.tv_total_time));

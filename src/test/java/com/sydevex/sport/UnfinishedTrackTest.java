@@ -74,7 +74,7 @@ public class UnfinishedTrackTest {
         PathActivity path = SportTestSupport.open(PathActivity.class, resume);
         assertEquals(View.GONE, path.findViewById(R.id.rl_count_down).getVisibility());
         assertEquals(View.VISIBLE, path.findViewById(R.id.ll_start_stop).getVisibility()); // paused
-        assertEquals("2.50", SportTestSupport.text(path, R.id.tv_map_left));
+        assertEquals("2.50 km", SportTestSupport.text(path, R.id.tv_data_left));
         assertEquals("00:10:00", SportTestSupport.text(path, R.id.tv_time));
         assertNull(CacheUtils.getInstance().read(TrackList.class)); // taken out of the cache
     }

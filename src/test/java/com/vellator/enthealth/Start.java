@@ -13,8 +13,12 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.standin.server.StandInServer;
@@ -58,9 +62,11 @@ import static org.robolectric.Shadows.shadowOf;
  * <p>
  * {@code -Dsteps} are a user's actions on the screen shown (a dialog first, else the top activity),
  * separated by ';': {@code tap:<id name>}, {@code type:<id name>=<text>}, {@code wait:<ms>},
- * {@code back}. Then, given {@code -Dpath}, that ARouter path is opened from the top activity, as
- * the app's own code opens it; its visible texts and view ids are printed and a PNG of it is saved
- * under {@code -Dout} (default target/start). Other settings: {@code -Dsettle=<ms>} (real time given
+ * {@code item:<list id>=<position>} (a row of a list), {@code path:<ARouter path>} (opened from
+ * the top activity), {@code back}. Then, given {@code -Dpath}, that ARouter path is opened from the
+ * top activity, as the app's own code opens it (with {@code -Dextra=<name>=<text>}, e.g.
+ * {@code mParameter=<JSON>}, as its parameter); its visible texts and view ids are printed and a PNG
+ * of it is saved under {@code -Dout} (default target/start). Other settings: {@code -Dsettle=<ms>} (real time given
  * to each step for the app's requests, default 3000).
  */
 public class Start {
@@ -124,7 +130,13 @@ public class Start {
                         throw new AssertionError("no activity to navigate from");
                     }
                     System.out.println("navigating to " + path);
-                    Object result = ARouter.getInstance().build(path).navigation(top);
+                    Postcard postcard = ARouter.getInstance().build(path);
+                    String extra = System.getProperty("extra");
+                    if (extra != null && extra.contains("=")) {
+                        // the route's parameter, as the app's RTCModuleTool hands it (JSON text or a string)
+                        postcard.withString(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+                    }
+                    Object result = postcard.navigation(top);
                     if (result != null) {
                         System.out.println("route answered: " + result.getClass().getName());
                     }
@@ -226,6 +238,10 @@ public class Start {
                 }
                 return;
             }
+            if (step.startsWith("path:")) {
+                ARouter.getInstance().build(step.substring(5)).navigation(top());
+                return;
+            }
             if (step.startsWith("wait:")) {
                 long ms = Long.parseLong(step.substring(5));
                 long end = System.currentTimeMillis() + ms;
@@ -237,7 +253,7 @@ public class Start {
             }
             String kind = step.substring(0, step.indexOf(':'));
             String rest = step.substring(step.indexOf(':') + 1);
-            String idName = kind.equals("type") ? rest.substring(0, rest.indexOf('=')) : rest;
+            String idName = rest.contains("=") ? rest.substring(0, rest.indexOf('=')) : rest;
             View v = find(idName);
             if (v == null) {
                 System.out.println("  no view '" + idName + "' on screen");
@@ -247,6 +263,16 @@ public class Start {
                 v.performClick();
             } else if (kind.equals("type") && v instanceof TextView) {
                 ((TextView) v).setText(rest.substring(rest.indexOf('=') + 1));
+            } else if (kind.equals("item") && v instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v;
+                int position = Integer.parseInt(rest.substring(rest.indexOf('=') + 1));
+                list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
+            } else if (kind.equals("item") && v instanceof RecyclerView) {
+                RecyclerView.ViewHolder row = ((RecyclerView) v).findViewHolderForAdapterPosition(
+                        Integer.parseInt(rest.substring(rest.indexOf('=') + 1)));
+                if (row != null) {
+                    row.itemView.performClick();
+                }
             }
         }
 

@@ -204,7 +204,7 @@ public class TrackListActivity extends BaseActivity implements OnLoadMoreListene
             }
         };
         HeaderAndFooterWrapper headerAndFooterWrapper = new HeaderAndFooterWrapper(commonAdapter);
-        View view = LayoutInflater.from(this).inflate(R.layout.layout_head_track_list, null, false);
+        View view = LayoutInflater.from(this).inflate(R.layout.layout_head_track_list, recyclerView, false);
         mTotalDistance = view.findViewById(R.id.tv_total_distance);
         mTotalDistanceMsg = view.findViewById(R.id.tv_msg);
         // Walk total is the fallback when mStringValue is not one of the three known codes.

@@ -141,11 +141,12 @@ public class ExaminationDetailItemActivity2 extends BaseActivity implements ITit
 
         // Scale the knowledge-base banner to screen width, keeping the image's aspect ratio
         ViewTreeObserver vto2 = iv_info.getViewTreeObserver();
-        // This listener is never removed, so it runs before every draw. Each pass decodes the
-        // drawable again and sets new layout params. Returning true lets the draw go ahead.
+        // The listener removes itself on its first pass, so the params are set once and the new
+        // layout does not start another pass. Returning true lets the draw go ahead.
         vto2.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
+                iv_info.getViewTreeObserver().removeOnPreDrawListener(this);
                 Bitmap bitmap = BitmapFactory.decodeResource(
                         ExaminationDetailItemActivity2.this.getResources(),
                         R.drawable.bg_report_knowbase);

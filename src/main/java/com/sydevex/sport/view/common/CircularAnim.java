@@ -80,8 +80,9 @@ public class CircularAnim {
         }
 
         public void go(final OnAnimationEndListener listener) {
-            // 未挂到窗口或还没有尺寸时无法做揭露动画，直接给出结果
-            if (!mAnimView.isAttachedToWindow() || mAnimView.getWidth() == 0 || mAnimView.getHeight() == 0) {
+            // 未挂到窗口、还没有尺寸或窗口没有硬件绘制（揭露动画不会结束）时无法做揭露动画，直接给出结果
+            if (!mAnimView.isAttachedToWindow() || !mAnimView.isHardwareAccelerated()
+                    || mAnimView.getWidth() == 0 || mAnimView.getHeight() == 0) {
                 mAnimView.setVisibility(isShow ? View.VISIBLE : View.INVISIBLE);
                 if (listener != null) {
                     listener.onAnimationEnd();
@@ -148,7 +149,7 @@ public class CircularAnim {
             final ViewGroup decorView = (ViewGroup) mActivity.getWindow().getDecorView();
             int w = decorView.getWidth();
             int h = decorView.getHeight();
-            if (!decorView.isAttachedToWindow() || w == 0 || h == 0) {
+            if (!decorView.isAttachedToWindow() || !decorView.isHardwareAccelerated() || w == 0 || h == 0) {
                 if (listener != null) {
                     listener.onAnimationEnd();
                 }
