@@ -29,6 +29,8 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.health.industry.service.IndustrySdkService;
 import com.sydevex.baseframework.common.ArchitectureApplication;
@@ -398,6 +400,12 @@ public class Start {
                 AdapterView<?> list = (AdapterView<?>) v;
                 int pos = Integer.parseInt(rest.substring(rest.indexOf('=') + 1));
                 list.performItemClick(list.getChildAt(pos - list.getFirstVisiblePosition()), pos, list.getItemIdAtPosition(pos));
+            } else if (kind.equals("pick") && v instanceof RecyclerView) {
+                RecyclerView.ViewHolder row = ((RecyclerView) v).findViewHolderForAdapterPosition(
+                        Integer.parseInt(rest.substring(rest.indexOf('=') + 1)));
+                if (row != null) {
+                    row.itemView.performClick();
+                }
             }
         }
 
