@@ -88,6 +88,13 @@ final class HealthSignTestSupport {
         return view;
     }
 
+    /** The middle of the view across the screen, in pixels. */
+    static float centreX(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[0] + view.getWidth() / 2f;
+    }
+
     /** The text of a view of the screen, which is checked to be shown. */
     static String text(Activity activity, int id) {
         return shown(activity.<TextView>findViewById(id)).getText().toString();

@@ -113,6 +113,8 @@ public class RecordDevicesProvidersTest {
         assertTrue(bp >= 0);
         View bpRow = row(list, bp);
         assertEquals("150/95", text(bpRow, R.id.tv_record_value));
+        assertTrue("a card, not a screenful", bpRow.getHeight() < list.getHeight() / 2);
+        assertTrue("the name stands beside the result", HealthSignTestSupport.shown(bpRow.findViewById(R.id.tv_record_name)).getWidth() > 0);
         // the row opens the sign through /healthsign/provider_record_launch
         bpRow.findViewById(R.id.ll_record).performClick();
         idle();

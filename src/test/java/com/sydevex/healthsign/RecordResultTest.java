@@ -1,5 +1,7 @@
 package com.sydevex.healthsign;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.model.login.User;
@@ -105,6 +107,10 @@ public class RecordResultTest {
         BloodSugarResultActivity result = open(BloodSugarResultActivity.class, parameter(p));
         assertEquals("正常", text(result, R.id.tv_bubble));
         assertEquals(result.getString(R.string.normal_str_glu_empty), text(result, R.id.tv_normal));
+        // the bubble stands over the middle one of the five bars
+        View levels = result.findViewById(R.id.levelPanel);
+        assertEquals(HealthSignTestSupport.centreX(levels), HealthSignTestSupport.centreX(result.findViewById(R.id.tv_bubble)),
+                levels.getWidth() / 10f);
     }
 
     @Test

@@ -120,6 +120,7 @@ public class SignListTest {
         RecyclerView list = shown(screen.findViewById(listId));
         assertEquals(n, list.getAdapter().getItemCount());
         assertEquals(n == 2 ? NEW : OLD, text(row(list, 0), timeId));
+        assertTrue("one row, not a screenful", row(list, 0).getHeight() < list.getHeight() / 2);
         return list;
     }
 
@@ -271,6 +272,7 @@ public class SignListTest {
         int row = 0;
         ECGListItemEntity top = (ECGListItemEntity) list.getAdapter().getItem(row);
         assertEquals(screen.getString(R.string.body_composition_excception, 1), top.getResult());
+        assertTrue("the name stands beside the date", shown(list.getChildAt(0).findViewById(R.id.tv_record_name)).getWidth() > 0);
         list.performItemClick(null, row, row);
         assertEquals(BloodFatDetailActivity.class.getName(), nextStarted());
 

@@ -126,6 +126,7 @@ public class StressMemoRankTest {
         assertEquals("张三", text(sign, R.id.tv_name));
         RecyclerView rv = HealthSignTestSupport.shown(sign.findViewById(R.id.rv_sign));
         assertEquals(2, rv.getAdapter().getItemCount());
+        assertTrue("a row, not a screenful", rv.getChildAt(0).getHeight() < rv.getHeight() / 2);
     }
 
     @Test

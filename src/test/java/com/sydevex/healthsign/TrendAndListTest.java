@@ -1,5 +1,6 @@
 package com.sydevex.healthsign;
 
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,6 +79,9 @@ public class TrendAndListTest {
         assertEquals(4, stats.getAdapter().getCount());
         assertTrue(waitFor(() -> "5.6".equals(text(trend, R.id.tv_value))));
         assertEquals("mmol/L", text(trend, R.id.tv_unit));
+        View circle = trend.findViewById(R.id.rl_circle); // the value stands in the middle of its ring
+        assertEquals(HealthSignTestSupport.centreX(circle), HealthSignTestSupport.centreX(trend.findViewById(R.id.tv_value)),
+                circle.getWidth() / 10f);
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 import static org.junit.Assert.assertEquals;
@@ -34,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn as the start command draws: the reveal never reports its end
 public class HealthSportTest {
     private StandInServer server;
 
@@ -75,6 +77,7 @@ public class HealthSportTest {
         shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         SportTestSupport.tap(SportTestSupport.shown(adapter.getItem(1).getView().findViewById(R.id.tv_go)));
+        SportTestSupport.advance(1000); // the reveal's time
         Intent path = SportTestSupport.started(PathActivity.class);
         assertNotNull(path);
         assertEquals("2", path.getStringExtra("mStringValue"));

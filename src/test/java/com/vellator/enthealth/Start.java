@@ -35,7 +35,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -63,8 +65,9 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code -Dsteps} are a user's actions on the screen shown (a dialog first, else the top activity),
  * separated by ';': {@code tap:<id name>}, {@code type:<id name>=<text>}, {@code wait:<ms>},
  * {@code item:<list id>=<position>} (a row of a list), {@code path:<ARouter path>} (opened from
- * the top activity), {@code back}. Then, given {@code -Dpath}, that ARouter path is opened from the
- * top activity, as the app's own code opens it (with {@code -Dextra=<name>=<text>}, e.g.
+ * the top activity), {@code allow} (the permissions the screen asked for), {@code back}. Then,
+ * given {@code -Dpath}, that ARouter path is opened from the top activity, as the app's own code
+ * opens it (with {@code -Dextra=<name>=<text>}, e.g.
  * {@code mParameter=<JSON>}, as its parameter); its visible texts and view ids are printed and a PNG
  * of it is saved under {@code -Dout} (default target/start). Other settings: {@code -Dsettle=<ms>} (real time given
  * to each step for the app's requests, default 3000).
@@ -101,6 +104,8 @@ public class Start {
             File out = new File(System.getProperty("out", "target/start"));
 
             StandInServer server = StandInServer.start(data.isDirectory() ? data : null);
+            // the host has no media decoder: every sound the app plays is a short silent clip
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
             try {
                 System.out.println("stand-in server: " + server.baseUrl() + " (" + server.index().knownCmds().size()
                         + " cmds known from the app's models)");
@@ -235,6 +240,20 @@ public class Start {
                 Activity top = top();
                 if (top != null) {
                     top.onBackPressed();
+                }
+                return;
+            }
+            if (step.equals("allow")) {
+                // the system's permission dialog: the user allows what the top activity asked for
+                Activity top = top();
+                ShadowActivity.IntentForResult asked = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
+                if (asked != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(asked.intent.getAction())) {
+                    String[] names = asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                    top.onRequestPermissionsResult(asked.requestCode, names, new int[names.length]); // all granted
+                    System.out.println("  allowed " + java.util.Arrays.toString(names));
+                } else {
+                    System.out.println("  no permission asked");
                 }
                 return;
             }

@@ -20,6 +20,7 @@ public class CircularAnim {
 
     private static final long DEFAULT_MILLS = 618;
     private static final long REMOVE_MASK_DELAY = 1000;
+    private static final long END_SLACK = 100;
 
     private static long sPerfectMills = DEFAULT_MILLS;
     private static long sFullActivityPerfectMills = DEFAULT_MILLS;
@@ -107,11 +108,15 @@ public class CircularAnim {
             float endRadius = isShow ? radius : 0;
 
             mAnimView.setVisibility(View.VISIBLE);
-            Animator animator = ViewAnimationUtils.createCircularReveal(mAnimView, cx, cy, startRadius, endRadius);
-            animator.setDuration(mDuration);
-            animator.addListener(new AnimatorListenerAdapter() {
+            final Runnable end = new Runnable() {
+                private boolean done;
+
                 @Override
-                public void onAnimationEnd(Animator animation) {
+                public void run() {
+                    if (done) {
+                        return;
+                    }
+                    done = true;
                     if (!isShow) {
                         mAnimView.setVisibility(View.INVISIBLE);
                     }
@@ -119,8 +124,18 @@ public class CircularAnim {
                         listener.onAnimationEnd();
                     }
                 }
+            };
+            Animator animator = ViewAnimationUtils.createCircularReveal(mAnimView, cx, cy, startRadius, endRadius);
+            animator.setDuration(mDuration);
+            animator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    end.run();
+                }
             });
             animator.start();
+            // 窗口不由渲染线程绘制时揭露动画走不完、不回调：到时长后照样给出结果（只给一次）
+            mAnimView.postDelayed(end, mDuration + END_SLACK);
         }
     }
 
@@ -166,11 +181,15 @@ public class CircularAnim {
             decorView.addView(mask, new ViewGroup.LayoutParams(w, h));
 
             float radius = farthestCorner(cx, cy, w, h);
-            Animator animator = ViewAnimationUtils.createCircularReveal(mask, cx, cy, 0, radius);
-            animator.setDuration(mDuration);
-            animator.addListener(new AnimatorListenerAdapter() {
+            final Runnable end = new Runnable() {
+                private boolean done;
+
                 @Override
-                public void onAnimationEnd(Animator animation) {
+                public void run() {
+                    if (done) {
+                        return;
+                    }
+                    done = true;
                     if (listener != null) {
                         listener.onAnimationEnd();
                     }
@@ -182,8 +201,18 @@ public class CircularAnim {
                         }
                     }, REMOVE_MASK_DELAY);
                 }
+            };
+            Animator animator = ViewAnimationUtils.createCircularReveal(mask, cx, cy, 0, radius);
+            animator.setDuration(mDuration);
+            animator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    end.run();
+                }
             });
             animator.start();
+            // 窗口不由渲染线程绘制时揭露动画走不完、不回调：到时长后照样给出结果（只给一次）
+            decorView.postDelayed(end, mDuration + END_SLACK);
         }
     }
 
