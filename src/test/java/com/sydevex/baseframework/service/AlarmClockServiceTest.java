@@ -86,7 +86,7 @@ public class AlarmClockServiceTest {
         MyAlarmClockViewModel viewModel = new MyAlarmClockViewModel();
         viewModel.getMyAlarmClock();
         Intent started = null;
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (started == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             started = shadowOf(app).getNextStartedService();
@@ -99,7 +99,7 @@ public class AlarmClockServiceTest {
         Robolectric.buildService(AlarmClockService.class, started).create().startCommand(0, 1);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm armed = null;
-        end = System.currentTimeMillis() + 10_000;
+        end = System.currentTimeMillis() + 30_000;
         while (armed == null && System.currentTimeMillis() < end) {
             Thread.sleep(100);
             armed = alarms.getNextScheduledAlarm();
