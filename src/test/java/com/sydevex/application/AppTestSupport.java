@@ -138,7 +138,7 @@ final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until the condition holds or 15 s pass; answers the condition. */
+    /** Idles the main looper until the condition holds or 30 s pass; answers the condition. */
     static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
