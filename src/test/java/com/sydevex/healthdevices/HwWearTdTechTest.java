@@ -2,6 +2,11 @@ package com.sydevex.healthdevices;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.health.industry.service.IndustrySdkService;
@@ -36,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -156,9 +163,21 @@ public class HwWearTdTechTest {
         HwWearableImpl.getInstance().setNotificationWhiteList("[{\"package_name\":\"com.tencent.mm\"},{\"package_name\":\"com.example.sms\"}]");
         assertTrue(DevicesTestSupport.waitFor(() -> watch.getSetting(TdTechWatch.WHITE_LIST) != null));
         ArchitectureApplication.mAPPCache.setWhiteList("");
+        Start.installApp("com.tencent.mm", "微信");
+        Start.installApp("com.example.sms", "短信");
         HwWearWhiteListActivity list = DevicesTestSupport.open(HwWearWhiteListActivity.class, (Object) null);
         assertTrue(DevicesTestSupport.waitFor(() -> list.getString(R.string.hw_white_list_msg_on, 2)
                 .equals(DevicesTestSupport.text(list, R.id.tv_msg))));
+        // the phone's apps on the watch's white list, each a checked row on screen
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertTrue(DevicesTestSupport.waitFor(() -> rows.getChildCount() == 2));
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            assertTrue(row.getHeight() > 0 && ((CheckBox) row.findViewById(R.id.cb_select)).isChecked());
+            names.add(((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        }
+        assertEquals(Arrays.asList("微信", "短信"), names);
 
         device.sendMsg2Device("体检提醒", "明天上午八点空腹体检");
         assertTrue(DevicesTestSupport.waitFor(() -> watch.getNotices().size() == 1));

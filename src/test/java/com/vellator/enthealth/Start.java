@@ -10,6 +10,9 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -52,6 +55,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,6 +137,22 @@ public class Start {
         };
     }
 
+    /** Installs an app with a launcher activity on the simulated phone, as the phone's app lists find it. */
+    public static void installApp(String packageName, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.installPackage(info);
+        ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
+        pm.addActivityIfNotPresent(main).applicationInfo = info.applicationInfo;
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(main, launcher);
+    }
+
     @RunWith(RobolectricTestRunner.class)
     @Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -165,6 +185,9 @@ public class Start {
                 // The phone has a step counter, as the pedometer service looks for it.
                 shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER, true);
                 shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_DETECTOR, true);
+                // A couple of apps the user installed (the watch's notification white list lists the phone's apps).
+                installApp("com.tencent.mm", "微信");
+                installApp("com.android.mms", "信息");
                 stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
                 shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(stepCounter);
                 System.out.println("application: " + app.getClass().getName());
