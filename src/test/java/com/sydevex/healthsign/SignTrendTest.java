@@ -2,6 +2,7 @@ package com.sydevex.healthsign;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.sydevex.baseframework.common.ArchitectureApplication;
@@ -24,6 +25,7 @@ import com.sydevex.healthsign.healthTool.sleep.SleepItemDetailActivity;
 import com.sydevex.healthsign.SleepItemEnum;
 import com.sydevex.healthsign.healthTool.sleep.SleepLogic;
 import com.sydevex.healthsign.healthTool.sleep.SleepTrendAndStaticsActivity;
+import com.sydevex.healthsign.healthTool.sport.SportListActivity;
 import com.sydevex.healthsign.healthTool.sport.SportLogic;
 import com.sydevex.healthsign.healthTool.sport.SportTrendAndStaticsActivity;
 import com.sydevex.healthsign.healthTool.uricAcid.UricAcidTrendAndStaticsActivity;
@@ -139,6 +141,7 @@ public class SignTrendTest {
                 "{\"items\":[{\"itemId\":\"BC_WEIGHT\",\"itemValue\":\"66\"},{\"itemId\":\"BC_HEIGHT\",\"itemValue\":\"175\"}]}");
         BodyWeightTrendAndStaticsActivity trend = open(BodyWeightTrendAndStaticsActivity.class, null);
         averages(trend, 70, 68);
+        assertEquals(View.VISIBLE, trend.findViewById(R.id.btn_title_right).getVisibility());
     }
 
     @Test
@@ -153,6 +156,11 @@ public class SignTrendTest {
         assertEquals(40, stat(trend, 0).getHighValue(), 0.01);
         tap(trend, R.id.rl_90days);
         assertEquals(70, stat(trend, 0).getHighValue(), 0.01);
+        // the title's history entry shows and opens the sport list
+        assertEquals(View.VISIBLE, trend.findViewById(R.id.btn_title_right).getVisibility());
+        assertEquals(trend.getString(R.string.history_record), text(trend, R.id.btn_title_right));
+        tap(trend, R.id.btn_title_right);
+        assertEquals(SportListActivity.class.getName(), nextStarted());
     }
 
     private static BodyCompositionRealmModel item(String itemId, String name, String value, String time, String serverId) {

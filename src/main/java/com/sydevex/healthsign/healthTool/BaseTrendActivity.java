@@ -205,9 +205,14 @@ public abstract class BaseTrendActivity extends BaseActivity implements View.OnC
         mContent = binding.llContent;
         mToSport = binding.fabSport;
 
-        binding.setViewModel(new ObservableField<>(new TitleLayoutViewModel(this, getTitles())));
+        TitleLayoutViewModel titleViewModel = new TitleLayoutViewModel(this, getTitles());
+        // the title's binding sets the right button's text and visibility from these; bound now,
+        // so a screen can still hide it
+        titleViewModel.observableTitle.msg = getString(R.string.history_record);
+        titleViewModel.observableTitle.visible = true;
+        binding.setViewModel(new ObservableField<>(titleViewModel));
+        binding.executePendingBindings();
         titleCenter.setText(getTitles());
-        shareBtn.setText(R.string.history_record);
         shareBtn.setOnClickListener(this);
 
         rl_30days.setOnClickListener(this);

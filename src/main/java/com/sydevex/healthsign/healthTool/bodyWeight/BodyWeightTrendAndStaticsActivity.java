@@ -797,6 +797,9 @@ public class BodyWeightTrendAndStaticsActivity extends BaseActivity implements V
             record_btn.setText("记录数据");
         }
         TitleLayoutViewModel viewModel = new TitleLayoutViewModel(this, getTitles());
+        // the title's binding sets the right button's text and visibility from these
+        viewModel.observableTitle.msg = getString(R.string.history_record);
+        viewModel.observableTitle.visible = !mOnlyRead;
         binding.includeTitleLayout.setViewModel(viewModel);
         titleCenter.setText(getTitles());
         shareBtn.setOnClickListener(this);
