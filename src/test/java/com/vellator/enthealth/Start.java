@@ -213,6 +213,7 @@ public class Start {
                 }
                 if (!System.getProperty("tdtech.watch", "").isEmpty()) {
                     TdTechWatch.load(new File(System.getProperty("tdtech.watch")));
+                    shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true); // the phone's Bluetooth is on
                 }
 
                 Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
