@@ -212,6 +212,11 @@ final class CmdTable {
 
     // ---- special jobs ----
 
+    /** The password kept for the mobile (register, password changes), or null. */
+    private static String keptPassword(StandInServer.Call call, String mobile) {
+        return mobile == null ? null : StandInServer.str(call.store().object("passwords"), mobile);
+    }
+
     /**
      * Keeps the password the request sets (newKey) for its mobile, once the cmd's own answer is not
      * a refusal; with oldKey, the password kept for the mobile (if any) must be given first.
@@ -220,7 +225,7 @@ final class CmdTable {
         StandInServer.CmdHandler then = defaultHandler(cmd);
         return call -> {
             String mobile = call.dataString("mobile");
-            String kept = mobile == null ? null : StandInServer.str(call.store().object("passwords"), mobile);
+            String kept = keptPassword(call, mobile);
             if (oldKey != null && kept != null && !kept.equals(call.dataString(oldKey))) {
                 throw new StandInServer.CmdException(-1, "原密码错误");
             }
@@ -256,7 +261,7 @@ final class CmdTable {
             return seed;
         }
         String password = call.dataString("password");
-        String kept = mobile == null ? null : StandInServer.str(call.store().object("passwords"), mobile);
+        String kept = keptPassword(call, mobile);
         if (password != null && kept != null && !kept.equals(password)) {
             throw new StandInServer.CmdException(-1, "手机号或密码错误");
         }

@@ -28,10 +28,8 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sydevex.standin.server.Multipart;
 import com.sydevex.standin.server.StandInServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -100,7 +98,7 @@ public final class UrineStripService implements HttpHandler {
         try {
             String job = ex.getRequestURI().getPath().substring(ex.getHttpContext().getPath().length());
             Map<String, String> query = form(ex.getRequestURI().getRawQuery());
-            byte[] body = readAll(ex.getRequestBody());
+            byte[] body = ex.getRequestBody().readAllBytes();
             String contentType = ex.getRequestHeaders().getFirst("Content-Type");
             JsonObject answer;
             if (job.equals("user/bind") && "POST".equals(ex.getRequestMethod())) {
@@ -232,15 +230,5 @@ public final class UrineStripService implements HttpHandler {
             out.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
         return out;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream bo = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) > 0) {
-            bo.write(buf, 0, n);
-        }
-        return bo.toByteArray();
     }
 }

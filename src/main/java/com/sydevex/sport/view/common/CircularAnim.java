@@ -109,14 +109,8 @@ public class CircularAnim {
 
             mAnimView.setVisibility(View.VISIBLE);
             final Runnable end = new Runnable() {
-                private boolean done;
-
                 @Override
                 public void run() {
-                    if (done) {
-                        return;
-                    }
-                    done = true;
                     if (!isShow) {
                         mAnimView.setVisibility(View.INVISIBLE);
                     }
@@ -125,17 +119,7 @@ public class CircularAnim {
                     }
                 }
             };
-            Animator animator = ViewAnimationUtils.createCircularReveal(mAnimView, cx, cy, startRadius, endRadius);
-            animator.setDuration(mDuration);
-            animator.addListener(new AnimatorListenerAdapter() {
-                @Override
-                public void onAnimationEnd(Animator animation) {
-                    end.run();
-                }
-            });
-            animator.start();
-            // 窗口不由渲染线程绘制时揭露动画走不完、不回调：到时长后照样给出结果（只给一次）
-            mAnimView.postDelayed(end, mDuration + END_SLACK);
+            startOnce(ViewAnimationUtils.createCircularReveal(mAnimView, cx, cy, startRadius, endRadius), mAnimView, mDuration, end);
         }
     }
 
@@ -182,14 +166,8 @@ public class CircularAnim {
 
             float radius = farthestCorner(cx, cy, w, h);
             final Runnable end = new Runnable() {
-                private boolean done;
-
                 @Override
                 public void run() {
-                    if (done) {
-                        return;
-                    }
-                    done = true;
                     if (listener != null) {
                         listener.onAnimationEnd();
                     }
@@ -202,18 +180,34 @@ public class CircularAnim {
                     }, REMOVE_MASK_DELAY);
                 }
             };
-            Animator animator = ViewAnimationUtils.createCircularReveal(mask, cx, cy, 0, radius);
-            animator.setDuration(mDuration);
-            animator.addListener(new AnimatorListenerAdapter() {
-                @Override
-                public void onAnimationEnd(Animator animation) {
+            startOnce(ViewAnimationUtils.createCircularReveal(mask, cx, cy, 0, radius), decorView, mDuration, end);
+        }
+    }
+
+    /**
+     * 开始揭露动画，结束时执行 end（只执行一次）。窗口不由渲染线程绘制时揭露动画走不完、不回调：
+     * 到时长后照样执行。
+     */
+    private static void startOnce(Animator animator, View host, long duration, final Runnable end) {
+        final boolean[] done = {false};
+        final Runnable once = new Runnable() {
+            @Override
+            public void run() {
+                if (!done[0]) {
+                    done[0] = true;
                     end.run();
                 }
-            });
-            animator.start();
-            // 窗口不由渲染线程绘制时揭露动画走不完、不回调：到时长后照样给出结果（只给一次）
-            decorView.postDelayed(end, mDuration + END_SLACK);
-        }
+            }
+        };
+        animator.setDuration(duration);
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                once.run();
+            }
+        });
+        animator.start();
+        host.postDelayed(once, duration + END_SLACK);
     }
 
     /**
