@@ -30,6 +30,7 @@ import java.util.List;
 
 import static com.sydevex.healthactivity.HealthActivityTestSupport.answer;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.assertApart;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.assertTitleBar;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.last;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.lastToast;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.laidOut;
@@ -58,6 +59,7 @@ import static org.junit.Assert.assertTrue;
 public class ActivityDetailTest {
 
     private static final String DETAIL = "{\"actId\":3,\"actName\":\"五月健步走\",\"state\":2,\"actForm\":1,"
+            + "\"enterStartTime\":\"2024-04-20\",\"enterEndTime\":\"2024-04-30\","
             + "\"startTime\":\"2024-05-01\",\"endTime\":\"2024-05-31\",\"partNumber\":12,\"joinFlag\":0}";
     private static final String TEAMS = "{\"pageNo\":1,\"pageCount\":1,\"items\":["
             + "{\"teamId\":7,\"teamName\":\"快乐走\",\"leadName\":\"李四\",\"maxCount\":10,\"joinCount\":2},"
@@ -153,6 +155,10 @@ public class ActivityDetailTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.data).getVisibility());
         assertTrue(last(asked).contains("\"actId\":3"));
         assertTrue(waitFor(() -> "五月健步走".equals(text(screen, R.id.action_name))));
+        assertTitleBar(screen, R.id.text_title_center);
+        assertEquals("报名时间：", text(screen, R.id.enroll_time_name));
+        assertEquals("2024-04-20 - 2024-04-30", text(screen, R.id.enroll_time));
+        assertTrue(laidOut(screen.findViewById(R.id.enroll_time_name)));
 
         // The rows as the screen lays them out: with a height and on screen.
         assertTrue(waitFor(() -> teams.getChildCount() == 2 && laidOut(teams.getChildAt(1))));

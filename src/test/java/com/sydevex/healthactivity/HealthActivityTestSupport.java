@@ -192,6 +192,20 @@ final class HealthActivityTestSupport {
         }
     }
 
+    /** Asserts the screen's title bar: the back button at the left, the title centred on the same bar. */
+    static void assertTitleBar(Activity screen, int titleId) {
+        layOut(screen.getWindow().getDecorView());
+        int[] back = new int[2];
+        int[] title = new int[2];
+        View backView = screen.findViewById(R.id.btn_title_left);
+        View titleView = screen.findViewById(titleId);
+        backView.getLocationInWindow(back);
+        titleView.getLocationInWindow(title);
+        assertTrue("back is not left of the title", back[0] + backView.getWidth() <= title[0] && backView.getWidth() > 0);
+        assertTrue("back and title are not on one bar", back[1] < title[1] + titleView.getHeight() && title[1] < back[1] + backView.getHeight());
+        assertTrue("title is not centred", Math.abs(title[0] + titleView.getWidth() / 2 - 540) <= 2 && titleView.getWidth() > 0);
+    }
+
     /** Text of the prompt view (empty/error, baseframework's R.id.text) shown in parent, or null. */
     static String prompt(ViewGroup parent) {
         View text = parent.findViewById(com.sydevex.baseframework.R.id.text);

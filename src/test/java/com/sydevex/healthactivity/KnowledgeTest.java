@@ -36,6 +36,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.sydevex.healthactivity.HealthActivityTestSupport.answer;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.assertApart;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.assertTitleBar;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.awaitStarted;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.laidOut;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.lastToast;
@@ -265,7 +267,8 @@ public class KnowledgeTest {
     private void answerRanking(int usableTimes) {
         answer(server, "ActKnowledgeMyRank", "{\"actId\":\"5\",\"title\":\"健康知识竞答\",\"actState\":2,\"selectWay\":1,"
                 + "\"usableTimes\":" + usableTimes + ",\"usableTotalTimes\":3,\"startDate\":\"2024-05-01\",\"endDate\":\"2024-05-31\","
-                + "\"myRank\":{\"userName\":\"张三\",\"rank\":2,\"correctNum\":8,\"spendTime\":40,\"thumbsNum\":1}}");
+                + "\"myRank\":{\"userName\":\"张三\",\"rank\":2,\"correctNum\":8,\"spendTime\":40,\"thumbsNum\":1,"
+                + "\"prizeVo\":{\"prizeLevel\":2,\"prizeLevelName\":\"二等奖\"}}}");
         answer(server, "ActKnowledgeRank", "{\"pageNo\":1,\"pageCount\":1,\"items\":["
                 + "{\"userName\":\"李四\",\"personId\":\"p-2\",\"correctNum\":10,\"spendTime\":35,\"thumbsNum\":3},"
                 + "{\"userName\":\"张三\",\"personId\":\"p-100\",\"correctNum\":8,\"spendTime\":40,\"isCurrent\":1}]}");
@@ -283,6 +286,10 @@ public class KnowledgeTest {
         assertEquals("李四", text(row(list, 0).findViewById(R.id.tv_first_name)));
         assertEquals("我的排名：第2名", text(row(list, 0).findViewById(R.id.tv_my_rank)));
         assertTrue(laidOut(row(list, 0).findViewById(R.id.tv_first_name)) && laidOut(row(list, 0).findViewById(R.id.tv_my_rank)));
+        // the own row's prize badge beside the name, clear of the rank below
+        assertEquals("二等奖", text(row(list, 0).findViewById(R.id.tv_level)));
+        assertApart(row(list, 0).findViewById(R.id.include_my_data), R.id.tv_name, R.id.tv_level, R.id.tv_my_rank);
+        assertTitleBar(screen, R.id.tv_title_center);
         assertEquals("开始答题\n(剩余2次机会)", text(screen, R.id.tv_submit));
 
         tap(screen.findViewById(R.id.tv_submit));

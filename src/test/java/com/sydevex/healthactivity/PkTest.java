@@ -23,6 +23,7 @@ import org.robolectric.annotation.LooperMode;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.PERSON_ID;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.answer;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.assertApart;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.assertTitleBar;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.laidOut;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.nextStartedIntent;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.route;
@@ -65,6 +66,7 @@ public class PkTest {
     @Config(qualifiers = "w360dp-h740dp-xhdpi") // the phone of README's start
     public void pkDetailShowsStateTimeAndTeams() throws Exception {
         answer(server, "EntActivityDetails", "{\"actId\":3,\"actName\":\"五月健步走\",\"state\":2,\"actForm\":1,"
+                + "\"enterStartTime\":\"2024-04-20\",\"enterEndTime\":\"2024-04-30\","
                 + "\"startTime\":\"2024-05-01\",\"endTime\":\"2024-05-31\",\"actDesc\":\"<p>每天一万步</p>\"}");
         ActionPkDetailActivity screen = route("/healthactivity/action_pk_detail", fromList(), ActionPkDetailActivity.class);
         assertEquals("活动详情", text(screen, R.id.text_title_center));
@@ -74,6 +76,11 @@ public class PkTest {
         ListView teams = screen.findViewById(R.id.listview);
         assertTrue(waitFor(() -> teams.getAdapter() != null && teams.getAdapter().getCount() == 1));
         assertTrue(waitFor(() -> "五月健步走".equals(text(screen, R.id.action_name))));
+        assertTitleBar(screen, R.id.text_title_center);
+        // each time range under its label
+        assertEquals("报名时间：", text(screen, R.id.enroll_time_name));
+        assertEquals("活动时间：", text(screen, R.id.action_time_name));
+        assertApart(screen.findViewById(R.id.list_header), R.id.enroll_time_name, R.id.enroll_time, R.id.action_time_name, R.id.action_time);
         // The team row as the screen lays it out, under the head: with a height and on screen.
         assertTrue(waitFor(() -> teams.getChildCount() == 1 && laidOut(teams.getChildAt(0))));
         assertTrue(teams.getChildAt(0).getGlobalVisibleRect(new Rect()));

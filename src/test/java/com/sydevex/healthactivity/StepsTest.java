@@ -31,6 +31,7 @@ import static com.sydevex.healthactivity.HealthActivityTestSupport.PERSON_ID;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.answer;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.laidOut;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.assertApart;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.assertTitleBar;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.last;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.nextStarted;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.record;
@@ -94,6 +95,7 @@ public class StepsTest {
         DepartmentGradeActivity screen = route("/healthactivity/department_grade", department(), DepartmentGradeActivity.class);
         assertEquals("部门成绩", text(screen, R.id.text_title_center));
         assertEquals("研发部", text(screen, R.id.text_title_center_bottom));
+        assertTitleBar(screen, R.id.text_title_center);
         assertTrue(waitFor(() -> "8000".equals(text(screen, R.id.tv_average_step))));
         assertEquals("8", text(screen, R.id.tv_total_num));
         assertEquals("80%", text(screen, R.id.tv_depart_rate));
