@@ -81,6 +81,8 @@ public class PersonalRankingTest {
         assertEquals("我", text(mine, R.id.tv_name));
         assertEquals("8800", text(mine, R.id.tv_step));
         assertTrue(text(mine, R.id.tv_mine_rank).endsWith("2"));
+        // the own rank beside the name in the width of its text, not in the rank column
+        assertTrue(mine.findViewById(R.id.tv_mine_rank).getLeft() >= mine.findViewById(R.id.tv_name).getRight());
         View first = AppTestSupport.row(rows, R.id.tv_name, "张三");
         assertEquals("1", text(first, R.id.tv_rank));
         assertEquals("12000", text(first, R.id.tv_step));

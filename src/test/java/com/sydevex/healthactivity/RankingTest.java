@@ -49,7 +49,9 @@ public class RankingTest {
 
     @Test
     public void pkChartShowsContestTitleAndTeamTabs() throws Exception {
-        answer(server, "ActivityRanking", "{\"actName\":\"五月健步走\",\"actForm\":1,\"state\":4,\"teamState\":1}");
+        answer(server, "ActivityRanking", "{\"actName\":\"五月健步走\",\"actForm\":1,\"state\":4,\"teamState\":1,\"personalRanking\":{"
+                + "\"todayResult\":{\"personId\":\"p-1\",\"userName\":\"王五\",\"stepCount\":15000,\"labeledBean\":5},"
+                + "\"myTodayResult\":{\"stepCount\":8000,\"labeledBean\":3,\"rank\":2,\"thumbsNum\":4}}}");
         answer(server, "ActivityTodaySportRanking", "{\"pageNo\":1,\"pageCount\":1,\"items\":["
                 + "{\"userName\":\"王五\",\"personId\":\"p-1\",\"stepCount\":15000,\"grade\":\"三级\",\"thumbsNum\":5},"
                 + "{\"userName\":\"张三\",\"personId\":\"p-100\",\"stepCount\":8000,\"grade\":\"二级\",\"isCurrent\":1}]}");
@@ -86,6 +88,10 @@ public class RankingTest {
         assertApart(root, R.id.btn_title_left, R.id.text_title_center, R.id.text_title_center_bottom, R.id.btn_title_right);
         assertApart(people.getChildAt(2), R.id.rank, R.id.img, R.id.name, R.id.step, R.id.strandard_level, R.id.thumbs_num);
         assertEquals("我", text(people.getChildAt(2).findViewById(R.id.name)));
+        // the head's values side by side, the rankings starting in the upper part of the screen
+        assertApart(people.getChildAt(0), R.id.img, R.id.whos_name, R.id.today_Step, R.id.list_name, R.id.ranking,
+                R.id.head_img, R.id.step, R.id.thumbs_img);
+        assertTrue(people.getChildAt(1).getTop() < people.getHeight() / 3);
         ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1, false);
         layOut(root);
         assertApart(teamList.getChildAt(1), R.id.ranking_img, R.id.img, R.id.name, R.id.step, R.id.strandard_level);
