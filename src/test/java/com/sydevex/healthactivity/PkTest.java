@@ -24,6 +24,7 @@ import static com.sydevex.healthactivity.HealthActivityTestSupport.PERSON_ID;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.answer;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.assertApart;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.laidOut;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.layOut;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.nextStartedIntent;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.route;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.tap;
@@ -111,6 +112,11 @@ public class PkTest {
         assertEquals("8000步", text(screen, R.id.right_value));
         assertEquals("90000步", text(screen, R.id.right_value1));
         assertEquals("来自团队：快乐走", text(screen, R.id.team_name));
+        // the head image, name, team and trend chart on the coloured head, below the transparent title bar
+        View root = screen.getWindow().getDecorView();
+        layOut(root);
+        assertApart(root, R.id.toolbar, R.id.head_img, R.id.name, R.id.team_name, R.id.trend_chart);
+        assertTrue(screen.findViewById(R.id.parallax).getBottom() >= screen.findViewById(R.id.trend_chart).getBottom());
 
         tap(screen.findViewById(R.id.team_name));
         Intent next = nextStartedIntent();
