@@ -1,6 +1,8 @@
 package com.sydevex.healthactivity;
 
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +32,7 @@ import java.util.List;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.PERSON_ID;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.answer;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.laidOut;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.layOut;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.assertApart;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.last;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.nextStarted;
@@ -200,6 +203,14 @@ public class StepsTest {
         RecyclerView drops = screen.findViewById(R.id.rv_water);
         assertEquals(2, drops.getAdapter().getItemCount());
         assertEquals("+3", text(row(drops, 0).findViewById(R.id.tv_integral)));
+        // the claimable bubble floats (30 px down at most) on the blue step head, within it and its list
+        ViewGroup head = screen.findViewById(R.id.rl_head);
+        layOut(screen.getWindow().getDecorView());
+        View bubble = drops.findViewHolderForAdapterPosition(0).itemView;
+        Rect place = new Rect(0, 0, bubble.getWidth(), bubble.getHeight());
+        head.offsetDescendantRectToMyCoords(bubble, place);
+        place.offset(0, 30);
+        assertTrue(place.toString(), place.bottom <= drops.getBottom() && new Rect(0, 0, head.getWidth(), head.getHeight()).contains(place));
 
         tap(screen.findViewById(R.id.tv_get_score));
         assertTrue(waitFor(() -> claimed.size() == 1));
