@@ -1375,7 +1375,7 @@ public class ChartUtil {
         renderer.setScale(0.5f);
         renderer.setShowLegend(false);
 
-        renderer.setApplyBackgroundColor(true);
+        renderer.setApplyBackgroundColor(false);
         renderer.setBackgroundColor(Color.WHITE);
         renderer.setMarginsColor(Color.parseColor("#00110000"));
 
