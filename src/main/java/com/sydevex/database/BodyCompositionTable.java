@@ -60,9 +60,8 @@ public class BodyCompositionTable {
     }
 
     public static void insert(List<BodyCompositionRealmModel> models) {
-        // The true flag is passed to the provider's insert; its meaning is set by
-        // DatabaseSDKProvider.
-        DatabaseSDKProvider.getInstance().start().insert(models, true);
+        // No primary key: the items of one record share its serverId, so each is added as a row.
+        DatabaseSDKProvider.getInstance().start().insert(models, false);
     }
 
     public static void deleteByServerId(String serverId) {

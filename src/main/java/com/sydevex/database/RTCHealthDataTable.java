@@ -1,10 +1,13 @@
 package com.sydevex.database;
 
 import com.sydevex.baseframework.common.database.DatabaseSDKProvider;
+import com.sydevex.baseframework.common.database.realm.BodyCompositionRealmModel;
 import com.sydevex.baseframework.common.database.realm.HealthDataRealmModel;
 import com.sydevex.baseframework.util.CLog;
 import com.sydevex.baseframework.util.DateUtils;
+import com.sydevex.baseframework.util.JsonUtil;
 import com.sydevex.baseframework.util.StringUtil;
+import com.google.gson.reflect.TypeToken;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -16,6 +19,7 @@ import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -39,6 +43,7 @@ public class RTCHealthDataTable {
         // Gives the model a primary key before insert; the method always returns true.
         model.checkPrimaryKey();
         DatabaseSDKProvider.getInstance().start().insert(model, true);
+        saveItems(model);
         return true;
     }
 
@@ -54,6 +59,7 @@ public class RTCHealthDataTable {
             // Every model gets its key first, so the batch insert sees no model without a key.
             for (HealthDataRealmModel model : models) {
                 model.checkPrimaryKey();
+                saveItems(model);
             }
             DatabaseSDKProvider.getInstance().start().insert(models, true);
 
@@ -73,6 +79,7 @@ public class RTCHealthDataTable {
         for (HealthDataRealmModel model : realmResults) {
             DatabaseSDKProvider.getInstance().start().removeObjectFromDB(HealthDataRealmModel.class, model);
         }
+        BodyCompositionTable.deleteByServerId(serviceOfRecord);
     }
 
     /**
@@ -93,6 +100,7 @@ public class RTCHealthDataTable {
                     model.setId(healthModels.getId());
                     model.checkTimeMilliValue();
                 }
+                saveItems(model);
             }
 
             DatabaseSDKProvider.getInstance().start().insert(modelArray, true);
@@ -399,7 +407,31 @@ public class RTCHealthDataTable {
     public static int insertUpData(HealthDataRealmModel model) {
         model.checkPrimaryKey();
         DatabaseSDKProvider.getInstance().start().insert(model, true);
+        saveItems(model);
         return 1;
+    }
+
+    /**
+     * 血脂、人体成分记录value中的各项存入BodyCompositionTable，每项带上记录的时间和serverId；
+     * 已有serverId的记录先删去它以前存的项
+     */
+    private static void saveItems(HealthDataRealmModel model) {
+        if (!"BLOODFAT".equals(model.getType()) && !"BW".equals(model.getType())) {
+            return;
+        }
+        List<BodyCompositionRealmModel> items = JsonUtil.parse(model.getValue(), new TypeToken<List<BodyCompositionRealmModel>>() {
+        }.getType());
+        if (items == null) {
+            return;
+        }
+        for (BodyCompositionRealmModel item : items) {
+            item.setTime(model.getTime());
+            item.setServerId(model.getServerId());
+        }
+        if (!StringUtil.isEmpty(model.getServerId())) {
+            BodyCompositionTable.deleteByServerId(model.getServerId());
+        }
+        BodyCompositionTable.insert(items);
     }
 
     /**

@@ -9,12 +9,16 @@ import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.common.database.realm.BodyCompositionRealmModel;
 import com.sydevex.baseframework.common.database.realm.HealthDataRealmModel;
 import com.sydevex.baseframework.model.login.User;
+import com.sydevex.baseframework.util.APPCache;
 import com.sydevex.database.BodyCompositionTable;
+import com.sydevex.database.HealthDataViewModel;
 import com.sydevex.healthsign.healthTool.StaticEntity;
+import com.sydevex.healthsign.healthTool.bloodfat.BloodFatLogic;
 import com.sydevex.healthsign.healthTool.bloodfat.BloodFatTrendAndStaticsActivity;
 import com.sydevex.healthsign.healthTool.bloodoxygen.BloodOxygenTrendAndStaticsActivity;
 import com.sydevex.healthsign.healthTool.bloodoxygen.ContinuousBloodOxygenTrendAndStaticsActivity;
 import com.sydevex.healthsign.healthTool.bodyWeight.BodyWeightTrendAndStaticsActivity;
+import com.sydevex.healthsign.healthTool.bodycomposition.BodyCompositionLogic;
 import com.sydevex.healthsign.healthTool.bodycomposition.BodyCompositionTrendAndStaticsActivity;
 import com.sydevex.healthsign.healthTool.bodytemperature.BodyTemperatureTrendAndStaticsActivity;
 import com.sydevex.healthsign.healthTool.ecg.ECGTrendAndStaticsActivity;
@@ -42,8 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.text.DecimalFormat;
-import java.util.ArrayList;
-import java.util.List;
 
 import static com.sydevex.healthsign.HealthSignTestSupport.daysAgo;
 import static com.sydevex.healthsign.HealthSignTestSupport.idle;
@@ -174,18 +176,12 @@ public class SignTrendTest {
         return m;
     }
 
-    private static void storeItems(String itemId, String name, String oldValue, String newValue) {
-        List<BodyCompositionRealmModel> rows = new ArrayList<>();
-        rows.add(item(itemId, name, oldValue, daysAgo(60, "08:00"), itemId + "1"));
-        rows.add(item(itemId, name, newValue, daysAgo(0, "00:01"), itemId + "2"));
-        BodyCompositionTable.insert(rows);
-        idle();
-    }
-
     @Test
     public void bloodFatItemTrendShowsItemAndItsStatistics() {
-        record("BLOODFAT", daysAgo(0, "00:01"), "[]", "手动记录");
-        storeItems("TChol", "总胆固醇", "4.0", "6.2");
+        // two records saved as the record screen saves them
+        BloodFatLogic.getInstance().syncBf(RuntimeEnvironment.getApplication(), daysAgo(60, "08:00"), "4.0", "1.2", "1.3", "2.5");
+        BloodFatLogic.getInstance().syncBf(RuntimeEnvironment.getApplication(), daysAgo(0, "00:01"), "6.2", "1.2", "1.3", "2.5");
+        idle();
         BodyCompositionRealmModel latest = item("TChol", "总胆固醇", "6.2", daysAgo(0, "00:01"), "TChol2");
         latest.setUnit("mmol/L");
         latest.setLow("2.2");
@@ -194,21 +190,27 @@ public class SignTrendTest {
         p.item = latest;
         BloodFatTrendAndStaticsActivity trend = open(BloodFatTrendAndStaticsActivity.class, parameter(p));
         assertEquals("6.20", text(trend, R.id.tv_value));
+        assertEquals(View.GONE, trend.findViewById(R.id.no_dara_layout).getVisibility());
         assertEquals(5.1, stat(trend, 0).getAverageValue(), 0.01);
         tap(trend, R.id.rl_365days);
         assertTrue(trend.tv_statistics_title.getText().toString().contains(trend.tv_365.getText()));
     }
 
     @Test
-    public void bodyCompositionItemTrendShowsItemAndItsStatistics() {
-        storeItems("BFR", "体脂率", "20.0", "25.0");
-        BodyCompositionRealmModel latest = item("BFR", "体脂率", "25.0", daysAgo(0, "00:01"), "BFR2");
+    public void bodyCompositionItemTrendShowsItemAndItsStatistics() throws Exception {
+        // the sync hands the app the two body composition records of RecordSync.json
+        APPCache.getInstance().setLastTime(0);
+        HealthDataViewModel.getInstance().healthDataSync();
+        assertTrue(waitFor(() -> BodyCompositionLogic.getInstance().getListData("BFR").size() == 2));
+        BodyCompositionRealmModel latest = BodyCompositionLogic.getInstance().getListData("BFR").get(0);
+        assertEquals("900002", latest.getServerId());
         BodyCompositionTrendAndStaticsActivity.actionToBodyCompositionTrendAndStaticsActivity(
-                RuntimeEnvironment.getApplication(), "10", latest, daysAgo(0, "00:01"));
+                RuntimeEnvironment.getApplication(), "10", latest, latest.getTime());
         assertEquals(BodyCompositionTrendAndStaticsActivity.class.getName(), nextStarted());
         BodyCompositionTrendAndStaticsActivity trend = open(BodyCompositionTrendAndStaticsActivity.class, null);
-        assertEquals("25.0", text(trend, R.id.tv_value));
-        assertEquals(22.5, stat(trend, 0).getAverageValue(), 0.01);
+        assertEquals("18.0", text(trend, R.id.tv_value));
+        assertEquals(View.GONE, trend.findViewById(R.id.no_dara_layout).getVisibility());
+        assertEquals(19.0, stat(trend, 0).getAverageValue(), 0.01);
     }
 
     @Test

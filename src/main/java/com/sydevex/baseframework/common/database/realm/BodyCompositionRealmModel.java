@@ -1,25 +1,22 @@
 package com.sydevex.baseframework.common.database.realm;
 
 import io.realm.RealmObject;
-import io.realm.annotations.PrimaryKey;
 import io.realm.com_sydevex_baseframework_common_database_realm_BodyCompositionRealmModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
 /**
- * Realm-stored body composition record keyed by serverId. Every value, including limits and
- * statistics, is stored as a String, so any numeric comparison or arithmetic has to parse it
- * first.
+ * Realm-stored item of a body composition or blood fat record, one row per item with the record's
+ * serverId. Every value, including limits and statistics, is stored as a String, so any numeric
+ * comparison or arithmetic has to parse it first.
  */
 public class BodyCompositionRealmModel extends RealmObject implements IRealmObjectCompare, Serializable,
         com_sydevex_baseframework_common_database_realm_BodyCompositionRealmModelRealmProxyInterface {
 
     /**
-     * serverId is the Realm primary key, so writing two records with the same serverId targets one
-     * row rather than adding a second.
+     * The serverId of the record the item belongs to, shared by all items of that record.
      */
-    @PrimaryKey
     private String serverId;
     private String source;// "VELLATOR_WEB", "THIRD_HARDWARE".
     private String companyName;// 必选项（当source=“THIRD_HARDWARE”时）
