@@ -101,16 +101,21 @@ public class RecordDevicesProvidersTest {
     @Test
     public void myRecordShowsLatestSignsOpensThemAndAsksForAnalysis() throws Exception {
         record("BP", daysAgo(0, "00:01"), "150|95|72||0", "手动记录");
+        record("SP", daysAgo(0, "00:01"), "{\"items\":[{\"itemId\":\"SP_STEPCOUNT\",\"itemValue\":\"8400\"}]}", "手机", "4");
         MyRecordActivity my = open(MyRecordActivity.class, null);
         RecyclerView list = HealthSignTestSupport.shown(my.findViewById(R.id.record_list));
         List<RecordEntity> rows = ((MyRecordAdapter) list.getAdapter()).getDatas();
         int bp = -1;
+        int step = -1;
         for (int i = 0; i < rows.size(); i++) {
             if ("BP".equals(rows.get(i).getType())) {
                 bp = i;
+            } else if ("SP_STEP".equals(rows.get(i).getType())) {
+                step = i;
             }
         }
         assertTrue(bp >= 0);
+        assertEquals("步", text(row(list, step), R.id.tv_record_value_unit));
         View bpRow = row(list, bp);
         assertEquals("150/95", text(bpRow, R.id.tv_record_value));
         assertTrue("a card, not a screenful", bpRow.getHeight() < list.getHeight() / 2);
