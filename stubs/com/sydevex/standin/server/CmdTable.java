@@ -53,6 +53,9 @@ final class CmdTable {
         s.handle("BusCommentAction", CmdTable::commentAction);
         s.handle("SavePersonConsent", save("ListPersonConsent"));
         s.handle("ListPersonConsent", list("ListPersonConsent"));
+        s.handle("MyRpt", CmdTable::myReports);
+        s.handle("EnclosurePhyExamDetails", CmdTable::reportDetail);
+        s.handle("DelEnclosurePhyExam", delete(REPORTS));
 
         // health records: both ways
         s.handle("RecordSync", CmdTable::recordSync);
@@ -524,10 +527,14 @@ final class CmdTable {
         return out;
     }
 
+    /** A time to the minute, which a server's datetime answers with seconds. */
+    private static final Pattern MINUTES = Pattern.compile("\\d{4}-\\d{1,2}-\\d{1,2} \\d{1,2}:\\d{1,2}");
+
     /**
      * Keeps the uploaded records (each gets a serverId; "RecordSync.json" holds the first ones, with
      * a syncTime) and answers: `save` = [{id, serverId}] of
-     * what came, `datas` = kept records newer than the client's lasttime that it did not send,
+     * what came, `datas` = kept records newer than the client's lasttime (those just sent too), as
+     * uploaded (isUpload 0, as the app marks them) and with their time as "yyyy-MM-dd HH:mm:ss",
      * `lasttime` = now.
      */
     static JsonElement recordSync(StandInServer.Call call) {
@@ -535,7 +542,6 @@ final class CmdTable {
         JsonObject in = call.data != null && call.data.isJsonObject() ? call.data.getAsJsonObject() : new JsonObject();
         long lasttime = in.has("lasttime") ? in.get("lasttime").getAsLong() : 0L;
         JsonArray saved = new JsonArray();
-        java.util.Set<String> sent = new java.util.HashSet<>();
         if (in.has("datas") && in.get("datas").isJsonArray()) {
             for (JsonElement e : in.getAsJsonArray("datas")) {
                 JsonObject r = e.getAsJsonObject().deepCopy();
@@ -544,10 +550,8 @@ final class CmdTable {
                     serverId = call.store().newId();
                     r.addProperty("serverId", serverId);
                 }
-                r.addProperty("isUpload", 1);
                 r.addProperty("syncTime", System.currentTimeMillis());
                 call.store().upsert("RecordSync", r, "serverId");
-                sent.add(serverId);
                 JsonObject ack = new JsonObject();
                 ack.add("id", r.get("id") == null ? new JsonPrimitive("") : r.get("id"));
                 ack.addProperty("serverId", serverId);
@@ -558,9 +562,14 @@ final class CmdTable {
         for (JsonElement e : call.store().list("RecordSync")) {
             JsonObject r = e.getAsJsonObject();
             long t = r.has("syncTime") ? r.get("syncTime").getAsLong() : 0L;
-            if (!sent.contains(JsonStore.idOf(r, "serverId")) && t > lasttime) {
+            if (t > lasttime) {
                 JsonObject copy = r.deepCopy();
                 copy.remove("syncTime");
+                copy.addProperty("isUpload", 0);
+                String time = StandInServer.str(copy, "time");
+                if (time != null && MINUTES.matcher(time).matches()) {
+                    copy.addProperty("time", time + ":00");
+                }
                 datas.add(copy);
             }
         }
@@ -588,6 +597,88 @@ final class CmdTable {
         out.addProperty("fileName", call.uploadedName);
         int dot = call.uploadedName == null ? -1 : call.uploadedName.lastIndexOf('.');
         out.addProperty("suffix", dot < 0 ? "" : call.uploadedName.substring(dot + 1));
+        String reportId = JsonStore.idOf(dataObject(call), "id");
+        if (reportId != null) {
+            // a report's file: the report's detail lists it
+            JsonObject file = new JsonObject();
+            file.addProperty("id", Long.parseLong(id));
+            file.addProperty("reportId", reportId);
+            String fileName = call.dataString("fileName");
+            file.addProperty("imageName", fileName != null ? fileName : call.uploadedName);
+            file.addProperty("imageUrl", url);
+            file.addProperty("smlImageUrl", url);
+            file.addProperty("fileSize", call.uploadedFile.length());
+            call.store().upsert(REPORT_FILES, file, "id");
+        }
         return out;
+    }
+
+    // ---- reports the user adds (kept by EditEnclosurePhyExam) ----
+
+    private static final String REPORTS = "EditEnclosurePhyExam";
+    private static final String REPORT_FILES = "ReportFiles";
+    /** The names of a report's type (reportType 1..7). */
+    private static final String[] REPORT_TYPES = {"体检报告", "化验单", "医学影像", "其他检查", "门诊处方", "电子病历", "基因报告"};
+
+    private static JsonArray reportFiles(StandInServer.Call call, String reportId) {
+        JsonArray files = new JsonArray();
+        for (JsonElement e : call.store().list(REPORT_FILES)) {
+            if (reportId != null && reportId.equals(StandInServer.str(e.getAsJsonObject(), "reportId"))) {
+                files.add(e);
+            }
+        }
+        return files;
+    }
+
+    /**
+     * The user's reports: the kept ones of the asked type (all for 0), newest first, before those of
+     * the seed "MyRpt.json"; each named by its type, with its hospital, date and year, its files'
+     * count and format 3 for a document (fileType 2), else 2 (pictures).
+     */
+    static JsonElement myReports(StandInServer.Call call) {
+        JsonElement seed = call.seed(call.cmd);
+        JsonObject out = call.fit(seed == null ? null : unwrap(call, seed)).getAsJsonObject().deepCopy();
+        JsonArray kept = call.store().list(REPORTS);
+        JsonArray rpts = new JsonArray();
+        for (int i = kept.size() - 1; i >= 0; i--) {
+            JsonObject r = kept.get(i).getAsJsonObject();
+            int type;
+            try {
+                type = Integer.parseInt(String.valueOf(StandInServer.str(r, "reportType")).split(",")[0]);
+            } catch (NumberFormatException e) {
+                type = 0;
+            }
+            if (intOf(call, "type") != 0 && intOf(call, "type") != type) {
+                continue;
+            }
+            String date = StandInServer.str(r, "medDateString");
+            JsonObject rpt = new JsonObject();
+            rpt.addProperty("id", StandInServer.str(r, "id"));
+            rpt.addProperty("name", type >= 1 && type <= REPORT_TYPES.length ? REPORT_TYPES[type - 1] : "");
+            rpt.add("org_name", r.get("medCorpName"));
+            rpt.add("execDate", r.get("medDateString"));
+            rpt.addProperty("group", date != null && date.length() >= 4 ? date.substring(0, 4) : "");
+            rpt.addProperty("type", type);
+            rpt.addProperty("format", "2".equals(StandInServer.str(r, "fileType")) ? 3 : 2);
+            rpt.addProperty("fileNum", reportFiles(call, StandInServer.str(r, "id")).size());
+            rpts.add(rpt);
+        }
+        if (out.has("rpts") && out.get("rpts").isJsonArray()) {
+            rpts.addAll(out.getAsJsonArray("rpts"));
+        }
+        out.add("rpts", rpts);
+        return out;
+    }
+
+    /** A kept report with its files as items; another id answers the seed or the empty shape. */
+    static JsonElement reportDetail(StandInServer.Call call) throws Exception {
+        JsonObject r = call.store().find(REPORTS, "id", call.dataString("id"));
+        if (r == null) {
+            return defaultHandler(call.cmd).handle(call);
+        }
+        JsonArray items = reportFiles(call, call.dataString("id"));
+        r.add("items", items);
+        r.addProperty("iamgeNum", items.size());
+        return r;
     }
 }

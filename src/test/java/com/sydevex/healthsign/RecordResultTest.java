@@ -5,6 +5,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.model.login.User;
+import com.sydevex.database.HealthDataViewModel;
 import com.sydevex.database.RTCHealthDataTable;
 import com.sydevex.healthsign.healthTool.bloodPressure.BloodPressureRecordActivity;
 import com.sydevex.healthsign.healthTool.bloodPressure.BloodPressureResultActivity;
@@ -90,12 +91,18 @@ public class RecordResultTest {
         tap(record, R.id.btn_save);
         assertTrue(toastIs("高压数据不能为空"));
 
+        // a sync of an earlier test whose answer never came back would keep this one from starting
+        HealthDataViewModel.getInstance().doSomethingLast(null);
         type(record, R.id.et_value, "130");
         type(record, R.id.et_value_low, "85");
         type(record, R.id.et_value_hr, "72");
         tap(record, R.id.btn_save);
         assertEquals(1, RTCHealthDataTable.getAllByType("BP").size());
         assertEquals(BloodPressureResultActivity.class.getName(), nextStarted());
+        // the sync replaces the row with the server's, its time with seconds as the screens read it
+        assertTrue(waitFor(() -> RTCHealthDataTable.getAllByType("BP").get(0).getTime().matches(".* \\d\\d:\\d\\d:\\d\\d")));
+        assertEquals(1, RTCHealthDataTable.getAllByType("BP").size());
+        assertEquals("uploaded", 0, RTCHealthDataTable.getAllByType("BP").get(0).getIsUpload());
     }
 
     @Test

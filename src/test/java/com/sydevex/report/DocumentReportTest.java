@@ -7,6 +7,8 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sydevex.baseframework.common.database.realm.ImageReportRealmModel;
 import com.sydevex.baseframework.model.common.PictureReportImageItem;
 import com.sydevex.baseframework.model.report.PictureReportDetailRspData;
@@ -14,6 +16,7 @@ import com.sydevex.database.RTCImageReportTable;
 import com.sydevex.database.RTCPictureTable;
 import com.sydevex.report.view.report.DocumentReportDetailActivity;
 import com.sydevex.report.view.report.DocumentReportEditActivity;
+import com.sydevex.report.view.report.HealthReportActivity;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 import com.sydevex.runtimeconfig.report.DocumentUploader;
 import com.sydevex.runtimeconfig.report.ReportTaskManager;
@@ -42,7 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * PDF (document) reports: the detail from EnclosurePhyExamDetails with its file and an edit entry;
  * editing sends EditEnclosurePhyExam with the report's id; a new report gets its id from the server
- * and its file is queued; a queued report's file goes up through
+ * and its file is queued, and once uploaded it is in the report list (MyRpt) and its detail answers
+ * the file; a queued report's file goes up through
  * UploadService, each step announced by the broadcast the report list listens to.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -120,8 +124,18 @@ public class DocumentReportTest {
         int id = server.store().list("EditEnclosurePhyExam").get(0).getAsJsonObject().get("id").getAsInt();
         assertTrue(id > 0);
         assertEquals(1, RTCPictureTable.getPicturesById(id).size());
-        assertEquals(id, ReportTaskManager.getInstance().getReport().getReportId());
         assertEquals(UploadService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+
+        // the queued file goes up; the report is in the report list and its detail answers the file
+        Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
+        assertTrue(ReportTestSupport.waitFor(() -> RTCPictureTable.getPicturesById(id).isEmpty()));
+        RecyclerView list = ReportTestSupport.open(HealthReportActivity.class, null).findViewById(R.id.recycler_view);
+        assertTrue(ReportTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
+        assertEquals("市第一医院", ReportTestSupport.text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_item_report_hospital));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(DocumentReportDetailActivity.class.getName(), ReportTestSupport.nextStarted());
+        DocumentReportDetailActivity detail = ReportTestSupport.open(DocumentReportDetailActivity.class, ReportTestSupport.stringValue(String.valueOf(id)));
+        assertTrue(ReportTestSupport.waitFor(() -> "血常规.pdf".equals(ReportTestSupport.text(detail, R.id.tv_pdf_name))));
     }
 
     @Test
