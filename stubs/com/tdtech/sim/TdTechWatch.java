@@ -6,9 +6,14 @@
  * paired with the companion app are kept here; a paired watch in range is connected. A test pairs
  * watches and gives them data; a run loads one from a JSON file (load: name, uuid, productType,
  * samples, workouts, sleeps, whiteList), whose times may be written "d HH:mm" (days from today,
- * local time), e.g. "-1 07:30".
+ * local time), e.g. "-1 07:30". Once the companion app is installed beside the app (reportTo), it
+ * tells the app's HwWearServiceReceiver when a watch connects or is asked to (state 2) and
+ * when it drops (state 3).
  */
 package com.tdtech.sim;
+
+import android.content.Context;
+import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -38,6 +43,10 @@ public class TdTechWatch extends SimulatedWearable {
     public static final String WHITE_LIST = "notification_white_list";
 
     private static final List<TdTechWatch> PAIRED = new CopyOnWriteArrayList<>();
+    /** The companion app's broadcast of a watch's connection, explicit to the app's receiver. */
+    private static final String STATE_CHANGED = "com.tdtech.wear.action.CONNECTION_STATE_CHANGED";
+    private static final String RECEIVER = "com.sydevex.baseframework.receiver.HwWearServiceReceiver";
+    private static volatile Context app;
 
     /**
      * One night: to bed, asleep, then one stage a minute from fallAsleepTime, written as runs
@@ -128,8 +137,36 @@ public class TdTechWatch extends SimulatedWearable {
         return null;
     }
 
-    /** No watch paired. */
+    /** The companion app reports the watches' connection to that app from now on. */
+    public static void reportTo(Context context) {
+        app = context;
+    }
+
+    private static void report(int state) {
+        Context context = app;
+        if (context != null) {
+            context.sendBroadcast(new Intent(STATE_CHANGED).setClassName(context, RECEIVER).putExtra("state", state));
+        }
+    }
+
+    @Override
+    public void onConnected(Uplink link) {
+        super.onConnected(link);
+        report(2);
+    }
+
+    @Override
+    public void disconnect() {
+        boolean was = isConnected();
+        super.disconnect();
+        if (was) {
+            report(3);
+        }
+    }
+
+    /** No watch paired, no app reported to. */
     public static void reset() {
+        app = null;
         for (TdTechWatch watch : PAIRED) {
             watch.disconnect();
         }

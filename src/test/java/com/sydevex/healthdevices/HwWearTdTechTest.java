@@ -1,5 +1,6 @@
 package com.sydevex.healthdevices;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
@@ -131,11 +132,18 @@ public class HwWearTdTechTest {
 
     @Test
     public void connectAndDisconnectTheSavedWatch() throws Exception {
+        // the companion app tells the app the watch's connection; the settings page shows it
+        TdTechWatch.reportTo(RuntimeEnvironment.getApplication());
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         ArchitectureApplication.mHwWearConfig.deviceName = NAME;
+        HwWearDetailActivity detail = DevicesTestSupport.open(HwWearDetailActivity.class, (Object) null);
         device.disconnectDevice();
-        assertTrue(DevicesTestSupport.waitFor(() -> !watch.isConnected()));
-        device.connectDevice();
-        assertTrue(DevicesTestSupport.waitFor(watch::isConnected));
+        assertTrue(DevicesTestSupport.waitFor(() -> "已断开".equals(DevicesTestSupport.text(detail, R.id.tv_device_state))));
+        assertFalse(watch.isConnected());
+        DevicesTestSupport.tap(detail.findViewById(R.id.tv_reconnect));
+        assertTrue(DevicesTestSupport.waitFor(() -> "已连接".equals(DevicesTestSupport.text(detail, R.id.tv_device_state))));
+        assertTrue(watch.isConnected());
+        assertEquals(2, ArchitectureApplication.mHwWearConfig.state);
     }
 
     @Test

@@ -105,7 +105,8 @@ import static org.robolectric.Shadows.shadowOf;
  * under {@code -Dout} (default target/start). Other settings: {@code -Dsettle=<ms>} (real time given
  * to each step for the app's requests, default 3000), {@code -Dapp.name=<name>} (run as the flavour of
  * that app name, e.g. 民警健康管家), {@code -Dtdtech.watch=<file>} (a TD Tech watch paired with the
- * companion app, with the data of that JSON file: see stubs/com/tdtech/sim/TdTechWatch).
+ * companion app, with the data of that JSON file: see stubs/com/tdtech/sim/TdTechWatch; the companion
+ * app is installed and tells the app the watch's connection).
  * <p>
  * Robolectric plays no sound: each of the app's raw sounds is registered as a one-second clip, so
  * {@code MediaPlayer.create} gives the app a player for it.
@@ -147,8 +148,13 @@ public class Start {
 
     /** Installs an app with a launcher activity on the simulated phone, as the phone's app lists find it. */
     public static void installApp(String packageName, String label) {
+        installApp(packageName, label, 1);
+    }
+
+    public static void installApp(String packageName, String label, int versionCode) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
+        info.setLongVersionCode(versionCode);
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
         info.applicationInfo.nonLocalizedLabel = label;
@@ -212,6 +218,9 @@ public class Start {
                     useAppName(System.getProperty("app.name"));
                 }
                 if (!System.getProperty("tdtech.watch", "").isEmpty()) {
+                    // the watch's companion app, in the version the app asks for, tells the app its connection
+                    installApp("com.tdtech.wear", "穿戴服务", 10000120);
+                    TdTechWatch.reportTo(app);
                     TdTechWatch.load(new File(System.getProperty("tdtech.watch")));
                     shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true); // the phone's Bluetooth is on
                 }

@@ -71,9 +71,7 @@ public class HiHealthDataStore {
                     answer(callback, RESULT_FAILED, "device_not_found");
                     return;
                 }
-                if (!watch.isConnected()) {
-                    watch.onConnected(null);
-                }
+                watch.onConnected(null);
                 answer(callback, RESULT_OK, deviceName);
             }
         });
