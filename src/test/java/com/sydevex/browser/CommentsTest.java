@@ -32,9 +32,7 @@ import static com.sydevex.browser.WebTestSupport.open;
 import static com.sydevex.browser.WebTestSupport.page;
 import static com.sydevex.browser.WebTestSupport.parameter;
 import static com.sydevex.browser.WebTestSupport.requested;
-import static com.sydevex.browser.WebTestSupport.shadowWeb;
 import static com.sydevex.browser.WebTestSupport.waitFor;
-import static com.sydevex.browser.WebTestSupport.webView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -79,7 +77,6 @@ public class CommentsTest {
         p.url = page(server);
         InformationDetailWithCommentActivity a = open(InformationDetailWithCommentActivity.class, parameter(p));
         assertEquals(page(server), loadedUrl(a));
-        shadowWeb(a).getWebChromeClient().onProgressChanged(webView(a), 100);
         TextView count = a.findViewById(R.id.tv_comment_count);
         assertTrue(waitFor(() -> "1".contentEquals(count.getText())));
         return a;

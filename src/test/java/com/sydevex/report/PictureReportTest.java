@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Picture reports: a new report starts with only the add tile and asks for the unit and the type
- * before saving; with pictures chosen from the gallery, a unit and a type it is created
+ * before saving; with a picture chosen from the gallery and one taken with the camera, a unit and a type it is created
  * (EditEnclosurePhyExam) and its pictures are queued for UploadService; modifying shows the report's pictures plus the add tile and drops a removed one;
  * the detail from EnclosurePhyExamDetails lists the pictures and opens the modify screen.
  */
@@ -156,6 +157,14 @@ public class PictureReportTest {
         shadowOf(report).receiveResult(gallery, Activity.RESULT_OK, new Intent().putExtras(extras));
         assertEquals(2, photos.getAdapter().getCount());
 
+        // a photo taken with the camera into the screen's file (its folder, LoveHealthConstant.FILE_PATH, is
+        // fixed by the first test, so the camera's FileProvider uri is left out) joins once it is scanned
+        try (FileOutputStream out = new FileOutputStream((File) ReflectionHelpers.getField(report, "tempFile"))) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        report.onActivityResult(1111, Activity.RESULT_OK, null);
+        assertTrue(ReportTestSupport.waitFor(() -> photos.getAdapter().getCount() == 3));
+
         // the type wheel's first entry, then the unit
         ReportTestSupport.tap(report, R.id.rl_report_type);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
@@ -168,7 +177,7 @@ public class PictureReportTest {
         assertEquals("市体检中心", sent[0]);
         assertEquals("1", sent[1]);
         assertEquals("1", sent[2]);
-        assertEquals(1, RTCPictureTable.getPicturesById(91).size());
+        assertEquals(2, RTCPictureTable.getPicturesById(91).size());
         assertEquals(HealthReportActivity.class.getName(), ReportTestSupport.nextStarted());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(UploadService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
