@@ -5,10 +5,12 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.huawei.health.industry.industryconnectionui.activity.ConnectActivity;
 import com.huawei.health.industry.service.IndustrySdkService;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -27,6 +29,7 @@ import com.sydevex.healthdevices.view.hw.HwWearLaunchActivity;
 import com.sydevex.healthdevices.view.hw.HwWearWhiteListActivity;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 import com.sydevex.standin.server.StandInServer;
+import com.vellator.enthealth.Start;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +42,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,7 +104,8 @@ public class HwWearScreensTest {
     @Test
     public void autoLoopOfTenSecondsStartsThePolling() throws Exception {
         List<MediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Start.registerSounds(); // the app's clips, as the start registers them
+        List<JsonObject> syncs = DevicesTestSupport.record(server, "RecordSync");
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         HwWearDetailActivity activity = DevicesTestSupport.open(HwWearDetailActivity.class, (Object) null);
         DevicesTestSupport.tap(activity.findViewById(R.id.rl_auto_loop));
@@ -121,6 +126,15 @@ public class HwWearScreensTest {
         Robolectric.buildService(LoopDeviceDataService.class, start).create().startCommand(0, 1);
         assertTrue(DevicesTestSupport.waitFor(() -> !players.isEmpty() && players.get(0).isPlaying()));
         assertTrue(players.get(0).isLooping()); // the silent clip that keeps the polling alive
+
+        // a minute of polling: the step data is synced every 10 s while the clip plays on
+        int first = syncs.size();
+        for (int tick = 1; tick <= 6; tick++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            int expected = first + tick;
+            assertTrue(DevicesTestSupport.waitFor(() -> syncs.size() == expected));
+        }
+        assertTrue(players.get(0).isPlaying());
     }
 
     @Test

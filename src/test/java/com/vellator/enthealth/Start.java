@@ -109,7 +109,8 @@ import static org.robolectric.Shadows.shadowOf;
  * app is installed and tells the app the watch's connection).
  * <p>
  * Robolectric plays no sound: each of the app's raw sounds is registered as a one-second clip, so
- * {@code MediaPlayer.create} gives the app a player for it.
+ * {@code MediaPlayer.create} gives the app a player for it; the silent clip the polling services
+ * loop lasts a day (registerSounds).
  */
 public class Start {
 
@@ -167,6 +168,20 @@ public class Start {
         pm.addIntentFilterForActivity(main, launcher);
     }
 
+    /**
+     * Registers each of the app's raw sounds with Robolectric's media player as a one-second clip, so
+     * MediaPlayer.create gives the app a player; the silent clip that the polling services loop lasts a
+     * day (Robolectric replays a loop twice at each end, so a short one soon floods the main looper).
+     */
+    public static void registerSounds() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Field raw : Class.forName(app.getPackageName() + ".R$raw").getFields()) {
+            int ms = raw.getName().equals("silent") ? 24 * 3600 * 1000 : 1000;
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                    + app.getPackageName() + "/" + raw.getInt(null)), new ShadowMediaPlayer.MediaInfo(ms, 0));
+        }
+    }
+
     @RunWith(RobolectricTestRunner.class)
     @Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -205,10 +220,7 @@ public class Start {
                 stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
                 shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(stepCounter);
                 System.out.println("application: " + app.getClass().getName());
-                for (Field raw : Class.forName(app.getPackageName() + ".R$raw").getFields()) {
-                    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
-                            + app.getPackageName() + "/" + raw.getInt(null)), new ShadowMediaPlayer.MediaInfo(1000, 0));
-                }
+                registerSounds();
                 // The app's server address: the setting HttpHelper reads.
                 ArchitectureApplication.mAppConfig.HOST_URL = server.baseUrl();
                 // Robolectric binds no service itself: the wear SDK's client gets the app's IndustrySdkService binder
