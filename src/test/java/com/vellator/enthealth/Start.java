@@ -105,10 +105,12 @@ import static org.robolectric.Shadows.shadowOf;
  * under {@code -Dout} (default target/start). Other settings: {@code -Dsettle=<ms>} (real time given
  * to each step for the app's requests, default 3000), {@code -Dapp.name=<name>} (run as the flavour of
  * that app name, e.g. 民警健康管家), {@code -Dtdtech.watch=<file>} (a TD Tech watch paired with the
- * companion app, with the data of that JSON file: see stubs/com/tdtech/sim/TdTechWatch).
+ * companion app, with the data of that JSON file: see stubs/com/tdtech/sim/TdTechWatch; the companion
+ * app is installed and tells the app the watch's connection).
  * <p>
  * Robolectric plays no sound: each of the app's raw sounds is registered as a one-second clip, so
- * {@code MediaPlayer.create} gives the app a player for it.
+ * {@code MediaPlayer.create} gives the app a player for it; the silent clip the polling services
+ * loop lasts a day (registerSounds).
  */
 public class Start {
 
@@ -147,8 +149,13 @@ public class Start {
 
     /** Installs an app with a launcher activity on the simulated phone, as the phone's app lists find it. */
     public static void installApp(String packageName, String label) {
+        installApp(packageName, label, 1);
+    }
+
+    public static void installApp(String packageName, String label, int versionCode) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
+        info.setLongVersionCode(versionCode);
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
         info.applicationInfo.nonLocalizedLabel = label;
@@ -159,6 +166,20 @@ public class Start {
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         pm.addIntentFilterForActivity(main, launcher);
+    }
+
+    /**
+     * Registers each of the app's raw sounds with Robolectric's media player as a one-second clip, so
+     * MediaPlayer.create gives the app a player; the silent clip that the polling services loop lasts a
+     * day (Robolectric replays a loop twice at each end, so a short one soon floods the main looper).
+     */
+    public static void registerSounds() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Field raw : Class.forName(app.getPackageName() + ".R$raw").getFields()) {
+            int ms = raw.getName().equals("silent") ? 24 * 3600 * 1000 : 1000;
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                    + app.getPackageName() + "/" + raw.getInt(null)), new ShadowMediaPlayer.MediaInfo(ms, 0));
+        }
     }
 
     @RunWith(RobolectricTestRunner.class)
@@ -199,10 +220,7 @@ public class Start {
                 stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
                 shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(stepCounter);
                 System.out.println("application: " + app.getClass().getName());
-                for (Field raw : Class.forName(app.getPackageName() + ".R$raw").getFields()) {
-                    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
-                            + app.getPackageName() + "/" + raw.getInt(null)), new ShadowMediaPlayer.MediaInfo(1000, 0));
-                }
+                registerSounds();
                 // The app's server address: the setting HttpHelper reads.
                 ArchitectureApplication.mAppConfig.HOST_URL = server.baseUrl();
                 // Robolectric binds no service itself: the wear SDK's client gets the app's IndustrySdkService binder
@@ -212,6 +230,9 @@ public class Start {
                     useAppName(System.getProperty("app.name"));
                 }
                 if (!System.getProperty("tdtech.watch", "").isEmpty()) {
+                    // the watch's companion app, in the version the app asks for, tells the app its connection
+                    installApp("com.tdtech.wear", "穿戴服务", 10000120);
+                    TdTechWatch.reportTo(app);
                     TdTechWatch.load(new File(System.getProperty("tdtech.watch")));
                     shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true); // the phone's Bluetooth is on
                 }
