@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -289,8 +290,15 @@ public class KnowledgeTest {
         // the own row's prize badge beside the name, clear of the rank below
         assertEquals("二等奖", text(row(list, 0).findViewById(R.id.tv_level)));
         assertApart(row(list, 0).findViewById(R.id.include_my_data), R.id.tv_name, R.id.tv_level, R.id.tv_my_rank);
+        // the first-place card: head, name beside it and the count and time at the right
+        View first = (View) row(list, 0).findViewById(R.id.iv_first_head).getParent();
+        assertEquals("10", text(first.findViewById(R.id.tv_correct_num)));
+        assertApart(first, R.id.iv_first_head, R.id.tv_first_name, R.id.ll_first_num);
+        assertTrue(first.findViewById(R.id.tv_first_name).getTop() < first.findViewById(R.id.iv_first_head).getBottom());
         assertTitleBar(screen, R.id.tv_title_center);
         assertEquals("开始答题\n(剩余2次机会)", text(screen, R.id.tv_submit));
+        TextView submit = screen.findViewById(R.id.tv_submit);
+        assertTrue("the button's text is not centred", submit.getLayout().getLineLeft(0) > 0);
 
         tap(screen.findViewById(R.id.tv_submit));
         Intent next = nextStartedIntent();

@@ -3,6 +3,8 @@ package com.sydevex.healthactivity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import com.sydevex.healthactivity.view.activitylist.ActionPkDetailActivity;
@@ -124,6 +126,16 @@ public class PkTest {
         layOut(root);
         assertApart(root, R.id.toolbar, R.id.head_img, R.id.name, R.id.team_name, R.id.trend_chart);
         assertTrue(screen.findViewById(R.id.parallax).getBottom() >= screen.findViewById(R.id.trend_chart).getBottom());
+        // today's and the total results each in a row of labelled values; the grade legend wraps, a label a line
+        assertEquals("今日排名", text(screen, R.id.center_name));
+        assertApart(root, R.id.left_name, R.id.center_name, R.id.right_name, R.id.left_value, R.id.center_value,
+                R.id.right_value, R.id.left_value1, R.id.center_value1, R.id.right_value1);
+        assertEquals(top(screen, R.id.left_value), top(screen, R.id.right_value));
+        assertEquals(top(screen, R.id.left_value1), top(screen, R.id.right_value1));
+        ViewGroup legend = screen.findViewById(R.id.flowLayout);
+        for (int i = 0; i < legend.getChildCount(); i++) {
+            assertEquals(1, ((TextView) legend.getChildAt(i)).getLineCount());
+        }
 
         tap(screen.findViewById(R.id.team_name));
         Intent next = nextStartedIntent();
@@ -145,5 +157,11 @@ public class PkTest {
         assertEquals("活动已结束！", text(screen, R.id.remind_text));
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.content).getVisibility());
         assertEquals("第4名", text(screen, R.id.center_value1));
+    }
+
+    private static int top(android.app.Activity screen, int id) {
+        int[] at = new int[2];
+        screen.findViewById(id).getLocationInWindow(at);
+        return at[1];
     }
 }

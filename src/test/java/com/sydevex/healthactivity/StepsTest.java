@@ -3,6 +3,7 @@ package com.sydevex.healthactivity;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,6 +103,11 @@ public class StepsTest {
         assertTrue(waitFor(() -> "8000".equals(text(screen, R.id.tv_average_step))));
         assertEquals("8", text(screen, R.id.tv_total_num));
         assertEquals("80%", text(screen, R.id.tv_depart_rate));
+        // the three figures side by side, each above its label
+        View root = screen.getWindow().getDecorView();
+        layOut(root);
+        assertApart(root, R.id.tv_total_num, R.id.tv_depart_rate, R.id.tv_average_step);
+        assertEquals("参与人数", text(((ViewGroup) screen.findViewById(R.id.tv_total_num).getParent()).getChildAt(1)));
         assertTrue(waitFor(() -> screen.findViewById(R.id.tab_layout).getVisibility() == View.VISIBLE));
         assertTrue(last(asked).contains("\"groupId\":\"d01\""));
         RecyclerView departs = null;
