@@ -21,6 +21,7 @@ import com.sydevex.healthactivity.view.walkearn.WalkEarnActivity;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 import com.sydevex.standin.server.StandInServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -223,6 +224,8 @@ public class StepsTest {
         tap(screen.findViewById(R.id.tv_get_score));
         assertTrue(waitFor(() -> claimed.size() == 1));
         assertTrue(claimed.get(0), claimed.get(0).contains("\"businessId\":1") && claimed.get(0).contains("\"walkCount\":3000"));
+        // the screen waits on the EventBus for its step sync; once that ends, no later test's sync reaches it
+        assertTrue(waitFor(() -> !EventBus.getDefault().isRegistered(screen)));
     }
 
     @Test
@@ -231,6 +234,7 @@ public class StepsTest {
         WalkEarnActivity screen = route("/healthactivity/walk_earn", null, WalkEarnActivity.class);
         assertTrue(waitFor(() -> "再走1000步可领取".equals(text(screen, R.id.tv_get_score))));
         assertFalse(screen.findViewById(R.id.tv_get_score).isClickable());
+        assertTrue(waitFor(() -> !EventBus.getDefault().isRegistered(screen)));
     }
 
     @Test
