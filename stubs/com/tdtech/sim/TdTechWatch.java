@@ -43,8 +43,7 @@ public class TdTechWatch extends SimulatedWearable {
     public static final String WHITE_LIST = "notification_white_list";
 
     private static final List<TdTechWatch> PAIRED = new CopyOnWriteArrayList<>();
-    /** The companion app's broadcast of a watch's connection, explicit to the app's receiver. */
-    private static final String STATE_CHANGED = "com.tdtech.wear.action.CONNECTION_STATE_CHANGED";
+    /** The app's receiver of the companion app's broadcast of a watch's connection (explicit). */
     private static final String RECEIVER = "com.sydevex.baseframework.receiver.HwWearServiceReceiver";
     private static volatile Context app;
 
@@ -145,7 +144,7 @@ public class TdTechWatch extends SimulatedWearable {
     private static void report(int state) {
         Context context = app;
         if (context != null) {
-            context.sendBroadcast(new Intent(STATE_CHANGED).setClassName(context, RECEIVER).putExtra("state", state));
+            context.sendBroadcast(new Intent().setClassName(context, RECEIVER).putExtra("state", state));
         }
     }
 
