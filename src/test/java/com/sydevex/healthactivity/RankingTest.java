@@ -51,7 +51,8 @@ public class RankingTest {
     public void pkChartShowsContestTitleAndTeamTabs() throws Exception {
         answer(server, "ActivityRanking", "{\"actName\":\"五月健步走\",\"actForm\":1,\"state\":4,\"teamState\":1,\"personalRanking\":{"
                 + "\"todayResult\":{\"personId\":\"p-1\",\"userName\":\"王五\",\"stepCount\":15000,\"labeledBean\":5},"
-                + "\"myTodayResult\":{\"stepCount\":8000,\"labeledBean\":3,\"rank\":2,\"thumbsNum\":4}}}");
+                + "\"myTodayResult\":{\"stepCount\":8000,\"labeledBean\":3,\"rank\":2,\"thumbsNum\":4}},\"myTeamState\":1,"
+                + "\"groupRanking\":{\"myGroupTodayResult\":{\"teamId\":7,\"stepCount\":8123,\"rank\":2,\"grade\":\"二级\"}}}");
         answer(server, "ActivityTodaySportRanking", "{\"pageNo\":1,\"pageCount\":1,\"items\":["
                 + "{\"userName\":\"王五\",\"personId\":\"p-1\",\"stepCount\":15000,\"grade\":\"三级\",\"thumbsNum\":5},"
                 + "{\"userName\":\"张三\",\"personId\":\"p-100\",\"stepCount\":8000,\"grade\":\"二级\",\"isCurrent\":1}]}");
@@ -95,5 +96,14 @@ public class RankingTest {
         ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1, false);
         layOut(root);
         assertApart(teamList.getChildAt(1), R.id.ranking_img, R.id.img, R.id.name, R.id.step, R.id.strandard_level);
+        // the own team's row: rank, head, name and figures apart, the figures and thumbs within the screen
+        View own = teamList.getChildAt(0);
+        assertEquals("第2名", text(own.findViewById(R.id.ranking)));
+        assertApart(own, R.id.ranking, R.id.head_img, R.id.name, R.id.step, R.id.level);
+        for (int id : new int[]{R.id.step, R.id.thumbs_click}) {
+            int[] at = new int[2];
+            own.findViewById(id).getLocationInWindow(at);
+            assertTrue(at[0] + own.findViewById(id).getWidth() <= root.getWidth());
+        }
     }
 }
