@@ -194,10 +194,13 @@ public abstract class XYChart extends AbstractChart {
     public void draw(Canvas canvas, int x, int y, int width, int height, Paint paint) {
         paint.setAntiAlias(true);
         int[] margins = mRenderer.getMargins();
-        int legendSize = 0;
+        int legendSize;
         if (mRenderer.isShowLegend()) {
             legendSize = mRenderer.getLegendHeight() > 0 ? mRenderer.getLegendHeight()
                     : (int) (mRenderer.getLegendTextSize() * 2);
+        } else {
+            // without a legend, achartengine keeps its place under the plot for the x labels
+            legendSize = (int) (mRenderer.getLabelsTextSize() * 4 / 3 + mRenderer.getAxisTitleTextSize());
         }
         mScreenR.set(x + margins[1], y + margins[0], x + width - margins[3], y + height - margins[2] - legendSize);
         calcRange();

@@ -107,6 +107,7 @@ public class PkTest {
         answer(server, "ActivityUserDetails", "{\"userName\":\"张三\",\"teamId\":7,\"teamName\":\"快乐走\",\"state\":4,"
                 + "\"currentDate\":false,\"todayResult\":{\"grade\":\"三级\",\"rank\":2,\"stepCount\":8000},"
                 + "\"totalResult\":{\"labeledBean\":30,\"rank\":1,\"totalStepCount\":90000},"
+                + "\"sportStandard\":{\"list\":[{\"grade\":\"三级\",\"gradeValue\":2,\"color\":-14575885,\"order\":3}]},"
                 + "\"sportTrend\":[{\"rankDate\":\"05-01\",\"stepCount\":6000},{\"rankDate\":\"05-02\",\"stepCount\":8000}]}");
         RTCModuleConfig.PersonChartParameter parameter = new RTCModuleConfig.PersonChartParameter();
         parameter.actId = 3;
@@ -132,6 +133,8 @@ public class PkTest {
                 R.id.right_value, R.id.left_value1, R.id.center_value1, R.id.right_value1);
         assertEquals(top(screen, R.id.left_value), top(screen, R.id.right_value));
         assertEquals(top(screen, R.id.left_value1), top(screen, R.id.right_value1));
+        // the pie of the grade bands under the legend, with a height of its own
+        assertTrue(((ViewGroup) screen.findViewById(R.id.pie_chart)).getChildAt(0).getHeight() > 0);
         ViewGroup legend = screen.findViewById(R.id.flowLayout);
         for (int i = 0; i < legend.getChildCount(); i++) {
             assertEquals(1, ((TextView) legend.getChildAt(i)).getLineCount());
