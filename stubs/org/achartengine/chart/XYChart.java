@@ -199,7 +199,7 @@ public abstract class XYChart extends AbstractChart {
             legendSize = mRenderer.getLegendHeight() > 0 ? mRenderer.getLegendHeight()
                     : (int) (mRenderer.getLegendTextSize() * 2);
         } else {
-            // without a legend, achartengine keeps its place under the plot for the x labels
+            // without a legend, its place under the plot holds the x labels (drawn at 4/3 of their size below)
             legendSize = (int) (mRenderer.getLabelsTextSize() * 4 / 3 + mRenderer.getAxisTitleTextSize());
         }
         mScreenR.set(x + margins[1], y + margins[0], x + width - margins[3], y + height - margins[2] - legendSize);
