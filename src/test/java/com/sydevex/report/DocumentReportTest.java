@@ -30,10 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,7 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
  * PDF (document) reports: the detail from EnclosurePhyExamDetails with its file and an edit entry;
  * editing sends EditEnclosurePhyExam with the report's id; a new report gets its id from the server
  * and its file is queued, and once uploaded it is in the report list (MyRpt) and its detail answers
- * the file; a queued report's file goes up through
+ * the file; deleted from its edit screen, it is gone from the list when the list is on top again; a
+ * queued report's file goes up through
  * UploadService, each step announced by the broadcast the report list listens to.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,9 +109,7 @@ public class DocumentReportTest {
     @Test
     public void newReportGetsTheServersIdAndItsFileIsQueued() throws Exception {
         File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "血常规.pdf");
-        try (FileOutputStream out = new FileOutputStream(pdf)) {
-            out.write("%PDF-1.4 report".getBytes("UTF-8"));
-        }
+        Files.copy(new File("src/test/resources/server/files/report.pdf").toPath(), pdf.toPath());
         // as another app hands the file over
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(pdf))
                 .setClass(RuntimeEnvironment.getApplication(), DocumentReportEditActivity.class);
@@ -129,13 +131,24 @@ public class DocumentReportTest {
         // the queued file goes up; the report is in the report list and its detail answers the file
         Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
         assertTrue(ReportTestSupport.waitFor(() -> RTCPictureTable.getPicturesById(id).isEmpty()));
-        RecyclerView list = ReportTestSupport.open(HealthReportActivity.class, null).findViewById(R.id.recycler_view);
+        ActivityController<HealthReportActivity> home = Robolectric.buildActivity(HealthReportActivity.class).setup();
+        RecyclerView list = home.get().findViewById(R.id.recycler_view);
         assertTrue(ReportTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
         assertEquals("市第一医院", ReportTestSupport.text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_item_report_hospital));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(DocumentReportDetailActivity.class.getName(), ReportTestSupport.nextStarted());
+        home.pause();
         DocumentReportDetailActivity detail = ReportTestSupport.open(DocumentReportDetailActivity.class, ReportTestSupport.stringValue(String.valueOf(id)));
         assertTrue(ReportTestSupport.waitFor(() -> "血常规.pdf".equals(ReportTestSupport.text(detail, R.id.tv_pdf_name))));
+
+        ReportTestSupport.tap(detail, R.id.btn_edit);
+        DocumentReportEditActivity modify = Robolectric.buildActivity(DocumentReportEditActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ReportTestSupport.tap(modify, R.id.tv_del);
+        ShadowDialog.getLatestDialog().findViewById(com.sydevex.baseframework.R.id.btn_right).performClick();
+        assertTrue(ReportTestSupport.waitFor(modify::isFinishing));
+        home.resume();
+        assertTrue(ReportTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0));
     }
 
     @Test

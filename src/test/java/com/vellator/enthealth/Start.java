@@ -64,17 +64,22 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,8 +101,10 @@ import static org.robolectric.Shadows.shadowOf;
  * separated by ';': {@code tap:<id name>}, {@code type:<id name>=<text>}, {@code wait:<ms>},
   * {@code back}, {@code open:<ARouter path>}, {@code pick:<list id name>=<position>} (a list's row, in
   * a dialog, a pop-up or the screen), {@code grant} (the user allows what the app last asked for),
-  * {@code steps:<count>} (the phone's step counter reports its count since boot) and
-  * {@code photo:<file>} (the camera the app opened takes that picture). Services the app starts
+  * {@code steps:<count>} (the phone's step counter reports its count since boot),
+  * {@code photo:<file>} (the camera the app opened takes that picture) and {@code file:<file>} (the
+  * file picker the app opened hands back that file). A screen is paused while another is opened
+  * over it and resumed when it is on top again. Services the app starts
   * are created and started in turn. Then, given {@code -Dpath}, that ARouter path is opened from
   * the top activity, as the app's own code opens it (with {@code -Dparameter=<json>} as its
   * "mParameter"), {@code -Dthen} steps are done on it, and its visible texts and view ids are
@@ -190,6 +197,8 @@ public class Start {
 
         private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
         private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+        /** Screens paused because another was opened over them. */
+        private final Set<Activity> paused = new HashSet<>();
         private Sensor stepCounter;
         private long settleMs;
 
@@ -316,6 +325,11 @@ public class Start {
             while ((next = shadowOf(app).getNextStartedService()) != null) {
                 startService(next);
             }
+            // the screen on top again after the one over it finished is resumed
+            ActivityController<? extends Activity> top = topController();
+            if (top != null && paused.remove(top.get())) {
+                top.resume();
+            }
         }
 
         /** Creates a started service once, then hands it each start. */
@@ -351,6 +365,10 @@ public class Start {
                 System.out.println("-> " + cls.getName());
                 Intent i = new Intent(intent);
                 i.setComponent(c);
+                ActivityController<? extends Activity> below = topController();
+                if (below != null && paused.add(below.get())) {
+                    below.pause();
+                }
                 controllers.add(Robolectric.buildActivity(cls, i).setup());
             } catch (Throwable t) {
                 System.out.println("  could not open " + c.getClassName() + ": " + t);
@@ -358,14 +376,19 @@ public class Start {
             }
         }
 
-        private Activity top() {
+        private ActivityController<? extends Activity> topController() {
             for (int i = controllers.size() - 1; i >= 0; i--) {
                 Activity a = controllers.get(i).get();
                 if (!a.isFinishing() && !a.isDestroyed()) {
-                    return a;
+                    return controllers.get(i);
                 }
             }
             return null;
+        }
+
+        private Activity top() {
+            ActivityController<? extends Activity> top = topController();
+            return top == null ? null : top.get();
         }
 
         /** The last dialog still showing over the top activity. */
@@ -425,6 +448,10 @@ public class Start {
                 takePhoto(new File(step.substring(6)));
                 return;
             }
+            if (step.startsWith("file:")) {
+                pickFile(new File(step.substring(5)));
+                return;
+            }
             if (step.startsWith("wait:")) {
                 idleAlong(Long.parseLong(step.substring(5)));
                 return;
@@ -479,6 +506,31 @@ public class Start {
                 return;
             }
             shadowOf(top).receiveResult(asked.intent, Activity.RESULT_OK, new Intent());
+        }
+
+        /**
+         * The file picker the top activity opened hands back the given file as a document provider's
+         * content uri, as a phone's does: the app copies it into its cache (and deletes what it uploaded).
+         */
+        private void pickFile(File file) {
+            Activity top = top();
+            ShadowActivity.IntentForResult asked = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
+            while (asked != null && !Intent.ACTION_GET_CONTENT.equals(asked.intent.getAction())) {
+                asked = shadowOf(top).getNextStartedActivityForResult();
+            }
+            if (asked == null) {
+                System.out.println("  no file picker opened");
+                return;
+            }
+            Uri picked = Uri.parse("content://com.android.externalstorage.documents/document/" + Uri.encode(file.getName()));
+            shadowOf(top.getContentResolver()).registerInputStreamSupplier(picked, () -> {
+                try {
+                    return new FileInputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
+            shadowOf(top).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(picked));
         }
 
         private View find(String idName) {
