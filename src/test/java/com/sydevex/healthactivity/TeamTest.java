@@ -107,6 +107,8 @@ public class TeamTest {
         View root = screen.getWindow().getDecorView();
         layOut(root);
         assertApart(root, R.id.tool_bar, R.id.tablayout, R.id.viewpager1);
+        assertEquals("今日排名", text(screen, R.id.center_name)); // the results under their labels
+        assertTrue(screen.findViewById(R.id.pie_chart).getHeight() > 0);
         View first = ranking.findViewHolderForAdapterPosition(0).itemView;
         assertApart(first, R.id.rank, R.id.img, R.id.name, R.id.step, R.id.strandard_level);
         assertEquals("李四(队长)", text(first.findViewById(R.id.name)));
