@@ -13,9 +13,12 @@ package com.sydevex.standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -533,8 +536,9 @@ final class CmdTable {
     /**
      * Keeps the uploaded records (each gets a serverId; "RecordSync.json" holds the first ones, with
      * a syncTime) and answers: `save` = [{id, serverId}] of
-     * what came, `datas` = kept records newer than the client's lasttime (those just sent too), as
-     * uploaded (isUpload 0, as the app marks them) and with their time as "yyyy-MM-dd HH:mm:ss",
+     * what came, `datas` = kept records newer than the client's lasttime (those just sent too, but
+     * not SpO2 or blood fat sent as a sign entity, which `save` answers only), as uploaded (isUpload
+     * 0, as the app marks them) and with their time as "yyyy-MM-dd HH:mm:ss",
      * `lasttime` = now.
      */
     static JsonElement recordSync(StandInServer.Call call) {
@@ -562,7 +566,7 @@ final class CmdTable {
         for (JsonElement e : call.store().list("RecordSync")) {
             JsonObject r = e.getAsJsonObject();
             long t = r.has("syncTime") ? r.get("syncTime").getAsLong() : 0L;
-            if (t > lasttime) {
+            if (t > lasttime && !uploadForm(r)) {
                 JsonObject copy = r.deepCopy();
                 copy.remove("syncTime");
                 copy.addProperty("isUpload", 0);
@@ -579,6 +583,25 @@ final class CmdTable {
         out.add("datas", datas);
         out.addProperty("lasttime", System.currentTimeMillis());
         return out;
+    }
+
+    /**
+     * The types whose sign entity (a value that is a JSON object with items) is not the form the app
+     * keeps: SpO2, kept as an item list of type SPO2 and sent as BO, and blood fat, kept as an item
+     * list. Weight and the watch's heart rate, steps and sleep it keeps as the sign entity it sends.
+     */
+    private static final List<String> SENT_AS_SIGN_ENTITY = Arrays.asList("BO", "BLOODFAT");
+
+    /** Whether the record came in the form the app uploads it in, not the one it keeps. */
+    private static boolean uploadForm(JsonObject r) {
+        String value = StandInServer.str(r, "value");
+        try {
+            JsonElement v = value == null ? null : JsonParser.parseString(value);
+            return SENT_AS_SIGN_ENTITY.contains(StandInServer.str(r, "type"))
+                    && v != null && v.isJsonObject() && v.getAsJsonObject().has("items");
+        } catch (JsonParseException e) {
+            return false;
+        }
     }
 
     /** Keeps the multipart file; answers where it can be fetched. */

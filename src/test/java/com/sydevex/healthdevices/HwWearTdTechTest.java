@@ -13,11 +13,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.health.industry.service.IndustrySdkService;
 import com.huawei.devicesdk.sim.SimulatedWearable;
 import com.kyleduo.switchbutton.SwitchButton;
+import com.sydevex.application.view.MainActivity;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.common.database.DatabaseSDKProvider;
 import com.sydevex.baseframework.common.database.realm.HealthDataRealmModel;
 import com.sydevex.baseframework.model.common.HwWearConfig;
 import com.sydevex.baseframework.util.DateUtils;
+import com.sydevex.database.HealthDataViewModel;
 import com.sydevex.database.RTCHealthDataTable;
 import com.sydevex.healthdevices.view.hw.HwWearContinueHrActivity;
 import com.sydevex.healthdevices.view.hw.HwWearCoreSleepActivity;
@@ -212,6 +214,8 @@ public class HwWearTdTechTest {
             watch.addHeartRate(now - day - HOUR, 72);
             watch.addSpo2(now - day, 97);
         }
+        // a sync of an earlier test whose answer never came back would keep this one from starting
+        HealthDataViewModel.getInstance().doSomethingLast(null);
         sync("SPO2", 2);
         String[] source = {"27"};
         for (long day : new long[]{26 * HOUR, 2 * HOUR}) {
@@ -221,6 +225,13 @@ public class HwWearTdTechTest {
             assertEquals("96", item(hr, "HR_MAX"));
             assertEquals("72", item(hr, "HR_MIN"));
         }
+        // the upload's answer leaves the SpO2 rows: the health tab's 血氧 tile shows the latest
+        // (the watch out of range, so that the tab syncs nothing anew)
+        assertTrue(DevicesTestSupport.waitFor(() -> RTCHealthDataTable.getUnUploadedData().isEmpty()));
+        watch.disconnect();
+        MainActivity main = DevicesTestSupport.open(MainActivity.class, (Object) null);
+        DevicesTestSupport.tap(main.findViewById(R.id.tab_healthy));
+        assertEquals("97%", DevicesTestSupport.text(main, R.id.tv_blood_oxygen));
     }
 
     @Test

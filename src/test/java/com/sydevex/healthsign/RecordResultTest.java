@@ -19,6 +19,7 @@ import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 import com.sydevex.standin.server.StandInServer;
 
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.ListAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,9 +30,14 @@ import com.sydevex.baseframework.util.APPCache;
 import com.sydevex.baseframework.util.HealthRankUtil;
 import com.sydevex.healthsign.healthTool.bloodSugar.BloodSugerRecordActivity;
 import com.sydevex.healthsign.healthTool.bloodfat.BloodFatDetailActivity;
+import com.sydevex.healthsign.healthTool.bloodfat.BloodFatListActivity;
 import com.sydevex.healthsign.healthTool.bloodfat.BloodFatRecordActivity;
 import com.sydevex.healthsign.healthTool.bloodfat.BodyFatRecordAdapter;
 import com.sydevex.healthsign.healthTool.bodyWeight.BodyWeightRecordActivity;
+import com.sydevex.healthsign.healthTool.main.MyRecordActivity;
+import com.sydevex.healthsign.healthTool.main.MyRecordAdapter;
+import com.sydevex.baseframework.viewmodel.common.IHealthDataSyncCB;
+import com.sydevex.baseframework.model.healthsign.RecordEntity;
 import com.sydevex.healthsign.healthTool.sport.SportRecordActivity;
 import com.sydevex.healthsign.healthTool.sport.SportResultActivity;
 import com.sydevex.healthsign.healthTool.uricAcid.UricAcidResultActivity;
@@ -206,12 +212,13 @@ public class RecordResultTest {
     }
 
     @Test
-    public void bodyWeightOutOfRangeIsRefusedAndValidIsStoredWithBmi() {
+    public void bodyWeightOutOfRangeIsRefusedAndValidIsStoredWithBmi() throws Exception {
         BodyWeightRecordActivity record = open(BodyWeightRecordActivity.class, null);
         type(record, R.id.et_value, "250");
         tap(record, R.id.btn_save);
         assertTrue(toastIs(record.getString(R.string.bmi_value_not_in_range)));
 
+        HealthDataViewModel.getInstance().doSomethingLast(null); // as for the blood pressure
         type(record, R.id.et_value, "70");
         tap(record, R.id.btn_save);
         List<HealthDataRealmModel> saved = RTCHealthDataTable.getAllByType("BC");
@@ -219,10 +226,16 @@ public class RecordResultTest {
         assertTrue(saved.get(0).getValue().contains("\"BC_BMI\""));
         assertTrue(saved.get(0).getValue().contains("\"22.86\""));
         assertEquals(BodyWeightResultActivity.class.getName(), nextStarted());
+        // kept as it is sent, the weight comes back from the sync with its time to the second
+        assertTrue(waitFor(() -> RTCHealthDataTable.getAllByType("BC").get(0).getTime().matches(".* \\d\\d:\\d\\d:\\d\\d")));
+        assertEquals(1, RTCHealthDataTable.getAllByType("BC").size());
     }
 
     @Test
-    public void bloodFatEmptyItemIsRefusedAndFullRecordOpensRatedDetail() {
+    public void bloodFatEmptyItemIsRefusedAndFullRecordOpensRatedDetail() throws Exception {
+        final int[] synced = {0};
+        IHealthDataSyncCB cb = background -> synced[0]++;
+        HealthDataViewModel.getInstance().addObserver(cb);
         BloodFatRecordActivity record = open(BloodFatRecordActivity.class, null);
         tap(record, R.id.btn_save);
         assertTrue(toastIs(record.getString(R.string.please_save_data, "总胆固醇")));
@@ -232,10 +245,12 @@ public class RecordResultTest {
         items.refresh("1.2", 1);
         items.refresh("1.3", 2);
         items.refresh("2.5", 3);
+        type(record, R.id.tv_date, HealthSignTestSupport.daysAgo(1, "").trim());
         tap(record, R.id.btn_save);
         List<HealthDataRealmModel> saved = RTCHealthDataTable.getAllByType("BLOODFAT");
         assertEquals(1, saved.size());
         assertEquals(BloodFatDetailActivity.class.getName(), nextStarted());
+        assertTrue(waitFor(() -> synced[0] == 1));
 
         RTCModuleConfig.BloodFatDetailParameter p = new RTCModuleConfig.BloodFatDetailParameter();
         p.realmModelId = saved.get(0).getId();
@@ -245,6 +260,24 @@ public class RecordResultTest {
         // 6.2 is above 5.7 (high), 1.2 within 0.2-1.7 (normal)
         assertEquals("2", ((BodyCompositionRealmModel) grid.getItem(0)).getStatus());
         assertEquals("0", ((BodyCompositionRealmModel) grid.getItem(1)).getStatus());
+
+        // a second record: after the syncs each shows once in the list, my record shows the latest
+        BloodFatRecordActivity second = open(BloodFatRecordActivity.class, null);
+        items = (BodyFatRecordAdapter) ((GridView) second.findViewById(R.id.gridView)).getAdapter();
+        for (int i = 0; i < 4; i++) {
+            items.refresh(i == 0 ? "5.1" : "1.4", i);
+        }
+        tap(second, R.id.btn_save);
+        assertTrue(waitFor(() -> synced[0] == 2));
+        HealthDataViewModel.getInstance().removeObserver(cb);
+        ListView list = open(BloodFatListActivity.class, null).findViewById(R.id.lv_ecg);
+        assertEquals(2, list.getAdapter().getCount());
+        MyRecordActivity my = open(MyRecordActivity.class, null);
+        String latest = null;
+        for (RecordEntity row : ((MyRecordAdapter) ((RecyclerView) my.findViewById(R.id.record_list)).getAdapter()).getDatas()) {
+            latest = "BLOODFAT".equals(row.getType()) ? row.txtValue : latest;
+        }
+        assertEquals("5.1", latest);
     }
 
     @Test
