@@ -481,13 +481,19 @@ public class Start {
             }
         }
 
+        /** The top activity's next request for a result with the given action, or null. */
+        private static ShadowActivity.IntentForResult askedFor(Activity top, String action) {
+            ShadowActivity.IntentForResult asked = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
+            while (asked != null && !action.equals(asked.intent.getAction())) {
+                asked = shadowOf(top).getNextStartedActivityForResult();
+            }
+            return asked;
+        }
+
         /** The camera the top activity opened takes the given picture into the file it was given. */
         private void takePhoto(File picture) {
             Activity top = top();
-            ShadowActivity.IntentForResult asked = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
-            while (asked != null && !MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.intent.getAction())) {
-                asked = shadowOf(top).getNextStartedActivityForResult();
-            }
+            ShadowActivity.IntentForResult asked = askedFor(top, MediaStore.ACTION_IMAGE_CAPTURE);
             if (asked == null) {
                 System.out.println("  no camera opened");
                 return;
@@ -514,10 +520,7 @@ public class Start {
          */
         private void pickFile(File file) {
             Activity top = top();
-            ShadowActivity.IntentForResult asked = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
-            while (asked != null && !Intent.ACTION_GET_CONTENT.equals(asked.intent.getAction())) {
-                asked = shadowOf(top).getNextStartedActivityForResult();
-            }
+            ShadowActivity.IntentForResult asked = askedFor(top, Intent.ACTION_GET_CONTENT);
             if (asked == null) {
                 System.out.println("  no file picker opened");
                 return;
