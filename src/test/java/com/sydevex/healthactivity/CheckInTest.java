@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import static com.sydevex.healthactivity.HealthActivityTestSupport.answer;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.assertApart;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.layOut;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.open;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.requested;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.tap;
@@ -62,6 +64,9 @@ public class CheckInTest {
         assertEquals("签到", text(screen, R.id.tv_check_in));
         RecyclerView week = screen.findViewById(R.id.rv_days);
         assertEquals(7, week.getAdapter().getItemCount());
+        // the points under the title, the days, reminder switch, week and button each in a place of their own
+        layOut(screen.getWindow().getDecorView());
+        assertApart(screen.getWindow().getDecorView(), R.id.text_title_center, R.id.tv_point, R.id.tv_days, R.id.btn_privacy, R.id.rv_days, R.id.tv_check_in);
 
         tap(screen.findViewById(R.id.tv_check_in));
         assertTrue(waitFor(() -> requested(server, "Checkin")));

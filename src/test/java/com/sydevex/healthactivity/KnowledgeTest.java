@@ -329,6 +329,9 @@ public class KnowledgeTest {
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 3)); // head + 2 attempts
         assertEquals("第2名", text(row(list, 0).findViewById(R.id.tv_rank)));
         assertEquals("答对1题", text(row(list, 2).findViewById(R.id.tv_correct_num)));
+        // the best result's figures side by side under the rank, an attempt's figures on one row
+        assertApart(row(list, 0), R.id.iv_head, R.id.tv_rank, R.id.tv_correct_num, R.id.tv_best_time);
+        assertApart(row(list, 1), R.id.tv_index, R.id.tv_correct_num, R.id.tv_spend_time, R.id.tv_test_time, R.id.iv_best, R.id.iv_success_flag);
 
         tap(row(list, 2));
         Intent next = awaitStarted();

@@ -98,7 +98,8 @@ import static org.robolectric.Shadows.shadowOf;
  * app's requests come back.
  * <p>
  * {@code -Dsteps} are a user's actions on the screen shown (a dialog first, else the top activity),
- * separated by ';': {@code tap:<id name>}, {@code type:<id name>=<text>}, {@code wait:<ms>},
+ * separated by ';': {@code tap:<id name>}, {@code type:<id name>=<text>},
+ * {@code scroll:<id name>=<px>} (the view scrolls down by that much), {@code wait:<ms>},
   * {@code back}, {@code open:<ARouter path>}, {@code pick:<list id name>=<position>} (a list's row, in
   * a dialog, a pop-up or the screen), {@code grant} (the user allows what the app last asked for),
   * {@code steps:<count>} (the phone's step counter reports its count since boot),
@@ -466,6 +467,8 @@ public class Start {
             }
             if (kind.equals("tap")) {
                 v.performClick();
+            } else if (kind.equals("scroll")) {
+                v.scrollBy(0, Integer.parseInt(rest.substring(rest.indexOf('=') + 1)));
             } else if (kind.equals("type") && v instanceof TextView) {
                 ((TextView) v).setText(rest.substring(rest.indexOf('=') + 1));
             } else if (kind.equals("pick") && v instanceof AdapterView) {
