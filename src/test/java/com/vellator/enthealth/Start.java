@@ -460,6 +460,7 @@ public class Start {
             String kind = step.substring(0, step.indexOf(':'));
             String rest = step.substring(step.indexOf(':') + 1);
             String idName = rest.contains("=") ? rest.substring(0, rest.indexOf('=')) : rest;
+            String value = rest.substring(rest.indexOf('=') + 1);
             View v = find(idName);
             if (v == null) {
                 System.out.println("  no view '" + idName + "' on screen");
@@ -468,16 +469,16 @@ public class Start {
             if (kind.equals("tap")) {
                 v.performClick();
             } else if (kind.equals("scroll")) {
-                v.scrollBy(0, Integer.parseInt(rest.substring(rest.indexOf('=') + 1)));
+                v.scrollBy(0, Integer.parseInt(value));
             } else if (kind.equals("type") && v instanceof TextView) {
-                ((TextView) v).setText(rest.substring(rest.indexOf('=') + 1));
+                ((TextView) v).setText(value);
             } else if (kind.equals("pick") && v instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v;
-                int pos = Integer.parseInt(rest.substring(rest.indexOf('=') + 1));
+                int pos = Integer.parseInt(value);
                 list.performItemClick(list.getChildAt(pos - list.getFirstVisiblePosition()), pos, list.getItemIdAtPosition(pos));
             } else if (kind.equals("pick") && v instanceof RecyclerView) {
                 RecyclerView.ViewHolder row = ((RecyclerView) v).findViewHolderForAdapterPosition(
-                        Integer.parseInt(rest.substring(rest.indexOf('=') + 1)));
+                        Integer.parseInt(value));
                 if (row != null) {
                     row.itemView.performClick();
                 }
