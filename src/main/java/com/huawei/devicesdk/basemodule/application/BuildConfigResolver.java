@@ -38,10 +38,8 @@ public final class BuildConfigResolver {
      * @return 默认值或反射得到的值
      */
     public static String getStringValue(String key, String defaultValue) {
-        // Requires a non-empty key and an already resolved config class; the class is only
-        // resolved by getConfigValue, so calls made before any getConfigValue call return the
-        // default.
-        if (!TextUtils.isEmpty(key) && null != sBuildConfigClass) {
+        // Requires a non-empty key; getConfigValue resolves the config class on first use.
+        if (!TextUtils.isEmpty(key)) {
             Object value = getConfigValue(key);
             // A missing field is cached as NULL_MARK and a field of another type fails this check,
             // so both give the default value.
@@ -60,7 +58,7 @@ public final class BuildConfigResolver {
      * @return 默认值或反射得到的值
      */
     public static boolean getBooleanValue(String key, boolean defaultValue) {
-        if (!TextUtils.isEmpty(key) && null != sBuildConfigClass) {
+        if (!TextUtils.isEmpty(key)) {
             Object value = getConfigValue(key);
             // Unboxing is safe here because the instanceof check excludes null and NULL_MARK.
             if (value instanceof Boolean) {
