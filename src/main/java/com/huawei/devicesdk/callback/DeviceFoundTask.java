@@ -69,7 +69,7 @@ public class DeviceFoundTask implements Runnable {
                 ByteBuffer buffer = ByteBuffer.wrap(scanData).order(ByteOrder.LITTLE_ENDIAN);
                 int bluetoothMode = 0;
                 while (buffer.remaining() > 2) {
-                    int length = buffer.get();
+                    int length = buffer.get() & 0xFF;
                     // A zero length stops parsing, and any bytes after it are ignored.
                     if (length == 0) {
                         break;
