@@ -26,7 +26,7 @@ public class ConnectPresenterImpl implements StateListener {
 
     /**
      * Static, so it is shared by every presenter instance. It blocks repeated startConnect calls
-     * until a status broadcast or cancelConnect clears it.
+     * until a status broadcast, a failed service result or cancelConnect clears it.
      */
     public static boolean connecting = false;
 
@@ -42,6 +42,9 @@ public class ConnectPresenterImpl implements StateListener {
         @Override
         public void onResult(int resultCode, String payload) {
             Log.i(TAG, "errorCode:" + resultCode + "connectDevice callback: " + payload);
+            if (resultCode != 0) {
+                connecting = false;
+            }
             if (resultCode == 0) {
                 Log.i(TAG, "Interface called successfully");
             } else if (resultCode == 23) {
@@ -138,9 +141,9 @@ public class ConnectPresenterImpl implements StateListener {
         }
         Log.i(TAG, "Enter startConnect");
         JSONObject object = buildDeviceInfo();
-        // The flag is set after the request is issued, whatever result code comes back later.
-        deviceConnectClient.addDevice(object.toString(), serviceCallback);
+        // The flag is set before the request is issued, so a failed result can clear it.
         connecting = true;
+        deviceConnectClient.addDevice(object.toString(), serviceCallback);
     }
 
     public void cancelConnect() {
