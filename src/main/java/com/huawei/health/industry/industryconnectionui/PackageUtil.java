@@ -35,10 +35,12 @@ public class PackageUtil {
         try {
             PackageInfo packageInfo = appContext.getPackageManager().getPackageInfo(
                     appContext.getPackageName(), 0);
-            // labelRes is 0 when the label is not a resource. getString(0) then throws
-            // Resources.NotFoundException, which this catch does not handle.
+            // labelRes is 0 when the label is not a resource, so the label is then read
+            // from the package manager rather than through getString(0).
             int stringId = packageInfo.applicationInfo.labelRes;
-            appLabel = appContext.getResources().getString(stringId);
+            appLabel = stringId == 0
+                    ? appContext.getPackageManager().getApplicationLabel(packageInfo.applicationInfo).toString()
+                    : appContext.getResources().getString(stringId);
         } catch (PackageManager.NameNotFoundException ex) {
             Log.e(TAG, "NameNotFoundException");
         }
