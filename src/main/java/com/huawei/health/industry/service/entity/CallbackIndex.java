@@ -1,5 +1,7 @@
 package com.huawei.health.industry.service.entity;
 
+import java.util.Objects;
+
 /**
  * 应用GRPC接口层回调index的信息，包括回调的deviceId和请求类型
  */
@@ -40,8 +42,7 @@ public class CallbackIndex {
      */
     @Override
     public boolean equals(Object obj) {
-        // The commandId must match exactly. The deviceId and index are compared only when this
-        // side's value is non-null.
+        // The commandId, deviceId and index must all match exactly, with null equal only to null.
         if (this == obj) {
             return true;
         }
@@ -52,10 +53,10 @@ public class CallbackIndex {
         if (this.commandId != that.commandId) {
             return false;
         }
-        if (this.deviceId != null && !this.deviceId.equals(that.deviceId)) {
+        if (!Objects.equals(this.deviceId, that.deviceId)) {
             return false;
         }
-        return this.index == null || this.index.equals(that.index);
+        return Objects.equals(this.index, that.index);
     }
 
     public int getCommandId() {
