@@ -92,17 +92,18 @@ public class DeviceMgrHelper {
         message.setSendMode(SendMode.PROTOCOL_TYPE_5A);
         // 只有支持双socket，双socket服务业务才会赋值通道
         boolean isDualSocket = isSupportDualSocket(unitedevice.getIdentify(), command.getServiceId());
+        Integer channel = null;
         if (isDualSocket) {
-            // Stored in a shared field, so concurrent sends can overwrite each other's value and
-            // the log may show another call's channel.
-            channelId = DeviceCreateDualChannelCommand.DUAL_SOCKET_CHANNELS.get(unitedevice.getIdentify());
+            // Held in a local variable so each send uses and logs its own channel.
+            channel = DeviceCreateDualChannelCommand.DUAL_SOCKET_CHANNELS.get(unitedevice.getIdentify());
+            channelId = channel;
             // Without a registered channel the message is sent without setting a socket channel.
-            if (channelId != null) {
-                message.setSocketChannel(channelId);
+            if (channel != null) {
+                message.setSocketChannel(channel);
             }
         }
         LogUtil.i("HwUniteDeviceMgrHelper", "sendTransparentCommand isDualSocket ", isDualSocket, "getServiceID: ",
-            command.getServiceId(), "isDualSocket: ", isDualSocket, "mChannel: ", channelId);
+            command.getServiceId(), "isDualSocket: ", isDualSocket, "mChannel: ", channel);
         CommandMessage.Builder builder = new CommandMessage.Builder();
         // 是否需要加密
         builder.setEncrypt(isEncryptionNeeded(command.getServiceId(), command.getNeedEncrypt()));
