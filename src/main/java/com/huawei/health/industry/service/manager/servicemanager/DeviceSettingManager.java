@@ -120,10 +120,9 @@ public class DeviceSettingManager implements RawDataListener {
         ByteArrayUtils.sendDeviceCommand(messageContentBytes, wearEngineDeviceId, 1, 9);
 
 
-        // The callback is registered after the send and keyed by the caller's device id, while
-        // replies are looked up by wear engine id, so the two keys match only when the ids are
-        // equal.
-        CallbackIndex callbackIndex = new CallbackIndex(deviceId, 9);
+        // The callback is registered after the send and keyed by wear engine id, the same id
+        // replies are looked up by.
+        CallbackIndex callbackIndex = new CallbackIndex(wearEngineDeviceId, 9);
         ByteArrayUtils.registerCallback(callbackMap, callbackIndex, callback);
 
         return true;
