@@ -210,6 +210,9 @@ public class DictionaryStrategyImpl extends BaseDictionaryStrategy {
                                     // Each data entry becomes one record in arrival order.
                                     for (TlvFather childTlvFather : childTlvFathers) {
                                         List<TlvFather> dataTlvs = childTlvFather.getTlvFatherList();
+                                        if (dataTlvs == null) {
+                                            continue;
+                                        }
                                         LogUtil.i("DictionaryActionImpl", "dataTlvs.size():", dataTlvs.size());
                                         for (TlvFather dataTlv : dataTlvs) {
                                             // These maps are created fresh for every data entry,
@@ -277,7 +280,7 @@ public class DictionaryStrategyImpl extends BaseDictionaryStrategy {
                                                                         // pattern of a double. If parsing fails, bits stays
                                                                         // at -1, and longBitsToDouble(-1L) gives NaN, which
                                                                         // is still stored.
-                                                                        bits = Long.parseLong(value, 16);
+                                                                        bits = Long.parseUnsignedLong(value, 16);
                                                                     } catch (NumberFormatException e) {
                                                                         LogUtil.i("DictionaryActionImpl",
                                                                             "NumberFormatException exception");
