@@ -81,6 +81,7 @@ public class DictionaryDataSyncCache {
         }
         // Only the first entry with a matching eventId is checked; later duplicates added by
         // addCache for the same event are never reached.
+        synchronized (cacheList) {
         for (CacheEntry entry : cacheList) {
             if (entry.eventId != eventId) {
                 continue;
@@ -110,6 +111,7 @@ public class DictionaryDataSyncCache {
             // follow.
             return false;
         }
+        }
         return false;
     }
 
@@ -135,12 +137,14 @@ public class DictionaryDataSyncCache {
         }
         // The iterator removes every entry with this eventId, duplicates included. The list stays
         // in the map even when it ends up empty.
+        synchronized (cacheList) {
         Iterator<CacheEntry> it = cacheList.iterator();
         while (it.hasNext()) {
             CacheEntry entry = it.next();
             if (entry.eventId == eventId) {
                 it.remove();
             }
+        }
         }
     }
 
