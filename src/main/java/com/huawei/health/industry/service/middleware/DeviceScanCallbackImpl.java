@@ -50,7 +50,8 @@ public class DeviceScanCallbackImpl implements DeviceScanCallback {
                 }
                 LogUtil.i("MiddleWareImpl", "uniteDevice: ", uniteDevice.getIdentify(), "status: ", response);
                 // Devices already known are skipped so each one is reported at most once.
-                if (deviceManager.knownDevices.containsKey(uniteDevice.getIdentify())) {
+                if (deviceManager.knownDevices.containsKey(uniteDevice.getIdentify())
+                        || deviceManager.scannedDevices.containsKey(uniteDevice.getIdentify())) {
                     LogUtil.i("MiddleWareImpl", "scan is stop or Device duplication");
                     return;
                 }
