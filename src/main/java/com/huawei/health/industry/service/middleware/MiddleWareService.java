@@ -108,7 +108,7 @@ public class MiddleWareService implements IServiceApi {
                     parameter = new JSONObject(parametersOfJsonStr);
                     JSONObject scanFilterJson = new JSONObject(parameter.getString("scanFilter"));
                     int scanType = scanFilterJson.getInt("filterType");
-                    String scanMatcher = scanFilterJson.getString("matcher");
+                    String scanMatcher = scanFilterJson.optString("matcher", null);
                     LogUtil.i("MiddleWare", "scanType:", scanType, " scanMatcher:", scanMatcher);
                     // Filter types run from 0 to 5, and every type except 0 needs a matcher.
                     boolean isParaValid = (scanType == 0 || scanMatcher != null) && (scanType >= 0 && scanType <= 5);
