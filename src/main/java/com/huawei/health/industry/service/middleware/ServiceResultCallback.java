@@ -37,19 +37,22 @@ public class ServiceResultCallback implements ResultCallback2 {
                     // Broadcast the result to all registered connection status listeners.
                     int index = middleWareService.connectionListeners.beginBroadcast();
                     LogUtil.i("MiddleWare", "getServiceCallback: calling remote callback, the length is " + index);
-                    for (int i = 0; i < index; i++) {
-                        middleWareService.connectionListeners.getBroadcastItem(i).onResult(resultCode, data);
+                    try {
+                        for (int i = 0; i < index; i++) {
+                            middleWareService.connectionListeners.getBroadcastItem(i).onResult(resultCode, data);
+                        }
+                    } finally {
+                        // Must run after the loop; without finishBroadcast the next beginBroadcast
+                        // throws.
+                        middleWareService.connectionListeners.finishBroadcast();
                     }
-                    // Must run after the loop; without finishBroadcast the next beginBroadcast
-                    // throws.
-                    middleWareService.connectionListeners.finishBroadcast();
                 } else {
                     // Return the result to the requesting client.
                     middleWareCallback.onResult(resultCode, data);
                 }
             } catch (RemoteException e) {
-                // A RemoteException from one listener ends the loop early and skips
-                // finishBroadcast for that round.
+                // A RemoteException from one listener ends the loop early; finishBroadcast
+                // still runs for that round.
                 LogUtil.e("MiddleWare", "requestWearTask callback RemoteException!");
             }
         }
