@@ -211,7 +211,7 @@ public class HandshakeConstant {
     /**
      * mins_In_day value
      */
-    public static final int MINS_IN_DAY = 60 * 60;
+    public static final int MINS_IN_DAY = 24 * 60;
 
     /**
      * mins_In_hour
