@@ -55,9 +55,9 @@ public class StringUtils {
         if (isStrNullOrEmpty(str)) {
             return false;
         }
-        // The pattern covers one character outside 0x00-0xff, and matches() needs the whole string
-        // to fit it.
-        return isValid(str, STR_CHINESE_PATTERN);
+        // The pattern covers one character outside 0x00-0xff, repeated, and matches() needs every
+        // character of the string to fit it.
+        return isValid(str, STR_CHINESE_PATTERN + "+");
     }
 
     /**
