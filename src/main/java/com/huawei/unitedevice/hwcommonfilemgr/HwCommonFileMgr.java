@@ -171,7 +171,7 @@ public class HwCommonFileMgr extends HwBaseManager
                         LogUtil.i("onStatusChanged. deviceInfo is", deviceInfo == null);
                         return;
                     }
-                    tempStatus = ConnectState.getConnectState(btType);
+                    tempStatus = ConnectState.getConnectState(status);
                     LogUtil.i(TAG, "mConnectStateChangedReceiver(), status :",
                             uniteDevice.getDeviceInfo().getDeviceConnectState());
                     if (tempStatus == ConnectState.DISCONNECTED) {
