@@ -9,6 +9,7 @@ import com.huawei.unitedevice.entity.UniteDevice;
 import com.huawei.unitedevice.hwcommonfilemgr.bean.FilePriority;
 
 import java.nio.ByteBuffer;
+import java.util.Objects;
 
 /**
  * 文件传输信息
@@ -407,11 +408,11 @@ public class CommonFileInfo {
     }
 
     /**
-     * This hash is identity-based, so two instances that are equal under equals usually get
-     * different hash codes, and hash-based collections will not treat them as duplicates.
+     * This hash is built from the same fields as equals, so two instances that are equal under
+     * equals get the same hash code, and hash-based collections treat them as duplicates.
      */
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return Objects.hash(getFileType(), getSourcePackageName(), getDestinationPackageName(), getFileName());
     }
 }
