@@ -295,7 +295,9 @@ public class AlarmActivity extends BaseActivity implements View.OnClickListener,
         } else {
             mediaPlayer.stop();
             mediaPlayer.release();
+            mediaPlayer = null;
             isPlayerReleased = true;
+            handler.removeMessages(0);
         }
     }
 
