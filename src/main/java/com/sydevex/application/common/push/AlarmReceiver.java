@@ -77,7 +77,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         String pgkName = context.getPackageName();
         // This builds a resource URI to the same ringtone that AlarmActivity plays.
         Uri uri = Uri.parse("android.resource://" + pgkName + "/" + R.raw.in_call_alarm);
-        mPlayer.play(context, uri, false, AudioManager.STREAM_MUSIC);
+        mPlayer.play(context, uri, false, AudioManager.STREAM_ALARM);
     }
 
     private void vibratorControl(Context context) {
