@@ -38,9 +38,11 @@ public class PushActivity extends BaseActivity implements View.OnClickListener {
 
         Intent intent = getIntent();
         if (intent != null) {
-            // getExtras() is assumed non-null. The launcher always puts "pushEntity" in a bundle.
-            entity = (PushEntity) intent.getExtras().getSerializable("pushEntity");
-            skipIntent = PushLogic.getInstance().sendNotificationOrRunActivty(this, entity, false);
+            // A missing "pushEntity" extra leaves entity null; initialize() then closes the page.
+            entity = (PushEntity) intent.getSerializableExtra("pushEntity");
+            if (entity != null) {
+                skipIntent = PushLogic.getInstance().sendNotificationOrRunActivty(this, entity, false);
+            }
         }
 
         initialize();
@@ -66,8 +68,12 @@ public class PushActivity extends BaseActivity implements View.OnClickListener {
         okBtn.setOnClickListener(this);
         cancelBtn.setOnClickListener(this);
 
-        // entity is dereferenced here, before the null check further down, so that check cannot
-        // catch a null entity.
+        // A missing entity shows a generic notice and closes the page.
+        if (this.entity == null) {
+            Toast.makeText(this, "您有新的通知！", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
         String content = this.entity.getContent();
         int type = this.entity.getType();
         if (type == 7) {
