@@ -40,7 +40,7 @@ public class SpeechSignRecordHelper {
     public final static String REGEX_BP_DOWN = "(低压|舒张压)\\s*.\\d+(\\.\\d+)?";    //低压
     public final static String REGEX_HR = "心率\\s*.\\d+(\\.\\d+)?"; //心率
     //血糖
-    public final static String REGEX_GLU = "血糖\\s*.\\d+(\\.\\d+)?";
+    public final static String REGEX_GLU = "血糖\\s*.?\\d+(\\.\\d+)?";
     //尿酸
     public final static String REGEX_AU = "尿酸\\s*.\\d+(\\.\\d+)?";
     //血脂
@@ -207,7 +207,7 @@ public class SpeechSignRecordHelper {
         double weight = APPCache.getInstance().getMemoryBMIValue();
         try {
             Matcher record_weight = getMatcher(tmp, REGEX_WEIGHT);
-            if (record_weight.find()) {
+            if (record_weight.find() || getMatcher(tmp, REGEX_HEIGHT).find()) {
                 Matcher record_weight1 = getMatcher(tmp, REGEX_WEIGHT);
                 if (record_weight1.find()) {
                     String weight_value = record_weight1.group();
@@ -220,7 +220,7 @@ public class SpeechSignRecordHelper {
                     height = (int) Double.parseDouble(getNumValue(height_value));
                 }
             } else {
-                // Without the "体重" label, the first number spoken is taken as the weight and
+                // Without the "体重" or "身高" label, the first number spoken is taken as the weight and
                 // height stays at the profile value.
                 List<String> numResult = getNumList(tmp, 1);
                 if (numResult.size() < 1) {
@@ -285,7 +285,8 @@ public class SpeechSignRecordHelper {
                 }
 
             } else {
-                List<String> numResult = getNumList(tmp, 2);
+                Matcher record_whr = getMatcher(tmp, REGEX_WHR);
+                List<String> numResult = getNumList(record_whr.find() ? tmp.substring(record_whr.start()) : tmp, 2);
                 if (numResult.size() < 2) {
                     callBack.onFail(2, tmp);
                     return;
@@ -356,7 +357,8 @@ public class SpeechSignRecordHelper {
             } else {
                 // Positional order is systolic, diastolic, heart rate. "120 80 70" gives high 120,
                 // low 80, heart 70.
-                List<String> numResult = getNumList(tmp, 3);
+                Matcher record_bp = getMatcher(tmp, REGEX_BP);
+                List<String> numResult = getNumList(record_bp.find() ? tmp.substring(record_bp.start()) : tmp, 3);
                 if (numResult.size() < 3) {
                     callBack.onFail(2, tmp);
                     return;
