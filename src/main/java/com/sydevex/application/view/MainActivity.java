@@ -334,11 +334,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             ETab eTab = (ETab) intent.getSerializableExtra("eTab");
             String location = intent.getStringExtra("location");
 
-            if (eTab == null) {
-                return;
+            if (eTab != null) {
+                changeTab(eTab, location);
             }
-
-            changeTab(eTab, location);
         }
 
         setIntent(intent);
@@ -1069,7 +1067,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public boolean onLongClick(View v) {
                 if (PermissionUtils.checkPermission(itemView.getContext(), Manifest.permission.RECORD_AUDIO)) {
-                    granted();
+                    if (iSpeechReg == null) {
+                        granted();
+                    }
                 } else {
                     initAndStartReg();
                 }
