@@ -340,6 +340,10 @@ public class UploadMaterialActivity extends BaseActivity implements  View.OnClic
                     CLog.e("------接口返回原始数据------" + result);
 
                     UploadResponseModel responseModel = JsonUtil.parse(result, UploadResponseModel.class);
+                    if (responseModel == null || responseModel.data == null) {
+                        onFailure(result);
+                        return;
+                    }
 
                     CLog.e("------解析上传数据------" + "UploadResponseModel: " + responseModel.toString());
                     picurls.add(responseModel.data.fileId);
@@ -356,6 +360,8 @@ public class UploadMaterialActivity extends BaseActivity implements  View.OnClic
             @Override
             public void onFailure(String e) {
                 CLog.e(e);
+                photoItem.status = 0;
+                mAdapter.notifyDataSetChanged();
             }
         });
 
