@@ -93,6 +93,8 @@ public class SignRankAdapter extends CommonAdapter<RecordEntity> {
         // Position 7 is always the "more" tile, so the eighth record's own data is never shown;
         // refreshItems caps the list at 8 to match.
         if (position == 7) {
+            holder.setVisible(R.id.rl_mode_def, true);
+            holder.setVisible(R.id.rl_mode_data, false);
             holder.setText(R.id.tv_name, "更多");
             holder.setImageResource(R.id.iv_icon, R.drawable.record_more);
         } else {
