@@ -77,9 +77,11 @@ public class ApplyEntResultActivity extends BaseActivity implements View.OnClick
             PermissionUtils.getCallPhonePermission(ApplyEntResultActivity.this, new PermissionListener() {
                 @Override
                 public void onGranted(List<String> permissionsGranted, boolean isAllGranted) {
-                    // mParameter is not null-checked here, so a tap without an injected parameter
-                    // throws; dashes are stripped before dialing, e.g. "400-123-4567" becomes
-                    // "4001234567".
+                    // Without an injected parameter there is no number to dial; dashes are stripped
+                    // before dialing, e.g. "400-123-4567" becomes "4001234567".
+                    if (mParameter == null) {
+                        return;
+                    }
                     String phone = mParameter.customerPhone.replace("-", "");
                     SystemFunctionsUtil.toCall(ApplyEntResultActivity.this, phone);
                 }
