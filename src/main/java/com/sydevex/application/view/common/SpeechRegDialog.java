@@ -40,6 +40,10 @@ public class SpeechRegDialog extends DialogFragment {
         mSpeechRegCallBack = callBack;
     }
 
+    public SpeechRegDialog() {
+        this(null);
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         mDetailDialog = new Dialog(getActivity(), R.style.FullDialogFragment);
@@ -63,7 +67,9 @@ public class SpeechRegDialog extends DialogFragment {
         // Dismisses first, then asks the owner to open help.
         mHelpView.setOnClickListener(view -> {
             dialog.dismiss();
-            mSpeechRegCallBack.toHelp();
+            if (mSpeechRegCallBack != null) {
+                mSpeechRegCallBack.toHelp();
+            }
         });
         empty.setOnClickListener(view -> dialog.dismiss());
 
