@@ -71,6 +71,7 @@ public class DiscoveryFragment extends BaseFragment implements OnRefreshListener
     IActAdapter iActAdapter;
     LayoutActListBinding mLayoutActListBinding;
     ArrayList<ActivityThemeModel.ActivityThemeRspModel.ActivityThemeRspData> mThemeData;
+    private ActivityThemeModel.ActivityThemeRspModel mThemeRspModel;
 
     /**
      * Not read or written anywhere else in this class.
@@ -206,9 +207,11 @@ public class DiscoveryFragment extends BaseFragment implements OnRefreshListener
 
         if (model instanceof ActivityThemeModel.ActivityThemeRspModel) {
             ActivityThemeModel.ActivityThemeRspModel themeRspModel = (ActivityThemeModel.ActivityThemeRspModel) model;
+            mThemeRspModel = themeRspModel;
 
             // Themes can arrive before the activity list binding exists, because that binding is
-            // only built from a discovery response. When that happens, the themes are dropped.
+            // only built from a discovery response. When that happens, the themes are kept and
+            // applied once the binding is built.
             if (mLayoutActListBinding == null) {
                 return;
             }
@@ -292,6 +295,9 @@ public class DiscoveryFragment extends BaseFragment implements OnRefreshListener
                 // update the list currently on screen.
                 mLayoutActListBinding = initWuxiAct(mActivity, mInflater, actModelList);
                 mContent.addView(mLayoutActListBinding.getRoot());
+                if (mThemeRspModel != null) {
+                    onOperationSucc(mThemeRspModel);
+                }
             } else {
                 View actView = ModelManagerAct.initAct(mActivity, mInflater, actModelList);
                 mContent.addView(actView);
