@@ -131,7 +131,7 @@ public class H5PageFragment extends BaseFragment {
             String url = isShopping ? BFWApiParameter30Util.getShoppingUrl() :
                     BFWApiParameter30Util.getArchiveUrl();
             // With no URL yet, parameters are requested. The parameter success callback,
-            // onOperationSucc, calls initWeb again, which loops while the URL stays empty. The
+            // onOperationSucc, calls initWeb again only once a URL is available. The
             // init flag is set but not read in this class.
             if (TextUtils.isEmpty(url)) {
                 init = false;
@@ -184,7 +184,11 @@ public class H5PageFragment extends BaseFragment {
 
     @Override
     protected void onOperationSucc(BaseResponseWrapModel responseModel) {
-        initWeb();
+        String url = isShopping ? BFWApiParameter30Util.getShoppingUrl() :
+                BFWApiParameter30Util.getArchiveUrl();
+        if (!TextUtils.isEmpty(url)) {
+            initWeb();
+        }
     }
 
     protected void setWebChromeClient() {
