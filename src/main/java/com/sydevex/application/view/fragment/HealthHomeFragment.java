@@ -139,6 +139,9 @@ public class HealthHomeFragment extends BaseFragment implements OnRefreshListene
     public void refreshData() {
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastTime <= DELAY) {
+            if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
+            }
             return;
         } else {
             lastTime = currentTime;
