@@ -551,6 +551,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
     public void show(String title, String description) {
         if (!UtilTool.isWeixinAvilible(mActivity)) {
             ToastUtil.showToast(mActivity, "您的手机没有安装微信！");
+            ArchitectureApplication.mUserCache.setShared(false);
             return;
         }
         IWXAPI wxApi = WXAPIFactory.createWXAPI(getActivity(),
