@@ -87,6 +87,7 @@ public class PersonalRankingFragment extends BaseFragment implements OnLoadMoreL
      */
     private int mPageNum = 1;
     private static final int PAGE_SIZE = 100;
+    private int mPageSize = PAGE_SIZE;
     private int resultTotalNum = 1;
 
     private boolean isThumbsUp;
@@ -393,13 +394,21 @@ public class PersonalRankingFragment extends BaseFragment implements OnLoadMoreL
             viewModel = new PersonalRankingViewModel();
         }
         if (actFrom == LoveHealthConstant.ACT_SAVE_BEANS_EVERYDAY) {
-            viewModel.getTodaySportDetail(actId, 1, mScoreList.size() != 0 ? mScoreList.size() : PAGE_SIZE);
+            mPageSize = mScoreList.size() != 0 ? mScoreList.size() : PAGE_SIZE;
+            viewModel.getTodaySportDetail(actId, 1, mPageSize);
             // Cleared after the size has been read for the request. Clearing first would always
             // fall back to PAGE_SIZE.
             mScoreList.clear();
+            if (mScoreAdapter != null) {
+                mScoreAdapter.notifyDataSetChanged();
+            }
         } else {
-            viewModel.getPersonalList(1, mPersonalList.size() != 0 ? mPersonalList.size() : PAGE_SIZE);
+            mPageSize = mPersonalList.size() != 0 ? mPersonalList.size() : PAGE_SIZE;
+            viewModel.getPersonalList(1, mPageSize);
             mPersonalList.clear();
+            if (mPersonalAdapter != null) {
+                mPersonalAdapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -428,8 +437,13 @@ public class PersonalRankingFragment extends BaseFragment implements OnLoadMoreL
     protected void onOperationFail(BaseResponseWrapModel model) {
         refreshLayout.finishLoadMore();
         if (model instanceof TodayStepsRankRspModel) {
-
+            if (mPageNum > 1) {
+                mPageNum--;
+            }
         } else if (model instanceof PersonalTodayRankRspModel) {
+            if (mPageNum > 1) {
+                mPageNum--;
+            }
         } else if (model instanceof ThumbsUpModel.ThumbsUpRspModel) {
             onThumbsUpFail();
         }
@@ -784,9 +798,9 @@ public class PersonalRankingFragment extends BaseFragment implements OnLoadMoreL
         // pageNo.
         mPageNum++;
         if (actFrom == LoveHealthConstant.ACT_SAVE_BEANS_EVERYDAY) {
-            viewModel.getTodaySportDetail(actId, mPageNum, PAGE_SIZE);
+            viewModel.getTodaySportDetail(actId, mPageNum, mPageSize);
         } else {
-            viewModel.getPersonalList(mPageNum, PAGE_SIZE);
+            viewModel.getPersonalList(mPageNum, mPageSize);
         }
     }
 }
