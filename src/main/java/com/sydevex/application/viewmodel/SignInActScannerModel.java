@@ -51,13 +51,17 @@ public class SignInActScannerModel extends BaseViewModel implements ISignInActSc
                         break;
                     case "41":
                     case "42":
-                        IDeviceScanner deviceScanner = (IDeviceScanner) RTCModuleTool.service("/healthdevices/provider_scanner_device");
-                        deviceScanner.bindResult(weakActivity.get(), rspModel.data.device, retCode);
-                        weakActivity.get().finish();
+                        if (weakActivity.get() != null) {
+                            IDeviceScanner deviceScanner = (IDeviceScanner) RTCModuleTool.service("/healthdevices/provider_scanner_device");
+                            deviceScanner.bindResult(weakActivity.get(), rspModel.data.device, retCode);
+                            weakActivity.get().finish();
+                        }
                         break;
                     case "5":
                         RTCModuleTool.launchNormal((Context) weakActivity.get(), "/web_view/vellator_mall", rspModel.data.h5.link);
-                        weakActivity.get().finish();
+                        if (weakActivity.get() != null) {
+                            weakActivity.get().finish();
+                        }
                         break;
                     default:
                         break;
@@ -86,7 +90,9 @@ public class SignInActScannerModel extends BaseViewModel implements ISignInActSc
             if(!TextUtils.isEmpty(wrapModel.getMessage())) {
                 ToastUtil.showToast(weakActivity.get(),wrapModel.getMessage());
             }
-            weakActivity.get().finish();
+            if (weakActivity.get() != null) {
+                weakActivity.get().finish();
+            }
         }
 
         return true;
@@ -108,7 +114,9 @@ public class SignInActScannerModel extends BaseViewModel implements ISignInActSc
             RTCModuleTool.launchNormal((Context) weakActivity.get(), "/healthactivity/action_sign_in", rspModel.data);
         }
 
-        weakActivity.get().finish();
+        if (weakActivity.get() != null) {
+            weakActivity.get().finish();
+        }
     }
 
     private void dongScan(String scanCode) {
