@@ -50,8 +50,8 @@ public class HomeViewModel extends BaseViewModel {
         // The same request object is changed on each call, so any field left unset keeps its value
         // from the last request.
         requestWrapModel.data.type = type.getValue();
-        requestWrapModel.data.act.pageSize = 1;
-        requestWrapModel.data.act.pageNo = 10;
+        requestWrapModel.data.act.pageSize = 10;
+        requestWrapModel.data.act.pageNo = 1;
        mDiscoveryModel.loadData();
     }
 
