@@ -43,16 +43,17 @@ public class RealmDatabaseFactory implements IDatabaseFactory {
      */
     @Override
     public void initDatabaseFactory(Context context) {
-        // Built only once per process, so the per-user file name is fixed by whichever person id
-        // is cached at the first call; a later user change does not switch databases here.
-        if (configuration == null) {
+        // Rebuilt whenever the cached person id no longer matches the current per-user file name,
+        // so a later user change switches to that user's database.
+        String userDbName = "ciyundb" + ArchitectureApplication.mUserCache.getPersonId() + ".realm";
+        if (configuration == null || !userDbName.equals(configuration.getRealmFileName())) {
             synchronized (RealmDatabaseFactory.class) {
-                if (configuration == null) {
+                if (configuration == null || !userDbName.equals(configuration.getRealmFileName())) {
                     Realm.init(context);
                     // Schema version must match DB_VERSION handled in UpdataMigration; raising one
                     // without a migration step for the old version makes opening the file fail.
                     configuration = new RealmConfiguration.Builder()
-                            .name("ciyundb" + ArchitectureApplication.mUserCache.getPersonId() + ".realm")
+                            .name(userDbName)
                             .schemaVersion(DB_VERSION)
                             .encryptionKey(new byte[64])
                             .migration(new UpdataMigration())
