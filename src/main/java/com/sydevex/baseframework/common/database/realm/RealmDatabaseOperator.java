@@ -382,6 +382,8 @@ public class RealmDatabaseOperator implements IDatabaseOperator<RealmObject, Rea
                     realmQuery.equalTo(entry.getKey(), (String) entry.getValue());
                 }
             }
+            // Set once the group holding the OR-joined between and in conditions has been opened.
+            boolean orGroupOpen = false;
             if (between != null) {
                 // 相邻两项分别为区间的最小值和最大值
                 for (Iterator<Map.Entry<String, V>> iter = between.entrySet().iterator(); iter.hasNext(); ) {
@@ -391,10 +393,15 @@ public class RealmDatabaseOperator implements IDatabaseOperator<RealmObject, Rea
                     // type.
                     if (iter.hasNext()) {
                         Map.Entry<String, V> max = iter.next();
-                        // With isOr set, or() is placed before each range. The first range is then
-                        // OR-joined to the equality conditions that came before it.
+                        // With isOr set, the first range opens a group and or() is placed before
+                        // each later range, so the ranges are OR-joined inside that group.
                         if (isOr) {
-                            realmQuery.or();
+                            if (orGroupOpen) {
+                                realmQuery.or();
+                            } else {
+                                realmQuery.beginGroup();
+                                orGroupOpen = true;
+                            }
                         }
                         if (min.getValue() instanceof Long) {
                             realmQuery.between(min.getKey(), ((Long) min.getValue()).longValue(), ((Long) max.getValue()).longValue());
@@ -410,10 +417,15 @@ public class RealmDatabaseOperator implements IDatabaseOperator<RealmObject, Rea
             }
             if (in != null) {
                 for (Iterator<Map.Entry<String, V>> iter = in.entrySet().iterator(); iter.hasNext(); ) {
-                    // or() is placed before each in condition, including the first one, so it
-                    // links to whatever condition precedes it.
+                    // With isOr set, or() is placed before each in condition that follows an
+                    // earlier range or in condition. Otherwise the condition opens the group.
                     if (isOr) {
-                        realmQuery.or();
+                        if (orGroupOpen) {
+                            realmQuery.or();
+                        } else {
+                            realmQuery.beginGroup();
+                            orGroupOpen = true;
+                        }
                     }
                     Map.Entry<String, V> entry = iter.next();
                     // Only String[] and Long[] are supported. An entry of any other type adds or()
@@ -424,6 +436,9 @@ public class RealmDatabaseOperator implements IDatabaseOperator<RealmObject, Rea
                         realmQuery.in(entry.getKey(), (Long[]) entry.getValue());
                     }
                 }
+            }
+            if (orGroupOpen) {
+                realmQuery.endGroup();
             }
             realmResults = realmQuery.findAll();
         }
@@ -525,15 +540,15 @@ public class RealmDatabaseOperator implements IDatabaseOperator<RealmObject, Rea
         if (like != null) {
             realmQuery.beginGroup();
             for (Iterator<Map.Entry<String, V>> iter = like.entrySet().iterator(); iter.hasNext(); ) {
-                // or() is called before the first like condition too, right after beginGroup().
-                if (isOr) {
-                    realmQuery.or();
-                }
                 Map.Entry entry = iter.next();
                 // The value is wrapped in asterisks, so it matches anywhere in the field. The
                 // value is converted with string concatenation, which means a null value becomes
                 // the text "null".
                 realmQuery.like((String) entry.getKey(), "*" + entry.getValue() + "*");
+                // or() is called only between like conditions, never after the last one.
+                if (isOr && iter.hasNext()) {
+                    realmQuery.or();
+                }
             }
             realmQuery.endGroup();
         }
@@ -749,8 +764,9 @@ public class RealmDatabaseOperator implements IDatabaseOperator<RealmObject, Rea
                         listIndexs.add(i);
                     }
                 }
-                for (Integer index : listIndexs) {
-                    realmResults.deleteFromRealm(index);
+                // Deleted from the highest index down so the remaining indices stay valid.
+                for (int j = listIndexs.size() - 1; j >= 0; j--) {
+                    realmResults.deleteFromRealm(listIndexs.get(j));
                 }
             }
         });
@@ -772,8 +788,8 @@ public class RealmDatabaseOperator implements IDatabaseOperator<RealmObject, Rea
                         listIndexs.add(i);
                     }
                 }
-                for (Integer index : listIndexs) {
-                    realmResults.deleteFromRealm(index);
+                for (int j = listIndexs.size() - 1; j >= 0; j--) {
+                    realmResults.deleteFromRealm(listIndexs.get(j));
                 }
             }
         }, new Realm.Transaction.OnSuccess() {
