@@ -158,12 +158,11 @@ public class BDLocationUtil implements ILocation {
 
     @Override
     public void reverseGeoCode(String latitude, String longitude, OnDetailShareUrlListener listener) {
-        // The result listener is bound only when the coder is created; a later call's listener is
-        // never attached and gets onFail only on parse errors.
+        // The result listener is rebound on every call, so the latest caller receives the result.
         if (mCoder == null) {
             mCoder = GeoCoder.newInstance();
-            setDetailListener(listener);
         }
+        setDetailListener(listener);
 
         try {
             double lat = Double.parseDouble(latitude);
@@ -222,11 +221,11 @@ public class BDLocationUtil implements ILocation {
 
     @Override
     public void requestPoiDetailShareUrl(String latitude, String longitude, String poiName, OnDetailShareUrlListener listener) {
-        // As with reverseGeoCode, only the first listener is bound to the search instance.
+        // As with reverseGeoCode, the latest listener is bound to the search instance on every call.
         if (mShareUrlSearch == null) {
             mShareUrlSearch = ShareUrlSearch.newInstance();
-            initShareListener(listener);
         }
+        initShareListener(listener);
 
 
         if (TextUtils.isEmpty(latitude) || TextUtils.isEmpty(longitude)) {
@@ -261,8 +260,11 @@ public class BDLocationUtil implements ILocation {
             //位置检索短串分享
             @Override
             public void onGetLocationShareUrlResult(ShareUrlResult shareUrlResult) {
-                // Assumes a non-null result; only the location share result is forwarded, and the
-                // other two callbacks do nothing.
+                // Only the location share result is forwarded, and the other two callbacks do nothing.
+                if (shareUrlResult == null || shareUrlResult.error != SearchResult.ERRORNO.NO_ERROR) {
+                    shareUrlListener.onFail("");
+                    return;
+                }
                 String url = shareUrlResult.getUrl();
                 shareUrlListener.onSuccess(url);
             }
