@@ -45,9 +45,10 @@ public class HwWearClickReceiver extends BroadcastReceiver {
             }
 
             // Without both location permissions the call is sent at once with empty coordinates;
-            // the subscription above stays registered either way.
+            // the subscription above is then removed.
             if (lacksLocationPermission(context)) {
                 CLog.e("未开启定位动态权限");
+                EventBus.getDefault().unregister(this);
                 loadData();
             }
         }
