@@ -81,10 +81,11 @@ public class BFWPedometerService extends KeepliveService implements SensorEventL
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        // Sensor events are dropped unless at least 1000 ms have passed since the last accepted
-        // one. Forwarded events are therefore rate-limited, and counter updates in between are
-        // lost rather than queued.
-        if (!isTimeLongEnough()) {
+        // Step counter events are dropped unless at least 1000 ms have passed since the last
+        // accepted one. Forwarded counter events are therefore rate-limited, and counter updates in
+        // between are lost rather than queued. Step detector events are always forwarded, since
+        // each one is a single step.
+        if (eventType != SensorEventType.EVENT_TYPE_DETECTOR && !isTimeLongEnough()) {
             return;
         }
 
@@ -162,8 +163,11 @@ public class BFWPedometerService extends KeepliveService implements SensorEventL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the receiver is unregistered here; the sensor listener registered in
-        // addCountStepListener is not removed in this method.
+        // The sensor listener registered in addCountStepListener and the receiver are both
+        // unregistered here.
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(this);
+        }
         if (mBatInfoReceiver != null) {
             unregisterReceiver(mBatInfoReceiver);
         }
@@ -211,7 +215,11 @@ public class BFWPedometerService extends KeepliveService implements SensorEventL
                 }
             }
         };
-        registerReceiver(mBatInfoReceiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(mBatInfoReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mBatInfoReceiver, filter);
+        }
     }
 
     /**
