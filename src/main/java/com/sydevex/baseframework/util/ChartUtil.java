@@ -14,6 +14,7 @@ import com.sydevex.baseframework.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
@@ -319,6 +320,39 @@ public class ChartUtil {
         }
     }
 
+    private static Integer[] sortOrder(final String[] time, int n) {
+        Integer[] order = new Integer[n];
+        for (int i = 0; i < n; i++) {
+            order[i] = i;
+        }
+        Arrays.sort(order, new Comparator<Integer>() {
+            @Override
+            public int compare(Integer a, Integer b) {
+                return time[a].compareTo(time[b]);
+            }
+        });
+        return order;
+    }
+
+    private static String[] reorder(String[] src, Integer[] order) {
+        if (src == null) {
+            return null;
+        }
+        String[] out = src.clone();
+        for (int i = 0; i < order.length; i++) {
+            out[i] = src[order[i]];
+        }
+        return out;
+    }
+
+    private static float[] reorder(float[] src, Integer[] order) {
+        float[] out = src.clone();
+        for (int i = 0; i < order.length; i++) {
+            out[i] = src[order[i]];
+        }
+        return out;
+    }
+
     /**
      * Builds a flat series of size copies of f, which draws a horizontal line at height f. Each
      * element is logged.
@@ -547,7 +581,10 @@ public class ChartUtil {
         if (null != values && values.length > 0) {
 
             //对时间升序排序
-            Arrays.sort(time);
+            Integer[] order = sortOrder(time, values.length);
+            time = reorder(time, order);
+            values = reorder(values, order);
+            final String[] priSorted = reorder(priValue, order);
 
             int size = values.length;
             // define all points of axis
@@ -761,7 +798,7 @@ public class ChartUtil {
                     GraphicalView lineView = (GraphicalView) v;
                     // On a tap, the view is passed the support renderer together with priValue,
                     // the text shown for the selected point.
-                    lineView.handPointClickEvent(lineSeriesRender, priValue, "");
+                    lineView.handPointClickEvent(lineSeriesRender, priSorted, "");
                 }
             });
 
@@ -812,7 +849,9 @@ public class ChartUtil {
         if (null != values && values.length > 0) {
 
             //对时间升序排序
-            Arrays.sort(time);
+            Integer[] order = sortOrder(time, values.length);
+            time = reorder(time, order);
+            values = reorder(values, order);
 
             int size = values.length;
             // define all points of axis
@@ -1069,7 +1108,10 @@ public class ChartUtil {
         if (null != values && values.length > 0) {
 
             //对时间升序排序
-            Arrays.sort(time);
+            Integer[] order = sortOrder(time, values.length);
+            time = reorder(time, order);
+            values = reorder(values, order);
+            values1 = reorder(values1, order);
 
             int size = values.length;
             List<double[]> xValuesSort = new ArrayList<double[]>();
