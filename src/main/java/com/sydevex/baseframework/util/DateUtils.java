@@ -182,11 +182,14 @@ public class DateUtils {
     }
 
     /**
-     * month is compared as text without leading zeros, so "02" and any other unmatched value fall
-     * into the February branch.
+     * month is compared as text after one leading zero is dropped, so any other unmatched value
+     * falls into the February branch.
      */
     public static int getDaysOfMonth(String year, String month) {
         int days = 0;
+        if (month.length() == 2 && month.charAt(0) == '0') {
+            month = month.substring(1);
+        }
         if (month.equals("1") || month.equals("3") || month.equals("5")
                 || month.equals("7") || month.equals("8") || month.equals("10")
                 || month.equals("12")) {
@@ -225,8 +228,8 @@ public class DateUtils {
     }
 
     public static String[] getCircleDate(int day, String pattern) {
-        // The pattern argument is not applied; output is always "yyyy-MM-dd".
-        SimpleDateFormat ft = new SimpleDateFormat("yyyy-MM-dd");
+        // Output uses the given pattern.
+        SimpleDateFormat ft = new SimpleDateFormat(pattern);
         Date date = new Date();
         String[] times = new String[day];
         times[0] = ft.format(date);
