@@ -384,8 +384,9 @@ public class UserCache {
         otherUserInfo.setLastPedometerSyncDate("");
         otherUserInfo.setHwWearDate("");
         otherUserInfo.setHwWearSleep("");
-        // Only the workout marker is set to null here; hwWearSpo2 keeps its value.
+        // The workout and blood-oxygen markers are set to null here.
         otherUserInfo.setHwWearWorkout(null);
+        otherUserInfo.setHwWearSpo2(null);
         // Makes the result the current instance and saves it again, also updating the
         // application-wide UserCache.
         setOtherUserInfo(otherUserInfo);
