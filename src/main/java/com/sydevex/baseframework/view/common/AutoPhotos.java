@@ -144,7 +144,7 @@ public class AutoPhotos {
                 File file = new File(mPictureReportImageItem.getImageUrl());
                 if (file.exists()) {
                     filePath = file.getAbsolutePath();
-                    img.showImage(Uri.parse(mPictureReportImageItem.getImageUrl()));
+                    img.showImage(Uri.fromFile(file));
                 } else {
                     img.showImage(Uri.parse(url));
                 }
