@@ -43,10 +43,17 @@ public class CustomBehavior extends AppBarLayout.Behavior {
             return;
         }
         try {
-            // Two levels up from this class is where the reflected mScroller field is looked up;
+            // The reflected scroller field is looked up in the first superclass that declares it;
             // any failure is swallowed and the default scroller stays in use.
-            Class clazz = this.getClass().getSuperclass().getSuperclass();
-            Field f = clazz.getDeclaredField("mScroller");
+            Class clazz = this.getClass().getSuperclass();
+            Field f = null;
+            while (clazz != null && f == null) {
+                try {
+                    f = clazz.getDeclaredField("scroller");
+                } catch (NoSuchFieldException e) {
+                    clazz = clazz.getSuperclass();
+                }
+            }
             //设置权限为可访问
             f.setAccessible(true);
             //赋值为自己的OverScroller
