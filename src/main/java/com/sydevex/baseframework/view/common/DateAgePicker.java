@@ -47,6 +47,7 @@ public class DateAgePicker implements View.OnClickListener {
     private PopupWindow mPopupWindow;
     private OnDatePickListener mOnPickListener;
     private TextView age6;
+    private boolean mNotified = false;
 
     public DateAgePicker(Context context, int y, int m, int d, OnDatePickListener onPickListener) {
         this.mContext = context;
@@ -154,6 +155,7 @@ public class DateAgePicker implements View.OnClickListener {
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.numberpicker_cancle) {
+            mNotified = true;
             mOnPickListener.onCancel();
             dismiss();
         } else if (id == R.id.numberpicker_done) {
@@ -162,6 +164,7 @@ public class DateAgePicker implements View.OnClickListener {
             String monthStr = (month < 10 ? "0" : "") + month;
             int day = datePicker.getCurrentDay();
             String dayStr = (day < 10 ? "0" : "") + day;
+            mNotified = true;
             mOnPickListener.onDone(datePicker.getCurrentYear(), monthStr, dayStr);
             dismiss();
         } else if (id == R.id.tv_age_1) {
@@ -252,7 +255,7 @@ public class DateAgePicker implements View.OnClickListener {
             @Override
             public void onDismiss() {
                 // dismiss() is called again from the dismiss listener; a second pass after
-                // mPopupWindow is set to null throws on the dismiss call.
+                // mPopupWindow is set to null returns early.
                 dismiss();
             }
         });
@@ -286,14 +289,19 @@ public class DateAgePicker implements View.OnClickListener {
     }
 
     public void dismiss() {
+        if (mPopupWindow == null) return;
+        PopupWindow window = mPopupWindow;
+        // After this the instance cannot be shown again, since show() would use a null window.
+        mPopupWindow = null;
         WindowManager.LayoutParams lp = ((Activity) mContext).getWindow().getAttributes();
         lp.alpha = 1f;
         ((Activity) mContext).getWindow().setAttributes(lp);
-        // onCancel fires on every dismissal, including right after onDone.
-        mOnPickListener.onCancel();
-        mPopupWindow.dismiss();
-        // After this the instance cannot be shown again, since show() would use a null window.
-        mPopupWindow = null;
+        // onCancel fires once, unless onDone or onCancel was already reported.
+        if (!mNotified) {
+            mNotified = true;
+            mOnPickListener.onCancel();
+        }
+        window.dismiss();
     }
 
     public interface OnDatePickListener {
