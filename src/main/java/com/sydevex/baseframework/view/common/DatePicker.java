@@ -230,12 +230,11 @@ public class DatePicker implements View.OnClickListener {
     }
 
     public void dismiss() {
-        if (mPopupWindow == null) {
+        if (mPopupWindow == null || !mPopupWindow.isShowing()) {
             return;
         }
         setWindowAlpha(1f);
         mPopupWindow.dismiss();
-        mPopupWindow = null;
     }
 
     private void setWindowAlpha(float alpha) {
