@@ -188,7 +188,6 @@ public class DateScrollPicker implements View.OnClickListener {
         }
         setWindowAlpha(1f);
         mPopupWindow.dismiss();
-        mPopupWindow = null;
     }
 
     private void setWindowAlpha(float alpha) {
