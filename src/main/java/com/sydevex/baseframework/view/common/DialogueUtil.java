@@ -262,7 +262,8 @@ public class DialogueUtil {
 	}
 
 	public static void showDownWaitDialog(Context context, String msg, boolean canTouchCancel) {
-		// This replaces the tracked dialog without checking whether one is already showing.
+		// Any dialog already tracked is dismissed before it is replaced.
+		dismissWaitDialog();
 		progressDialog = CustomProgressDialog.createDialog(context, msg);
 		progressDialog.setCancelable(canTouchCancel);
 		progressDialog.setCanceledOnTouchOutside(canTouchCancel);
