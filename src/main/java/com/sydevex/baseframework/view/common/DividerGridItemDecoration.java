@@ -58,8 +58,8 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Splits space across the columns so each cell stays the same width. With 3 columns and space
-     * 30: with edges, left/right are 30/10, 20/20, 10/30; without edges, they are 0/30, 10/20,
-     * 20/10. This uses integer division, so spaces that are not a multiple of the span count leave
+     * 30: with edges, left/right are 30/10, 20/20, 10/30; without edges, they are 0/20, 10/10,
+     * 20/0. This uses integer division, so spaces that are not a multiple of the span count leave
      * a remainder.
      */
     @Override
@@ -85,7 +85,8 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
             outRect.bottom = space; // item bottom
         } else {
             outRect.left = column * space / spanCount; // column * ((1f / spanCount) * spacing)
-            outRect.right = space - column * space / spanCount; // spacing - column * ((1f / spanCount) * spacing)
+            // Without spans (a linear layout manager gives -1) every item keeps space on its right.
+            outRect.right = spanCount > 0 ? space - (column + 1) * space / spanCount : space; // spacing - (column + 1) * ((1f / spanCount) * spacing)
 
             // 如果position >= spanCount,表明不是第一行,则设置头部间距
             if( position >= spanCount ) {
