@@ -213,6 +213,7 @@ public class ListViewPicker {
 			}
 		});
 
+		popupLayout.setVisibility(View.VISIBLE);
 		mPopupWindow.update();
 		mPopupWindow.showAtLocation((View) popupLayout, Gravity.BOTTOM, 0, 0);
 	}
@@ -289,7 +290,6 @@ public class ListViewPicker {
 		((Activity) mContext).getWindow().setAttributes(layoutParams);
 		popupLayout.setVisibility(View.GONE);
 		mPopupWindow.dismiss();
-		mPopupWindow = null;
 	}
 	
 
