@@ -63,7 +63,7 @@ public class NumberPicker implements View.OnClickListener {
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mPopupWindow != null) {
+                if (mPopupWindow != null && mPopupWindow.isShowing()) {
                     dismiss();
                     mOnPickListener.onCancle();
                 }
@@ -97,7 +97,7 @@ public class NumberPicker implements View.OnClickListener {
         layout.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_BACK && mPopupWindow != null) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && mPopupWindow != null && mPopupWindow.isShowing()) {
                     dismiss();
                     mOnPickListener.onCancle();
                 }
@@ -109,12 +109,11 @@ public class NumberPicker implements View.OnClickListener {
     }
 
     public void dismiss() {
-        if (mPopupWindow == null) {
+        if (mPopupWindow == null || !mPopupWindow.isShowing()) {
             return;
         }
         setWindowAlpha(1f);
         mPopupWindow.dismiss();
-        mPopupWindow = null;
     }
 
     private void setWindowAlpha(float alpha) {
