@@ -214,7 +214,9 @@ public class TimePicker implements View.OnClickListener {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     if (mPopupWindow != null) {
-                        mOnPickListener.onCancle();
+                        if (mOnPickListener != null) {
+                            mOnPickListener.onCancle();
+                        }
                         dismiss();
                     }
                 }
