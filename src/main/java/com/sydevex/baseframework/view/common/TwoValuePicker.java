@@ -114,6 +114,9 @@ public class TwoValuePicker implements View.OnClickListener {
     }
 
     public void show() {
+        if (mPopupWindow == null) {
+            initPopupWindow();
+        }
         setWindowAlpha(0.5f);
         layout.setFocusable(true);
         layout.setFocusableInTouchMode(true);
