@@ -285,6 +285,7 @@ public class VellatorWaitingDialog {
             // The task captures the current style, so the countdown only fires if the style is
             // still the same when it runs.
             mTimer.schedule(new MyTimerTask(this.mStyleType), mOvertime);
+            mIsHighPriority = false;
         } else {
             Message m = mHandler.obtainMessage(mStyleType.value);
             mHandler.sendMessage(m);
@@ -339,8 +340,10 @@ public class VellatorWaitingDialog {
      * 关闭对话框
      */
     private void dismiss() {
-        // If the activity is no longer usable, nothing is dismissed and the singleton stays set.
+        // If the activity is no longer usable, nothing is dismissed and the singleton is cleared.
         if (!isUseAble((Activity) mContext.get())) {
+            mDialog = null;
+            if (mVellatorWaitingDialog == this) mVellatorWaitingDialog = null;
             return;
         }
         if (mDialog != null) {
@@ -557,7 +560,7 @@ public class VellatorWaitingDialog {
          * this builder's settings onto the existing one.
          */
         public void show() {
-            if (ArchitectureApplication.curActivity == null) {
+            if (ArchitectureApplication.curActivity == null || ArchitectureApplication.curActivity.get() == null) {
                 return;
             }
             if (mVellatorWaitingDialog == null) {
