@@ -14,6 +14,7 @@ import java.util.List;
 public class ViewPagerAdapter extends FragmentPagerAdapter {
     private final List<Fragment> mFragmentList = new ArrayList<>();
     private final List<String> mFragmentTitleList = new ArrayList<>();
+    private final List<Fragment> mAddedFragmentList = new ArrayList<>();
 
     public ViewPagerAdapter(FragmentManager manager) {
         super(manager, BEHAVIOR_SET_USER_VISIBLE_HINT);
@@ -29,9 +30,26 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         return mFragmentList.size();
     }
 
+    /**
+     * 每个 Fragment 首次 addFrag 时的序号：再次加入的同一 Fragment 沿用原 id（原 tag），新 Fragment 得到新 id
+     */
+    @Override
+    public long getItemId(int position) {
+        return mAddedFragmentList.indexOf(mFragmentList.get(position));
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = mFragmentList.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
+    }
+
     public void addFrag(Fragment fragment, String title) {
         mFragmentList.add(fragment);
         mFragmentTitleList.add(title);
+        if (!mAddedFragmentList.contains(fragment)) {
+            mAddedFragmentList.add(fragment);
+        }
     }
 
     /**
