@@ -47,6 +47,8 @@ public class WeightPicker implements OnClickListener {
 
     private OnDosePickListener mOnPickListener;
 
+    private boolean mDone;
+
     public static interface OnDosePickListener {
         public void onCancel();
 
@@ -160,9 +162,9 @@ public class WeightPicker implements OnClickListener {
             // every adapter wrapping the same array that is indexed here.
             mOnPickListener.onDone(integers[wvInteger
                     .getCurrentItem()], decimals[wvDecimal.getCurrentItem()], units[wvUnit.getCurrentItem()]);
+            mDone = true;
         }
-        // This runs after both buttons. dismiss() also calls onCancel, so the listener gets
-        // onCancel after onDone as well.
+        // This runs after both buttons. dismiss() skips onCancel once onDone has been reported.
         dismiss();
     }
 
@@ -216,6 +218,10 @@ public class WeightPicker implements OnClickListener {
      * 显示选择器
      */
     public void show() {
+        if (mPopupWindow == null) {
+            initPopupWindow();
+        }
+        mDone = false;
         // 设置背景变暗
         WindowManager.LayoutParams paramsDay = ((Activity) mContext).getWindow()
                 .getAttributes();
@@ -255,9 +261,11 @@ public class WeightPicker implements OnClickListener {
                 .getAttributes();
         paramsDay.alpha = 1.0f;
         ((Activity) mContext).getWindow().setAttributes(paramsDay);
-        // Every dismissal reports onCancel: a button, an outside tap, the back key, and the
-        // popup's own dismiss listener.
-        mOnPickListener.onCancel();
+        // Every dismissal reports onCancel unless onDone was reported: a button, an outside tap,
+        // the back key, and the popup's own dismiss listener.
+        if (!mDone) {
+            mOnPickListener.onCancel();
+        }
         mPopupWindow.dismiss();
         // Once this is null, the guards in the layout click and key handlers skip further dismiss
         // calls.
