@@ -59,11 +59,11 @@ public class MathHelper {
             double value = range[0] + i * range[2];
             try {
                 // Round-trips through five fraction digits to trim floating noise such as
-                // 0.30000000000000004 before the integer format.
+                // 0.30000000000000004 before the label format.
                 value = FORMAT.parse(FORMAT.format(value)).doubleValue();
             } catch (ParseException ignored) {
             }
-            labels.add(new DecimalFormat("#").format(value));
+            labels.add(new DecimalFormat("#.#####").format(value));
         }
         return labels;
     }
