@@ -471,6 +471,8 @@ public class StickChart extends GridChart {
         this.isFirst = true;
         if (stickData.length <= this.stickNum) {
             this.xOffset = 0;
+            this.position = 0;
+            this.xStart = 0;
             this.slideAble = false;
             this.visiableStickData = stickData;
         }
