@@ -111,13 +111,15 @@ public class MenuListPopWindow {
 
     /**
      * Calling dismiss() on the window fires the dismiss listener, which calls this method again.
-     * At that point mPopupWindow is not yet null, so onCancel can run twice. After the window is
-     * cleared, a further call throws a NullPointerException.
+     * mPopupWindow is cleared first, so that call and any later one return without reporting
+     * onCancel again.
      */
     public void dismiss() {
-        mListener.onCancel(mPopupWindow);
-        mPopupWindow.dismiss();
+        if (mPopupWindow == null) return;
+        PopupWindow popupWindow = mPopupWindow;
         mPopupWindow = null;
+        mListener.onCancel(popupWindow);
+        popupWindow.dismiss();
     }
 
 
