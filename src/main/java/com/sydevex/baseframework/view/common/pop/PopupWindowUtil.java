@@ -105,9 +105,9 @@ public class PopupWindowUtil<T> implements View.OnClickListener {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        // Anchored on the popup's own content view; with NO_GRAVITY the coordinates are taken as
+        // Anchored on the given view; with NO_GRAVITY the coordinates are taken as
         // screen positions.
-        popupWindow.showAtLocation(view, Gravity.NO_GRAVITY,
+        popupWindow.showAtLocation(mView, Gravity.NO_GRAVITY,
                 ScreenUtils.getScreenWidth(mView.getContext()) - popupWindow.getWidth() - DensityUtil.dip2px(context, 10),
                 location[1] + mView.getHeight());
         return popupWindow;
@@ -130,7 +130,7 @@ public class PopupWindowUtil<T> implements View.OnClickListener {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow.showAtLocation(view, Gravity.NO_GRAVITY,
+        popupWindow.showAtLocation(mView, Gravity.NO_GRAVITY,
                 ScreenUtils.getScreenWidth(mView.getContext()) - popupWindow.getWidth() - DensityUtil.dip2px(context, 10),
                 location[1] + mView.getHeight());
         // Registered after the window is shown, so it is in place before any dismissal that
