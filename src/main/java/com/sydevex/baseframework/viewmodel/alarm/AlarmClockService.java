@@ -40,6 +40,7 @@ public class AlarmClockService extends KeepliveService {
     private NotificationManager mNM;
     private MyAlarmClockModel.MyAlarmClockRspModel entity = null;
     private final int notifyId_Alarm = 1003;
+    private Timer timer;
 
     @Override
     public void onCreate() {
@@ -52,6 +53,10 @@ public class AlarmClockService extends KeepliveService {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         // Cancels every cached clock's alarm on destroy so none fire after the service stops.
         stopForegroundCompat(0);
     }
@@ -75,9 +80,12 @@ public class AlarmClockService extends KeepliveService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Timer timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
         // First run after one second, then every 5 minutes (1000 * 60 * 5 = 300000 ms); each start
-        // command adds another timer.
+        // command replaces the previous timer.
         timer.schedule(new AlarmTask(), 1000, 1000 * 60 * 5);
         sendNotify();
         // The foreground notification is posted and removed at once, so it does not stay shown.
@@ -220,6 +228,11 @@ public class AlarmClockService extends KeepliveService {
     //删除闹钟
     public void deleteAlarm(int id) {
         Intent intent = new Intent("vellatorAlarmReceiver");
+        try {
+            intent.setClass(this, Class.forName("com.sydevex.application.common.push.AlarmReceiver"));
+        } catch (ClassNotFoundException e) {
+            e.printStackTrace();
+        }
         PendingIntent sender = PendingIntent.getBroadcast(this, id,
                 intent, PendingIntent.FLAG_IMMUTABLE);
         am.cancel(sender);
