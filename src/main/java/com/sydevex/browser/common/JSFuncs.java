@@ -555,7 +555,7 @@ public class JSFuncs implements JsDataObserver, LoginBroadCastObserver
                                              }, new VoiceManager.Voice60CallBack() {
                                                  @Override
                                                  public void status(boolean flag, String msg) {
-                                                     callJs(mRecord60Callback);
+                                                     callJs(mVoicePlayEndCallback);
                                                  }
                                              }
 
