@@ -47,7 +47,8 @@ public class WebImgClick {
     public void openImage(String img) {
         CLog.e(img);
         int i = 0;
-        if (picItemlist.size() == 0) {
+        if (picItemlist.size() != listImg.size()) {
+            picItemlist = new ArrayList<>();
             for (int k = 0; k < listImg.size(); k++) {
                 PictureReportImageItem pictureReportImageItem = new PictureReportImageItem();
                 pictureReportImageItem.setId(0);
@@ -60,6 +61,9 @@ public class WebImgClick {
             if (url.equals(img)) {
                 i = listImg.indexOf(img);
             }
+        }
+        if (picItemlist.isEmpty()) {
+            return;
         }
         CLog.e("index:" + i + "url:" + picItemlist.get(i));
         RTCModuleConfig.ImgDetailParameter imgDetailParameter = new RTCModuleConfig.ImgDetailParameter();
