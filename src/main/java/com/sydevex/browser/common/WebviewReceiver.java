@@ -482,7 +482,7 @@ public class WebviewReceiver extends BroadcastReceiver {
     @JavascriptInterface
     public String getUserInfo() {
         StringBuffer sb = new StringBuffer();
-        sb.append("{\"result\":[");
+        sb.append("{\"result\":[{");
         setAppend(sb);
         return sb.toString().trim();
     }
@@ -585,7 +585,7 @@ public class WebviewReceiver extends BroadcastReceiver {
     @JavascriptInterface
     public String isNetworkConnected() {
         StringBuffer sb = new StringBuffer();
-        sb.append("{\"result\":[");
+        sb.append("{\"result\":[{");
         if (isNetworkAvailable()) {
             sb.append("\"isConnected\": true," + "\"msg\":\"已联网\"}");
         } else {
