@@ -321,15 +321,27 @@ public abstract class BFWBaseWebActivity extends BaseActivity implements View.On
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                PermissionUtils.getCameraAndRecordAudioPermission(context, new PermissionListener() {
+                DialogueUtil.showNewDialog(BFWBaseWebActivity.this, getString(R.string.str_hint), request.getOrigin() + "申请使用你的摄像头或麦克风。", "拒绝", "允许", new DialogueUtil.DialogOKInterface() {
                     @Override
-                    public void onGranted(List<String> permissionName, boolean isAllGranted) {
-                        request.grant(request.getResources());
+                    public void onDialogListener(AlertDialog alertDialog) {
+                        alertDialog.dismiss();
+                        request.deny();
                     }
 
                     @Override
-                    public void onDenied(List<String> permissionName, boolean isAllDenied) {
-                        request.deny();
+                    public void onDialogCancelListener(AlertDialog alertDialog) {
+                        alertDialog.dismiss();
+                        PermissionUtils.getCameraAndRecordAudioPermission(context, new PermissionListener() {
+                            @Override
+                            public void onGranted(List<String> permissionName, boolean isAllGranted) {
+                                request.grant(request.getResources());
+                            }
+
+                            @Override
+                            public void onDenied(List<String> permissionName, boolean isAllDenied) {
+                                request.deny();
+                            }
+                        });
                     }
                 });
             }
@@ -509,7 +521,7 @@ public abstract class BFWBaseWebActivity extends BaseActivity implements View.On
 
             @Override
             public void onDenied(List<String> permissionName, boolean isAllDenied) {
-
+                setCallBack(null);
             }
         });
     }
@@ -856,11 +868,10 @@ public abstract class BFWBaseWebActivity extends BaseActivity implements View.On
 
     @Override
     public void onBackPressed() {
-        if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT) {
+        if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             mCallback.onCustomViewHidden();
             return;
         }
-        super.onBackPressed();
         back();
     }
 
