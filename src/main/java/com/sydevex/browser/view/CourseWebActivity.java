@@ -73,12 +73,12 @@ public class CourseWebActivity extends BFWBaseWebActivity {
         super.initTitle();
 
         TextView tvTitle1 = findViewById(R.id.text_title_center_bottom);
-        // The title must contain a '-'. "Diet-Week 1" puts "Diet" in the main title and "Week 1"
-        // in the lower line. A title with no '-' makes ctitle[1] throw, and a null title throws on
-        // split.
-        String[] ctitle = mTitle.split("-");
+        // The title is split on '-'. "Diet-Week 1" puts "Diet" in the main title and "Week 1"
+        // in the lower line. A title with no '-' leaves the lower line empty, and a null title
+        // leaves both empty.
+        String[] ctitle = mTitle == null ? new String[]{""} : mTitle.split("-");
         tvTitle.setText(ctitle[0]);
-        tvTitle1.setText(ctitle[1]);
+        tvTitle1.setText(ctitle.length > 1 ? ctitle[1] : "");
         if (mEnding == 2) {
             btnRight.setText(getString(R.string.stop_course));
             // Only status 2 gets a click listener, so the other states leave a label that does
