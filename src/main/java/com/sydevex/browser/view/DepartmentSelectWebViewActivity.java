@@ -31,14 +31,22 @@ public class DepartmentSelectWebViewActivity extends BFWBaseWebActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         CLog.e("onNewIntent");
     }
 
     /**
-     * Closes this page once registration finishes elsewhere. This activity unregisters only here,
-     * so if no event arrives it stays registered after it is destroyed.
+     * Closes this page once registration finishes elsewhere. This activity unregisters here,
+     * or in onDestroy if no event arrives.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void registerFinishResult(RegisterFinishEvent e) {
