@@ -39,7 +39,7 @@ public class AutoLoadListener implements AbsListView.OnScrollListener{
 		//③滚动事件处于滚动后的状态，惯性状态，等同于2
 		if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 			//view.getLastVisiblePosition()--listview中最后一个可见条目的索引
-			if (view.getLastVisiblePosition() == view.getCount() - 1) {
+			if (view.getChildCount() > 0 && view.getLastVisiblePosition() == view.getCount() - 1) {
 				// 拿到最后一个可见的View对象
 				View lastChild = view.getChildAt(view.getChildCount() - 1);
 				int[] loc = new int[2];
