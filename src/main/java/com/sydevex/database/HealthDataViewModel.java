@@ -431,9 +431,9 @@ public class HealthDataViewModel extends BaseViewModel implements BFWDownLoadUti
                     reAuth(responseWrapModel.getData().privacyBackUrl, responseWrapModel.getData().huaweiErrMsg, responseWrapModel.getData().huaweiSn, responseWrapModel.getData().huaweiErrCode);
                 }
             }
-            // Codes 0 and 17 both count as success for the full sync. getData() is used without a
-            // null check here, unlike the check above.
-            if (model.getResponseWrapModel().getRetCode() == 0 || 17 == model.getResponseWrapModel().getRetCode()) {
+            // Codes 0 and 17 both count as success for the full sync when data is present; a
+            // response without data takes the failure path.
+            if ((model.getResponseWrapModel().getRetCode() == 0 || 17 == model.getResponseWrapModel().getRetCode()) && responseWrapModel.getData() != null) {
                 String downloadUrl = responseWrapModel.getData().getUrl();
                 BFWDownLoadUtil.getInstance().download(downloadUrl, LoveHealthConstant.FILE_PATH
                                 + "dbpath",
