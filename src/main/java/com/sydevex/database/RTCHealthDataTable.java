@@ -313,11 +313,13 @@ public class RTCHealthDataTable {
         for (HealthDataRealmModel model : realmResults) {
             // The changes are made to a record returned by the query, so they are wrapped in a
             // transaction on the default Realm.
-            Realm.getDefaultInstance().beginTransaction();
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
             model.setServerId(serverId);
             model.setIsUpload(0);
             model.checkPrimaryKey();
-            Realm.getDefaultInstance().commitTransaction();
+            realm.commitTransaction();
+            realm.close();
 
             // Writes the edited model back again through the provider with insert(..., true).
             DatabaseSDKProvider.getInstance().start().insert(model, true);
@@ -337,10 +339,12 @@ public class RTCHealthDataTable {
         params.put("id", recordId);
         RealmResults<HealthDataRealmModel> realmResults = DatabaseSDKProvider.getInstance().start().findEqualToAndOr(HealthDataRealmModel.class, false, params);
         for (HealthDataRealmModel model : realmResults) {
-            Realm.getDefaultInstance().beginTransaction();
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
             model.setIsUpload(1);
             model.checkPrimaryKey();
-            Realm.getDefaultInstance().commitTransaction();
+            realm.commitTransaction();
+            realm.close();
 
             DatabaseSDKProvider.getInstance().start().insert(model, true);
         }
@@ -355,13 +359,15 @@ public class RTCHealthDataTable {
         params.put("id", id);
         RealmResults<HealthDataRealmModel> realmResults = DatabaseSDKProvider.getInstance().start().findEqualToAndOr(HealthDataRealmModel.class, false, params);
         for (HealthDataRealmModel model : realmResults) {
-            Realm.getDefaultInstance().beginTransaction();
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
             model.setValue(value);
             model.setSource(sourceValue);
             model.setDeviceName(deviceName);
             model.setTime(currentTime);
             model.checkPrimaryKey();
-            Realm.getDefaultInstance().commitTransaction();
+            realm.commitTransaction();
+            realm.close();
 
             DatabaseSDKProvider.getInstance().start().insert(model, true);
         }
@@ -375,10 +381,12 @@ public class RTCHealthDataTable {
         params.put("serverId", serverId);
         RealmResults<HealthDataRealmModel> realmResults = DatabaseSDKProvider.getInstance().start().findEqualToAndOr(HealthDataRealmModel.class, false, params);
         for (HealthDataRealmModel model : realmResults) {
-            Realm.getDefaultInstance().beginTransaction();
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
             model.setValue(value);
             model.checkPrimaryKey();
-            Realm.getDefaultInstance().commitTransaction();
+            realm.commitTransaction();
+            realm.close();
 
             DatabaseSDKProvider.getInstance().start().insert(model, true);
         }
@@ -391,14 +399,18 @@ public class RTCHealthDataTable {
         IdentityHashMap<String, Long> params = new IdentityHashMap<>();
         params.put("id", recordId);
         RealmResults<HealthDataRealmModel> list = DatabaseSDKProvider.getInstance().start().findEqualToAndOr(HealthDataRealmModel.class, false, params);
-        DatabaseSDKProvider.getInstance().start().removeObjectFromDB(HealthDataRealmModel.class, list.get(0));
+        if (list != null && list.size() > 0) {
+            DatabaseSDKProvider.getInstance().start().removeObjectFromDB(HealthDataRealmModel.class, list.get(0));
+        }
     }
 
     public static void deleteByServerId(String serverId) {
         IdentityHashMap<String, String> params = new IdentityHashMap<>();
         params.put("serverId", serverId);
         RealmResults<HealthDataRealmModel> list = DatabaseSDKProvider.getInstance().start().findEqualToAndOr(HealthDataRealmModel.class, false, params);
-        DatabaseSDKProvider.getInstance().start().removeObjectFromDB(HealthDataRealmModel.class, list.get(0));
+        if (list != null && list.size() > 0) {
+            DatabaseSDKProvider.getInstance().start().removeObjectFromDB(HealthDataRealmModel.class, list.get(0));
+        }
     }
 
     /**
