@@ -55,12 +55,17 @@ public class RTCImageReportTable {
             ImageReportRealmModel model = models.first();
             // The model comes from a Realm query, so it can only be changed inside a write
             // transaction.
-            Realm.getDefaultInstance().beginTransaction();
-            model.setStatus(status);
-            Realm.getDefaultInstance().commitTransaction();
-            // The changed model is then written again through the operator, with the same flag
-            // that insert uses.
-            DatabaseSDKProvider.getInstance().start().insert(model, true);
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                realm.beginTransaction();
+                model.setStatus(status);
+                realm.commitTransaction();
+                // The changed model is then written again through the operator, with the same flag
+                // that insert uses.
+                DatabaseSDKProvider.getInstance().start().insert(model, true);
+            } finally {
+                realm.close();
+            }
         }
     }
 
