@@ -71,7 +71,8 @@ public class RTCSearchRecordTable {
             // The record is looked up again inside the transaction because the earlier result
             // cannot be modified outside it; the update runs asynchronously, so the change is not
             // visible when this method returns.
-            Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
+            Realm realmInstance = Realm.getDefaultInstance();
+            realmInstance.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     SearchRecordRealmModel modify_SearchRecordRealmModel;
@@ -87,6 +88,7 @@ public class RTCSearchRecordTable {
                     }
                 }
             });
+            realmInstance.close();
         } else {
             addSearchRecord(mtext);
         }
@@ -160,6 +162,7 @@ public class RTCSearchRecordTable {
                 }
             }
         });
+        defaultInstance.close();
     }
 
     public static void updateRecordDeletedByText(final String inputText) {
@@ -180,5 +183,6 @@ public class RTCSearchRecordTable {
                 }
             }
         });
+        defaultInstance.close();
     }
 }
