@@ -48,7 +48,6 @@ public class ActionThemeAdapter extends RecyclerView.Adapter<ActionThemeAdapter.
      */
     public void setData(ArrayList<ActivityThemeModel.ActivityThemeRspModel.ActivityThemeRspData> datas) {
         if (datas != null) {
-            mValues.clear();
             mValues = datas;
             notifyDataSetChanged();
         }
