@@ -106,7 +106,7 @@ public class ActHkSubmitAnswersModel extends BaseModel {
             /**
              * Stored delivery address, filled in after ActHkSaveAddress has run.
              */
-            public static class AddressInfo{
+            public static class AddressInfo implements Serializable{
 
                 public String address;
                 public String phone;
@@ -119,7 +119,7 @@ public class ActHkSubmitAnswersModel extends BaseModel {
             /**
              * Prize block: the user's own prize, the full prize list and the winners.
              */
-            public static class PrizeVo{
+            public static class PrizeVo implements Serializable{
                 /**
                  * The same PrizeList type is returned by the draw request.
                  */
