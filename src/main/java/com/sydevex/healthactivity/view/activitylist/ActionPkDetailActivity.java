@@ -327,9 +327,12 @@ public class ActionPkDetailActivity extends BaseActivity implements View.OnClick
         if (id == R.id.btn_title_right) { // 加入团队
             RTCModuleConfig.ActionDetailParameter parameter = new RTCModuleConfig.ActionDetailParameter();
             parameter.actId = mActId;
-            // Passes mParameter, not the parameter built just above, so the route receives the
-            // original routed object, which may be null.
-            RTCModuleTool.launchNormal(this, "/healthactivity/action_detail_team", mParameter);
+            parameter.entId = entId;
+            parameter.name = mName;
+            parameter.actForm = mActForm;
+            parameter.comeFrom = mComeFrom;
+            // Passes the parameter built just above, so the route receives the activity id.
+            RTCModuleTool.launchNormal(this, "/healthactivity/action_detail_team", parameter);
         } else if (id == R.id.btn_title_left) {
             finish();
         } else if (id == R.id.ll_role_bg) {
