@@ -220,8 +220,10 @@ public class AllActionActivity extends BaseActivity implements
                 getString(R.string.str_network_msg), new PromptViewUtil.OnPromptViewClickListener() {
                     @Override
                     public void onPromptViewClick() {
-                        // Retry always asks for page 1 but leaves mIsRefreshAction as it was, so
-                        // after a failed load-more the result is appended.
+                        // Retry always asks for page 1 and treats the result as a refresh, so
+                        // it replaces the list.
+                        mPageIndex = 1;
+                        mIsRefreshAction = true;
                         viewModel.getAllActionList(1);
                     }
                 });
