@@ -66,6 +66,7 @@ public class TodayMarkingFragment extends BaseFragment {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_company_action, container, false);
         initView();
         isLoadMore = false;
+        pageNum = 1;
         // Team, activity and enterprise ids come from the host activity. If the fragment is
         // detached, nothing is loaded.
         TeamChartActivity instance = (TeamChartActivity) getActivity();
@@ -213,7 +214,10 @@ public class TodayMarkingFragment extends BaseFragment {
     }
 
     public void onTodayMarkingFail(int retCode, String message) {
-
+        // The page that failed is requested again on the next scroll to the bottom.
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
 }
