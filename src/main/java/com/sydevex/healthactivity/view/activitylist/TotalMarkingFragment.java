@@ -78,6 +78,7 @@ public class TotalMarkingFragment extends BaseFragment {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_company_action, container, false);
         initView();
         this.isLoadMore = false;
+        pageNum = 1;
         // The fragment only loads when hosted by TeamChartActivity. With no activity attached,
         // nothing is requested and the list stays empty.
         TeamChartActivity teamChartActivity = (TeamChartActivity) getActivity();
