@@ -31,9 +31,11 @@ public class ActionTeamAdapter extends BaseAdapter {
     }
 
     public void refresh(ArrayList<ActionDetailTeamModel.ActionDetailTeamRspModel.Lists> temps) {
-        // The old list is cleared before the reference is swapped. That empties the caller's
-        // earlier list if it passed it in before.
-        mTeamList.clear();
+        // The old list is cleared before the reference is swapped, unless the same list is passed
+        // again. That empties the caller's earlier list if it passed it in before.
+        if (mTeamList != temps) {
+            mTeamList.clear();
+        }
         // The adapter keeps the caller's list itself, not a copy. Later add() calls write into
         // that list, and a null here makes getCount throw.
         mTeamList = temps;
