@@ -378,9 +378,9 @@ public class AllActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             mBinding.tvStatus.setText(status);
             mBinding.tvStatus.setTextColor(color);
+            mBinding.tvStatus.setVisibility(View.VISIBLE);
         } else {
-            // This hides the label; no branch makes it visible again, so a recycled row stays
-            // hidden even when showStatus is 1.
+            // This hides the label; the branch above makes it visible again for recycled rows.
             mBinding.tvStatus.setVisibility(View.GONE);
         }
         if (onItemClickListener != null) {
