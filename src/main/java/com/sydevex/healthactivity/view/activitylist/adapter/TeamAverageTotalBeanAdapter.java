@@ -55,6 +55,8 @@ public class TeamAverageTotalBeanAdapter extends BaseAdapter {
      */
     public void add(ArrayList<TeamTotalRankModel.TeamTotalRankRspModel.List> actList) {
         this.mTeamList.addAll(actList);
+        // Resets the empty flag; getCount sets it again if the list is still empty.
+        this.isEmptyPage = false;
         this.notifyDataSetChanged();
     }
     public void clear() {
@@ -85,6 +87,11 @@ public class TeamAverageTotalBeanAdapter extends BaseAdapter {
         } else {
             return 1;
         }
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return 2;
     }
 
     @Override
