@@ -59,6 +59,7 @@ public class TodayStepAdapter extends BaseAdapter {
 
     public void add(ArrayList<PersonalTodayRankModel.PersonalTodayRankRspModel.List> actList) {
         this.mTeamList.addAll(actList);
+        this.isEmptyPage = false;
         this.notifyDataSetChanged();
     }
     public void clear() {
@@ -90,6 +91,11 @@ public class TodayStepAdapter extends BaseAdapter {
             mTeamList.get(position).thumbsNum = mTeamList.get(position).thumbsNum - 1;
         }
         notifyDataSetChanged();
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return 2;
     }
 
    @Override
