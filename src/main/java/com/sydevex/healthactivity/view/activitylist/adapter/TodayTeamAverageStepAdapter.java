@@ -68,10 +68,8 @@ public class TodayTeamAverageStepAdapter extends BaseAdapter {
     public int getCount() {
         // getCount() is also where the empty flag gets set. getItemViewType() reads that flag, so
         // getCount() must run first; ListView calls it before it lays out rows.
-        if(mTeamList.size() == 0) {
-            // 空页面
-            isEmptyPage = true;
-        }
+        // 空页面
+        isEmptyPage = mTeamList.size() == 0;
         // An empty list still reports one row, and that single row is the no-data placeholder.
         return mTeamList.size() == 0 ? 1 : mTeamList.size();
     }
@@ -110,7 +108,7 @@ public class TodayTeamAverageStepAdapter extends BaseAdapter {
             return view;
         } else {
             final ItemTodayRankAdapterBinding binding;
-            if (convertView == null) {
+            if (convertView == null || DataBindingUtil.getBinding(convertView) == null) {
                 binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_today_rank_adapter, null, false);
                 view = binding.getRoot();
             } else {
