@@ -90,6 +90,7 @@ public class TotalStrandardBeanAdapter extends BaseAdapter {
     public int getCount() {
         // getCount() sets the empty flag that getItemViewType() reads, so it must be called before
         // rows are built.
+        isEmptyPage = mTeamList.size() == 0;
         if(mTeamList.size() == 0) {
             // 空页面
             isEmptyPage = true;
@@ -132,7 +133,7 @@ public class TotalStrandardBeanAdapter extends BaseAdapter {
         else {
 
             final ItemTodayRankAdapterBinding binding;
-            if (convertView == null) {
+            if (convertView == null || DataBindingUtil.getBinding(convertView) == null) {
                 binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_today_rank_adapter, null, false);
                 view = binding.getRoot();
             } else {
