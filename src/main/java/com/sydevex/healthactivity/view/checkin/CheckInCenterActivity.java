@@ -455,13 +455,13 @@ public class CheckInCenterActivity extends BaseActivity implements ITitleLayoutN
 
     /**
      * This flag tells onDismiss whether the picker closed through onDone or onCancle, or some
-     * other way such as tapping outside. It is cleared by those callbacks. Once cleared, it is
-     * never set back to true, because the assignment in onDismiss is only reached when it is
-     * already true.
+     * other way such as tapping outside. It is cleared by those callbacks and set back to true
+     * each time a new picker is built.
      */
     private boolean refresh = true;
 
     private TimePicker getTimePicker() {
+        refresh = true;
         final String[] hours = TimePicker.getHourArr();
         final String[] mins = TimePicker.getMinuteArr();
         TimePicker timePicker = new TimePicker(mContext, hours, mins, new TimePicker.OnTimePickListener() {
