@@ -102,9 +102,8 @@ public class ActEvaluatePopWindow implements View.OnClickListener {
                         public void onClick(View v) {
                             tagState.select = !tagState.select;
                             mAdapter.notifyDataSetChanged();
-                            // mStringTags is only refreshed when a tag is toggled. Changing the
-                            // star level replaces the tags but keeps the previous string until the
-                            // next toggle.
+                            // mStringTags is refreshed when a tag is toggled and when the star
+                            // level changes.
                             mStringTags = getTags();
                             updateClickable();
                         }
@@ -214,6 +213,8 @@ public class ActEvaluatePopWindow implements View.OnClickListener {
                         updateLabels(labels.fiveStartLabels);
                         break;
                 }
+                mStringTags = getTags();
+                updateClickable();
             }
         });
         return inflate;
