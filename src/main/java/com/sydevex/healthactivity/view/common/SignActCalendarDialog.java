@@ -71,6 +71,10 @@ public class SignActCalendarDialog extends DialogFragment {
 
     private final SubmitCallBack mSubmitCallBack;
 
+    public SignActCalendarDialog() {
+        this(null);
+    }
+
     public SignActCalendarDialog(SubmitCallBack submitCallBack) {
         this.mSubmitCallBack = submitCallBack;
     }
@@ -137,9 +141,9 @@ public class SignActCalendarDialog extends DialogFragment {
             for (int i = 0; i < actScheduleList.size(); i++) {
                 reserveDates.add(actScheduleList.get(i).reserveDate);
             }
-            // With several schedules the header starts at today's date until the user selects a
-            // day.
-            mReserveDate = getTimeFormat(new Date(System.currentTimeMillis()));
+            // With several schedules the header starts at the first schedule's date, whose slots
+            // are shown, until the user selects a day.
+            mReserveDate = getTimeFormat(DateUtils.stringForDate(reserveDates.get(0)));
             mTvDate.setText(mReserveDate);
             changeMode(MODE_CALENDAR);
             updateAmPmData(0);
@@ -182,6 +186,7 @@ public class SignActCalendarDialog extends DialogFragment {
         if (actScheduleList != null) {
             if (actScheduleList.get(position) != null) {
                 if (actScheduleList.get(position).items != null) {
+                    mIds.clear();
                     mScheduleItems.clear();
                     mScheduleItems.addAll(actScheduleList.get(position).items);
                     // mScheduleItems is the adapter's own list, so it is refilled in place rather
@@ -347,8 +352,9 @@ public class SignActCalendarDialog extends DialogFragment {
             }
         });
         // Every bind starts the slot unselected. Rebinding through notifyDataSetChanged therefore
-        // clears the visual selection and isSelect, but it does not touch mIds.
+        // clears the visual selection and isSelect, and drops the slot's id from mIds.
         items.isSelect = false;
+        mIds.remove(items.id);
         holder.itemView.setSelected(false);
         holder.setText(R.id.tv_plan, items.reserveTimeRange);
         // The remaining places are shown as max minus reserved, or as the unlimited label when max
