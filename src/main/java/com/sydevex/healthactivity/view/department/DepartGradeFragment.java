@@ -334,6 +334,9 @@ public class DepartGradeFragment extends BaseFragment implements OnLoadMoreListe
         if (wrapModel instanceof DepartGradeModel.DepartGradeRspModel) {
             onNetError();
         } else if (wrapModel instanceof DepartStaffRankModel.DepartStaffRankRspModel) {
+            if (mPageNo > 1) {
+                mPageNo--;
+            }
             onNetError();
         } else if (wrapModel instanceof ThumbsUpModel.ThumbsUpRspModel) {
             onThumbsUpFail();
@@ -345,8 +348,11 @@ public class DepartGradeFragment extends BaseFragment implements OnLoadMoreListe
                 new PromptViewUtil.OnPromptViewClickListener() {
                     @Override
                     public void onPromptViewClick() {
-                        // The retry loads the grade, not the staff page that may have failed.
-                        viewModel.getGrade(mDepartId);
+                        // The retry loads the staff page that may have failed.
+                        if (mStaffRankList != null && !mStaffRankList.isEmpty()) {
+                            mPageNo++;
+                        }
+                        viewModel.getStaffRankList(mDepartId, mPageNo);
                     }
                 });
     }
@@ -510,8 +516,8 @@ public class DepartGradeFragment extends BaseFragment implements OnLoadMoreListe
             refreshLayout.finishLoadMore(300);
             return;
         }
-        // Incremented before the request, and not rolled back if it fails, so a retry asks for the
-        // next page.
+        // Incremented before the request, and rolled back if it fails, so a retry asks for the
+        // same page.
         mPageNo++;
         viewModel.getStaffRankList(mDepartId, mPageNo);
     }
