@@ -124,10 +124,11 @@ public class DepartmentRankingFragment extends BaseFragment {
 
     @Override
     protected void onOperationSucc(BaseResponseWrapModel response) {
-        // The cast assumes every success here is a department-rank response. info is not
-        // null-checked.
+        // The cast assumes every success here is a department-rank response. A response without
+        // info is ignored.
         DepartRankModel.DepartRankRspModel data = (DepartRankModel.DepartRankRspModel) response;
         DepartRankModel.DepartRankRspModel.DepartRankRspData info = data.getData();
+        if (info == null) return;
         // The state value selects the view: 0 shows the list, 1 shows the no-department hint, and
         // 2 shows the no-data hint. Any other value does nothing.
         int showType = info.state;
