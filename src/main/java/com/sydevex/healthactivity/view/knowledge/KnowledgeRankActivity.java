@@ -153,6 +153,7 @@ public class KnowledgeRankActivity extends BaseActivity implements OnRefreshLoad
         // The reload runs whenever the network is up, or when there is no rank data yet. Returning
         // from the answer screen therefore refreshes the remaining tries.
         if (UtilTool.isNetworkAvailable(this) || mData == null) {
+            mPage = 1;
             loadRefresh();
         }
     }
@@ -217,10 +218,20 @@ public class KnowledgeRankActivity extends BaseActivity implements OnRefreshLoad
 
     /**
      * Only a my-rank failure shows the retry view; a thumbs-up failure just unlocks further taps.
-     * A failed rank-list request only toasts.
+     * A failed rank-list request toasts, ends a pending refresh or load-more and restores the page.
      */
     @Override
     public void onOperationFail(BaseResponseWrapModel responseWrapModel) {
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore();
+            if (responseWrapModel instanceof ActKnowledgeRankRspModel && mPage > 1) {
+                --mPage;
+            }
+        }
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
+        }
+
         if (!TextUtils.isEmpty(responseWrapModel.getMessage())) {
             ToastUtil.showToast(this, responseWrapModel.getMessage());
         }
