@@ -209,6 +209,8 @@ public class KnowResultAdapter extends CommonAdapter<QuestionList> implements Lu
         // Fallback slot for a "thank you" result, used when nothing matched or the state is not a
         // win.
         int thunkPosition = headBinding.luckPan.getThankPos();
+        if (data == null)
+            return thunkPosition;
         switch (headData.prizeVo.prizeState) {
             case 1://中奖
                 // A win is placed on the first wheel slot whose prizeLevel equals the drawn
@@ -303,9 +305,8 @@ public class KnowResultAdapter extends CommonAdapter<QuestionList> implements Lu
             for (int i = 0; i < size2; i ++) {
                 rulesBuffer.append(i+1).append("、").append(data.prizeVo.prizeRuleDesc.get(i)).append("\n");
             }
-            // Drops the trailing newline. With an empty prizeRuleDesc the builder is empty and
-            // substring(0, -1) throws.
-            headBinding.tvRules.setText(rulesBuffer.substring(0, rulesBuffer.length() - 1));
+            // Drops the trailing newline. With an empty prizeRuleDesc the rules text is left empty.
+            headBinding.tvRules.setText(rulesBuffer.length() == 0 ? "" : rulesBuffer.substring(0, rulesBuffer.length() - 1));
             headBinding.llBottom.setVisibility(View.GONE);
             headBinding.tvMsg.setText(R.string.congratulation_luck);
             //构造中奖名单：用户名+电话+奖品
