@@ -211,6 +211,7 @@ public class StepRecordActivity extends BaseActivity implements OnLoadMoreListen
     public void onRefresh(RefreshLayout refreshLayout) {
         // Clears the rows and resets the page before fetching, so a refresh reloads from page 1.
         mStepList.clear();
+        mAdapter.notifyDataSetChanged();
         mCurrentPage = 1;
         getRecordList();
     }
