@@ -130,6 +130,7 @@ public class SearchActionActivity extends BaseActivity implements OnLoadMoreList
         actName = actname;
         mPageIndex = 1;
         mIsRefreshAction = true;
+        mBinding.refreshLayout.setEnableLoadMore(true);
         mSearchActivityViewModel.searchActivityByName(mPageIndex, actname);
     }
 
@@ -197,8 +198,7 @@ public class SearchActionActivity extends BaseActivity implements OnLoadMoreList
                 // An empty further page turns off load-more; an empty first page shows the no-data
                 // view.
                 if (!mIsRefreshAction) {
-                    // Nothing in this class turns load-more back on, so it stays off for later
-                    // searches.
+                    // A new name search turns load-more back on.
                     mBinding.refreshLayout.setEnableLoadMore(false);
                 } else {
                     mBinding.llSearch.setVisibility(View.GONE);
