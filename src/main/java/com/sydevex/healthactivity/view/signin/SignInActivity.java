@@ -83,7 +83,9 @@ public class SignInActivity extends BaseActivity implements ITitleLayoutNew, Vie
         mBinding.setTitleViewModel(this);
         mapView = mBinding.mapView;
         init();
-        initMap();
+        if (iMap == null) {
+            initMap();
+        }
         // Must follow initMap(), which assigns iMap.
         iMap.onCreate(mapView, savedInstanceState);
     }
@@ -206,8 +208,8 @@ public class SignInActivity extends BaseActivity implements ITitleLayoutNew, Vie
             refreshState(3);
             return;
         }
-        // initMap() already ran in onCreate. This call replaces both iMap and mGPSPresenter with
-        // new instances.
+        // init() runs before initMap() in onCreate, so iMap and mGPSPresenter are created here and
+        // onCreate keeps these instances.
         initMap();
         locationPermission();
         //未开启GPS
