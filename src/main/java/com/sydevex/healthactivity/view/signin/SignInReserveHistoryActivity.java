@@ -143,6 +143,7 @@ public class SignInReserveHistoryActivity extends BaseActivity implements ITitle
     @Override
     public void onOperationSucc(BaseResponseWrapModel baseRspModel) {
         if (baseRspModel instanceof SignReverseHistoryModel.SignReverseHistoryRspModel) {
+            mBinding.refreshLayout.finishRefresh();
             SignReverseHistoryModel.SignReverseHistoryRspModel data = (SignReverseHistoryModel.SignReverseHistoryRspModel) baseRspModel;
             final List<SignReverseHistoryModel.SignReverseHistoryRspModel.SignReverseHistoryRspData> list = data.data;
             // An empty or null result shows the empty view and leaves mData unchanged.
@@ -165,6 +166,7 @@ public class SignInReserveHistoryActivity extends BaseActivity implements ITitle
 
     @Override
     public void onOperationFail(BaseResponseWrapModel baseRspModel) {
+        mBinding.refreshLayout.finishRefresh();
         // Failures without a message are silently ignored.
         if (baseRspModel != null && !TextUtils.isEmpty(baseRspModel.getMessage())) {
             ToastUtil.showToast(baseRspModel.getMessage());
@@ -198,6 +200,9 @@ public class SignInReserveHistoryActivity extends BaseActivity implements ITitle
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        if (mParameter == null) {
+            refreshLayout.finishRefresh();
+        }
         getList();
     }
 
