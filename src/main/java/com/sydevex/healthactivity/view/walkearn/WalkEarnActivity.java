@@ -95,6 +95,7 @@ public class WalkEarnActivity extends BaseActivity implements ITitleLayoutNew, V
     private int[] locationCenter;
     private WalkEarnCenterViewModel viewModel;
     private final Map<Integer, ViewHolder> viewHolderMap = new HashMap<>();
+    private final List<ObjectAnimator> mFloatAnimators = new ArrayList<>();
 
     @Override
     protected BaseViewModel initViewModel() {
@@ -205,8 +206,14 @@ public class WalkEarnActivity extends BaseActivity implements ITitleLayoutNew, V
                         holder.itemView.setVisibility(View.GONE);
                         break;
                     case "2"://可领取
-                        // A bubble already hidden by a claim animation stays hidden when rebound
+                        // A bubble hidden by a claim animation is restored when rebound
                         // in state "2".
+                        holder.itemView.setTranslationX(0);
+                        holder.itemView.setTranslationY(0);
+                        holder.itemView.setAlpha(1f);
+                        holder.itemView.setScaleX(1f);
+                        holder.itemView.setScaleY(1f);
+                        holder.itemView.setVisibility(View.VISIBLE);
                         if (holder.itemView.getVisibility() == View.VISIBLE) {
                             //尚未启动过浮动动画时才启动
                             if (!mHasAnim) {
@@ -223,6 +230,7 @@ public class WalkEarnActivity extends BaseActivity implements ITitleLayoutNew, V
                                 objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                                 objectAnimator.setRepeatMode(ValueAnimator.REVERSE);
                                 objectAnimator.start();
+                                mFloatAnimators.add(objectAnimator);
                             }
                             holder.itemView.setVisibility(View.VISIBLE);
                             holder.setBackgroundRes(R.id.tv_integral, R.drawable.ic_integral_ok);
@@ -287,6 +295,7 @@ public class WalkEarnActivity extends BaseActivity implements ITitleLayoutNew, V
     private void itemClick(WalkEarnCenterModel.WalkEarnCenterRspModel.WalkEarnCenterData.IntegralItems integralItems, View view) {
         if (!UtilTool.isNetworkAvailable(mContext)) {
             ToastUtil.showToast(mContext, getString(R.string.str_network_msg));
+            return;
         }
         switch (integralItems.state) {
             case "1"://已领取
@@ -429,6 +438,7 @@ public class WalkEarnActivity extends BaseActivity implements ITitleLayoutNew, V
         if (!TextUtils.isEmpty(model.getMessage())) {
             ToastUtil.showToast(mContext, model.getMessage());
         }
+        mAdapterIntegral.notifyDataSetChanged();
     }
 
     @Override
@@ -480,7 +490,10 @@ public class WalkEarnActivity extends BaseActivity implements ITitleLayoutNew, V
 
         refreshIntegral(data);
 
-        List<WalkEarnCenterModel.WalkEarnCenterRspModel.WalkEarnCenterData.WalkEarnDetail.DayList> dayLine = walkEarnDetail.dayLine;
+        List<WalkEarnCenterModel.WalkEarnCenterRspModel.WalkEarnCenterData.WalkEarnDetail.DayList> dayLine = new ArrayList<>();
+        if (walkEarnDetail != null) {
+            dayLine = walkEarnDetail.dayLine;
+        }
 
         int size = dayLine.size();
         //间距只在首次计算
@@ -496,7 +509,7 @@ public class WalkEarnActivity extends BaseActivity implements ITitleLayoutNew, V
         mDataDays.addAll(dayLine);
         mAdapterDays.notifyDataSetChanged();
 
-        if (mData != null) {
+        if (mData != null && mData.walkEarnDetail != null && walkEarnDetail != null) {
             //这里表示完成了一周的7天领取任务
             if (mData.walkEarnDetail.continuousDay % 7 == 6 && data.walkEarnDetail.continuousDay % 7 == 0) {
                 //弹窗签写送积分
@@ -676,6 +689,10 @@ public class WalkEarnActivity extends BaseActivity implements ITitleLayoutNew, V
     @Override
     public void onDestroy() {
         super.onDestroy();
+        for (ObjectAnimator animator : mFloatAnimators) {
+            animator.cancel();
+        }
+        mFloatAnimators.clear();
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
