@@ -16,8 +16,8 @@ public class ActionErrorViewModel extends BaseViewModel {
         UserServiceInfoModel.UserServiceInfoReqModel userServiceInfoModel = (UserServiceInfoModel.UserServiceInfoReqModel) serviceInfoModel.getRequestWrapModel();
         UserServiceInfoModel.UserServiceInfoReqModel.UserServiceInfoReqData data = new UserServiceInfoModel.UserServiceInfoReqModel.UserServiceInfoReqData();
         data.setServiceType(serviceType);
-        // This appends to the request's data list rather than replacing it, so each call adds one
-        // more entry to the list.
+        // The request's data list is cleared first, so each call sends only this one entry.
+        userServiceInfoModel.getData().clear();
         userServiceInfoModel.getData().add(data);
 
         serviceInfoModel.loadData();
