@@ -67,8 +67,8 @@ public class DefaultDeviceAdapter extends BaseRecyclerViewAdapter<DeviceListRspD
     }
 
     public void refresh(ArrayList<DeviceListRspData> list) {
-        // Same rule as the caller: an empty or null list keeps the current rows but still redraws.
-        if (list != null && list.size() > 0) {
+        // A null list keeps the current rows but still redraws; an empty list clears them.
+        if (list != null) {
             clear();
             mDatas.addAll(list);
         }
