@@ -121,10 +121,9 @@ public class LexinAuthorizeWebActivity extends BaseActivity implements View.OnCl
                         Toast.makeText(LexinAuthorizeWebActivity.this, "绑定成功", Toast.LENGTH_SHORT).show();
                         String qrCode = "";
                         try {
-                            // Takes everything after the last "qrcode=", including any later
-                            // parameters. If the key is absent, lastIndexOf gives -1 and the
-                            // substring starts at index 6 of the URL.
-                            qrCode = URLDecoder.decode(url.substring(url.lastIndexOf("qrcode=") + 7),"UTF-8");
+                            // Takes only the value of the "qrcode" parameter, or empty text if
+                            // the key is absent.
+                            qrCode = URLDecoder.decode(queryValue(url, "qrcode"),"UTF-8");
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
@@ -149,7 +148,7 @@ public class LexinAuthorizeWebActivity extends BaseActivity implements View.OnCl
                     // 绑定失败
                     String msg = "绑定失败";
                     try {
-                        // Same tail parsing as qrcode: takes everything after the last "msg=",
+                        // Tail parsing: takes everything after the last "msg=",
                         // falling back to the default text when the decoded result is empty.
                         msg = URLDecoder.decode(url.substring(url.lastIndexOf("msg=") + 4), "UTF-8");
                     } catch (UnsupportedEncodingException e) {
@@ -228,6 +227,24 @@ public class LexinAuthorizeWebActivity extends BaseActivity implements View.OnCl
                 super.onPageFinished(view, url);
             }
         });
+    }
+
+    private static String queryValue(String url, String key) {
+        int start = Math.max(url.lastIndexOf("?" + key + "="), url.lastIndexOf("&" + key + "="));
+        if (start < 0) {
+            return "";
+        }
+        start += key.length() + 2;
+        int end = url.length();
+        int amp = url.indexOf('&', start);
+        if (amp >= 0) {
+            end = amp;
+        }
+        int hash = url.indexOf('#', start);
+        if (hash >= 0 && hash < end) {
+            end = hash;
+        }
+        return url.substring(start, end);
     }
 
     private void toMyBindDetail(){
