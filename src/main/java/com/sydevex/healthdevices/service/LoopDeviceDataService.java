@@ -175,5 +175,11 @@ public class LoopDeviceDataService extends KeepliveService {
         if (deviceBindCB != null) {
             deviceBindCB = null;
         }
+
+        if (mMediaPlayer != null) {
+            mMediaPlayer.stop();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
     }
 }
