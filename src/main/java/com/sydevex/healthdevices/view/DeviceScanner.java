@@ -40,9 +40,8 @@ public class DeviceScanner extends BaseViewModel implements IDeviceScanner {
         data.setQrCode(qr);
         data.setDeviceType(type);
         data.setCompanyCode(code);
-        // mPersonId is read here before it is assigned below, so the request carries the value
-        // left from the previous call or bindResult.
-        data.setPersonid(mPersonId);
+        // The request carries the person id passed in as the clazz argument.
+        data.setPersonid(clazz);
         data.setScanTime(DateUtils.getCurrentTime());
 
         mScanActivity = activity;
