@@ -189,10 +189,10 @@ public class MyDevicesListAdapter extends CommonAdapter<DeviceListRspData> {
             }
         } else {
             if (!TextUtils.isEmpty(item.getSn()) && deviceType != 9) {
-                // tv_num is not made visible in this branch, so for type 4 it keeps whatever
-                // visibility the recycled row had before.
+                // For type 4, tv_num is shown only when the device is bound.
                 if (deviceType == 4) {
                     if (item.getIsBind() == 1) {
+                        tv_num.setVisibility(View.VISIBLE);
                         tv_num.setText(isDataSource == 1 ? context.getString(R.string.data_device_on) :
                                 context.getString(R.string.data_device_off));
                         tv_num.setCompoundDrawablesWithIntrinsicBounds(isDataSource == 1 ?
@@ -266,6 +266,7 @@ public class MyDevicesListAdapter extends CommonAdapter<DeviceListRspData> {
             }
 
             tv_num.setText(connected ? "已断开" : hwWearConfig.state == 2 ? "已连接" : "连接中");
+            tv_num.setVisibility(View.VISIBLE);
 
             tv_num.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
 
