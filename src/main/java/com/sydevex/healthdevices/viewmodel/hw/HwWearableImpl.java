@@ -621,7 +621,7 @@ public class HwWearableImpl {
                             List<HwWearDataWorkout> workouts = gson.fromJson(data_workout_list, queueType);
                             CLog.e(workouts.toString());
                             postSuccess(workouts, listener);
-                        } catch (JSONException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                             post(e.getMessage(), listener);
                         }
@@ -722,7 +722,15 @@ public class HwWearableImpl {
                     Gson gson = new Gson();
                     Type queueType = new TypeToken<List<HwWhiteListModel>>() {
                     }.getType();
-                    List<HwWhiteListModel> list = gson.fromJson(data.toString(), queueType);
+                    List<HwWhiteListModel> list = null;
+                    try {
+                        list = gson.fromJson(data.toString(), queueType);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (list == null) {
+                        list = new ArrayList<>();
+                    }
                     // An empty answer from the watch falls back to the last cached list; a
                     // non-empty answer replaces the cache, so an empty list never overwrites the
                     // saved one.
