@@ -215,7 +215,12 @@ public class HwWearableViewModel extends BaseDeviceViewModel {
             // A stored row is detached with copyFromRealm so that its setters can be called
             // outside a write transaction. A new row (id 0) gets its key from checkPrimaryKey and
             // an empty server id.
-            sportOrigin = Realm.getDefaultInstance().copyFromRealm(sportOrigin);
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                sportOrigin = realm.copyFromRealm(sportOrigin);
+            } finally {
+                realm.close();
+            }
         }
         sportOrigin.setType("SP");
         sportOrigin.setSource(SOURCE_27);
@@ -295,7 +300,12 @@ public class HwWearableViewModel extends BaseDeviceViewModel {
             HROrigin.checkPrimaryKey();
             HROrigin.setServerId("");
         } else {
-            HROrigin = Realm.getDefaultInstance().copyFromRealm(HROrigin);
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                HROrigin = realm.copyFromRealm(HROrigin);
+            } finally {
+                realm.close();
+            }
         }
         if (heartData.heartData == null || heartData.heartData.heartSport == null) {
             return;
@@ -730,7 +740,12 @@ public class HwWearableViewModel extends BaseDeviceViewModel {
             sleepOrigin.checkPrimaryKey();
             sleepOrigin.setServerId("");
         } else {
-            sleepOrigin = Realm.getDefaultInstance().copyFromRealm(sleepOrigin);
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                sleepOrigin = realm.copyFromRealm(sleepOrigin);
+            } finally {
+                realm.close();
+            }
         }
         sleepOrigin.setType("SLEEP");
         sleepOrigin.setSource(SOURCE_27);
