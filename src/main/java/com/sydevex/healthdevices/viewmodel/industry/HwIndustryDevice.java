@@ -57,6 +57,8 @@ public class HwIndustryDevice {
     public static String EVENT_BP = "bloodPressureUpdateEvent";
     public static String EVENT_ECG = "ecgUpdateEvent";
 
+    private static HwIndustryServiceReceiver connectionReceiver;
+
     private HwIndustryDevice() {
     }
 
@@ -149,7 +151,10 @@ public class HwIndustryDevice {
         CLog.d("statusCode:" + deviceConnectClient.registerConnectionStatusListener());
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.huawei.health.industry.client.CONNECTION_STATE_CHANGED");
-        LocalBroadcastManager.getInstance(context).registerReceiver(new HwIndustryServiceReceiver(), filter);
+        if (connectionReceiver == null) {
+            connectionReceiver = new HwIndustryServiceReceiver();
+            LocalBroadcastManager.getInstance(context).registerReceiver(connectionReceiver, filter);
+        }
     }
 
     public static void unregisterConnectionStatusListener() {
@@ -274,7 +279,7 @@ public class HwIndustryDevice {
                 HwIndustryDevice.setSedentaryReminderSwitch(ArchitectureApplication.mAPPCache.getActivityReminder());
                 HwIndustryDevice.bloodOxygenSwitch(ArchitectureApplication.mAPPCache.getAutoSpo2Measure());
                 // Re-registering unregisters first, so repeated successes do not stack SDK
-                // listeners. A new local broadcast receiver is still added on each call.
+                // listeners. The local broadcast receiver is registered only once.
                 registerConnectionStatusListener();
             }
         });
