@@ -235,9 +235,9 @@ public class HwIndustryViewModel extends BaseDeviceViewModel {
     }
 
     /**
-     * The callback counts only successful results. After three of them, which are fitness, heart
-     * rate and SpO2, the sync is reported as done and follow-up work starts. A single onFail means
-     * count never reaches 3, so syncResult is never sent from this path.
+     * The callback counts successful results. After three of them, which are fitness, heart rate
+     * and SpO2, the sync is reported as done and follow-up work starts. A failure reports the sync
+     * as done at once, without the follow-up work.
      */
     private void getTodayHrSpo2SportData(String dateString, long startData, long endData) {
         heartData = new HealthDataHistory.HeartData();
@@ -278,6 +278,12 @@ public class HwIndustryViewModel extends BaseDeviceViewModel {
 
             @Override
             public void onFail(String result) {
+                // A failed query answers once, not once per type: the sync is reported as ended
+                // here, and later answers of this fetch no longer count to 3.
+                if (count < 3) {
+                    count = 3;
+                    syncResult();
+                }
             }
         });
     }
@@ -483,9 +489,10 @@ public class HwIndustryViewModel extends BaseDeviceViewModel {
             }
         }
 
-        // A non-zero real-time reading is appended as the newest sample. It overrides hrLast and
-        // the latest time, and it can extend the end time.
-        if (ArchitectureApplication.mHwWearConfig.hr != 0) {
+        // A non-zero real-time reading taken on dateString is appended as the newest sample. It
+        // overrides hrLast and the latest time, and it can extend the end time.
+        if (ArchitectureApplication.mHwWearConfig.hr != 0 && dateString.equals(DateUtils.dateToString(
+                new Date(ArchitectureApplication.mHwWearConfig.hrTime * 1000L), "yyyy-MM-dd"))) {
             heartData.hrLast = ArchitectureApplication.mHwWearConfig.hr;
             time = ArchitectureApplication.mHwWearConfig.hrTime;
             hrMaxTime = Math.max(hrMaxTime, time);
@@ -568,8 +575,8 @@ public class HwIndustryViewModel extends BaseDeviceViewModel {
             itemEndTime.setItemValue(String.valueOf(hrMaxTime));
             hrItems.add(itemEndTime);
         }
-        // The condition checks heartSport, but the value written is heartResting.
-        if (heartData.heartSport != null && !heartData.heartSport.isEmpty()) {
+        // The resting list is written only when it has entries.
+        if (heartData.heartResting != null && !heartData.heartResting.isEmpty()) {
             SignItemEntity itemSport = new SignItemEntity();
             itemSport.setItemId("HR_RESTING_LIST");
             itemSport.setItemKey("HR_RESTING_LIST");
