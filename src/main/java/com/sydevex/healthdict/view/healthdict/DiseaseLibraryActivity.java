@@ -64,6 +64,8 @@ public class DiseaseLibraryActivity extends BaseActivity implements View.OnClick
 
     private DiseaseLibraryViewModel viewModel;
 
+    private Observable.OnPropertyChangedCallback operationCallback;
+
     @Override
     public void close() {
         finish();
@@ -116,7 +118,7 @@ public class DiseaseLibraryActivity extends BaseActivity implements View.OnClick
 
         // The view model reports load results as command strings; the callback checks the current
         // value, so an unknown string is ignored.
-        viewModel.mOperationCommand.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        operationCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (Objects.equals(viewModel.mOperationCommand.get(), "phyList_succ")) {
@@ -129,7 +131,8 @@ public class DiseaseLibraryActivity extends BaseActivity implements View.OnClick
                     unZipError();
                 }
             }
-        });
+        };
+        viewModel.mOperationCommand.addOnPropertyChangedCallback(operationCallback);
 
         ObservableTitle mTitle = new ObservableTitle(getString(R.string.title_dict_disease), true, "", R.drawable.icon_dict_search_black);
         final ObservableField<TitleLayoutViewModel> mViewModel = new ObservableField<>();
@@ -259,6 +262,14 @@ public class DiseaseLibraryActivity extends BaseActivity implements View.OnClick
             }
             itemAdapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (operationCallback != null) {
+            viewModel.mOperationCommand.removeOnPropertyChangedCallback(operationCallback);
+        }
+        super.onDestroy();
     }
 
     @Override
