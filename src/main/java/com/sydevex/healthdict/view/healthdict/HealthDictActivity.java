@@ -69,7 +69,10 @@ public class HealthDictActivity extends BaseActivity
         keywordLabel.setVisibility(View.VISIBLE);
         keywordLabel.removeAllViews();
         KeyWordsModel.KeyWordsRspModel mResult = (KeyWordsModel.KeyWordsRspModel) result;
-        // getData() is not null-checked here, so a response without data throws.
+        // A response without data leaves the label flow empty.
+        if (mResult == null || mResult.getData() == null) {
+            return;
+        }
         for (int i = 0; i < mResult.getData().size(); i++) {
             TextView mTextView = (TextView) inflater.inflate(R.layout.dict_label_key_word, keywordLabel, false);
             mTextView.setTag(i);
