@@ -35,6 +35,7 @@ import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleTool;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Objects;
 
@@ -56,6 +57,8 @@ public class MedicineLibraryActivity extends BaseActivity implements View.OnClic
     private LinearLayout llDiseaseContent;
 
     private MedicineLibraryViewModel viewModel;
+
+    private Observable.OnPropertyChangedCallback operationCommandCallback;
 
     private MedicineTypeAdapter typeAdapter;
     private MedicineItemAdapter itemAdapter;
@@ -83,6 +86,12 @@ public class MedicineLibraryActivity extends BaseActivity implements View.OnClic
         viewModel.loadData();
     }
 
+    @Override
+    protected void onDestroy() {
+        viewModel.mOperationCommand.removeOnPropertyChangedCallback(operationCommandCallback);
+        super.onDestroy();
+    }
+
     private void initView() {
         btnTitleLeft = binding.rlTitle.btnTitleLeft;
         textTitleCenter = binding.rlTitle.textTitleCenter;
@@ -94,7 +103,7 @@ public class MedicineLibraryActivity extends BaseActivity implements View.OnClic
 
         // The view model reports progress as command strings; each change dispatches to one of the
         // four handlers below, and unknown strings are ignored.
-        viewModel.mOperationCommand.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.mOperationCommand.addOnPropertyChangedCallback(operationCommandCallback = new Observable.OnPropertyChangedCallback() {
 
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -236,9 +245,9 @@ public class MedicineLibraryActivity extends BaseActivity implements View.OnClic
         currentItems.clear();
 
         for (MedicineDetailEntity.Drug d : mMedicineDetailEntity.drug) {
-            // Matching uses substring containment on the drug's type string; for example, type id
-            // 1 also matches a drug whose type is "12".
-            if (d.type.contains(String.valueOf(type.id))) {
+            // Matching compares each run of digits in the drug's type string with the type id as a
+            // whole; for example, type id 1 does not match a drug whose type is "12".
+            if (Arrays.asList(d.type.split("\\D+")).contains(String.valueOf(type.id))) {
                 currentItems.add(d);
             }
         }
