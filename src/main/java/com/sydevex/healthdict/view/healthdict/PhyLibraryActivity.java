@@ -56,6 +56,7 @@ public class PhyLibraryActivity extends BaseActivity implements View.OnClickList
     private PhyLibraryViewModel viewModel;
     private ActivityDiseaseLibraryBinding binding;
     private LinearLayout llDiseaseContent;
+    private Observable.OnPropertyChangedCallback operationCallback;
 
     @Override
     protected BaseViewModel initViewModel() {
@@ -75,6 +76,12 @@ public class PhyLibraryActivity extends BaseActivity implements View.OnClickList
         viewModel.loadData();
     }
 
+    @Override
+    protected void onDestroy() {
+        viewModel.mOperationCommand.removeOnPropertyChangedCallback(operationCallback);
+        super.onDestroy();
+    }
+
     private void initView() {
         btnTitleLeft = binding.rlTitle.btnTitleLeft;
         textTitleCenter = binding.rlTitle.textTitleCenter;
@@ -84,7 +91,7 @@ public class PhyLibraryActivity extends BaseActivity implements View.OnClickList
         llDiseaseContent = binding.llDiseaseContent;
         // The view model reports outcomes as command strings; each matching string routes to one
         // handler below, and unknown values are ignored.
-        viewModel.mOperationCommand.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        operationCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (Objects.equals(viewModel.mOperationCommand.get(), "phyList_succ")) {
@@ -97,7 +104,8 @@ public class PhyLibraryActivity extends BaseActivity implements View.OnClickList
                     unZipError();
                 }
             }
-        });
+        };
+        viewModel.mOperationCommand.addOnPropertyChangedCallback(operationCallback);
         ObservableTitle observableTitle = new ObservableTitle(getString(R.string.title_dict_phy), true, "", R.drawable.icon_dict_search_black);
         ObservableField<TitleLayoutViewModel> field = new ObservableField<>();
         TitleLayoutViewModel model = new TitleLayoutViewModel(this, observableTitle);
