@@ -112,6 +112,8 @@ public class DictSearchAdapter extends CommonAdapter<DictSearchItem> {
         //摘要
         if (!TextUtils.isEmpty(item.summary)) {
             tv_desc.setText(Html.fromHtml(KeywordUtil.replaceHtml("#ff0000", item.summary, keyWord)));
+        } else {
+            tv_desc.setText("");
         }
         iv_item_search.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(item.pic)) {
