@@ -20,6 +20,7 @@ import com.sydevex.healthdict.model.healthdict.MedicineDetailModel;
  */
 public class MedicineLibraryViewModel extends BaseViewModel implements BFWDownLoadUtil.OnDownloadListener , BFWZipUtil.UnzipListener {
 	private final MedicineDetailModel dictSearchModel = new MedicineDetailModel(this);
+	private MedicineDetailModel.MedicineDetailRspModel pendingRspModel;
 
 	@Override
 	public boolean doResponseFromMode(BaseModel baseModel) {
@@ -56,9 +57,9 @@ public class MedicineLibraryViewModel extends BaseViewModel implements BFWDownLo
 	}
 
 	private void onPhyListSucc(MedicineDetailModel.MedicineDetailRspModel rspModel) {
-		// The timestamp is saved before the download, so a later download or unzip failure still
-		// advances the lasttime sent next time.
-		APPCache.getInstance().setMedicineLastTime(rspModel.getData().getLasttime());
+		// The timestamp is saved only after the data is cached, so a later download or unzip
+		// failure keeps the lasttime sent next time.
+		pendingRspModel = rspModel;
 		String url = rspModel.getData().getUrl();
 		// The download keeps the URL's suffix, and the unzip step looks for the same base name
 		// with ".txt".
@@ -116,6 +117,10 @@ public class MedicineLibraryViewModel extends BaseViewModel implements BFWDownLo
 		String body = BFWFileUtil.readFileToText(dir);
 		MedicineDetailEntity medicineDetailEntity = JsonUtil.parse(body, MedicineDetailEntity.class);
 		CacheUtils.getInstance().save(MedicineDetailEntity.class, medicineDetailEntity);
+		if (pendingRspModel != null) {
+			APPCache.getInstance().setMedicineLastTime(pendingRspModel.getData().getLasttime());
+			pendingRspModel = null;
+		}
 		onUnzipSucc();
 
 	}
