@@ -85,9 +85,10 @@ public class HealthNotesLogic {
                 if(!TextUtils.isEmpty(mNoteStr[0])){
                     String[] noteTypes = mNoteStr[0].split(",");
                     for(String str: noteTypes){
-                        // Here an unknown id is appended as "null", unlike the branch below, which
-                        // skips it.
-                        mRemark = mRemark + (String) getInstance().getMemoMap(mNoteType).get(str) + ',';
+                        // An unknown id is skipped here, as in the branch below.
+                        if (getInstance().getMemoMap(mNoteType).get(str)!=null) {
+                            mRemark = mRemark + (String) getInstance().getMemoMap(mNoteType).get(str) + ',';
+                        }
                         CLog.e(mRemark+"");
                     }
                 }
