@@ -26,9 +26,10 @@ public class TrendPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * The list argument is ignored; mList stays the list passed to the constructor.
+     * Replaces mList with the given list and redraws the pages.
      */
     public void refresh(List<View> list) {
+        mList = list;
         this.notifyDataSetChanged();
     }
 
