@@ -155,6 +155,8 @@ public class BloodPressTrendAndStaticsActivity extends BaseTrendActivity {
             startCircleAnimation(getResources().getColor(rank.colorID));
             setTips(bestHighValue, bestLowValue);
             tv_time.setText(model.getTime());
+            tv_time.setVisibility(View.VISIBLE);
+            tv_summary.setVisibility(View.VISIBLE);
             String memo = BloodPressureLogic.getInstance().getMemo(model);
             String memo1 = HealthNotesLogic.getInstance().getDispayMemo("BP", memo);
             if (!TextUtils.isEmpty(memo1)) {
@@ -167,8 +169,8 @@ public class BloodPressTrendAndStaticsActivity extends BaseTrendActivity {
             tvLowValue.setText("-");
             tvHeart.setText(getString(R.string.user_heart_rate) + " -");
             startCircleAnimation(getResources().getColor(R.color.activity_bg_gray));
-            // With no record, time and summary are hidden; the branch above only sets their text,
-            // so it relies on their default visibility.
+            // With no record, time and summary are hidden; the branch above makes them visible
+            // again.
             tv_time.setVisibility(View.INVISIBLE);
             tv_summary.setVisibility(View.INVISIBLE);
         }
@@ -340,9 +342,10 @@ public class BloodPressTrendAndStaticsActivity extends BaseTrendActivity {
         if (model instanceof GetPurposeModel.GetPurposeRspModel) {
             onGetUserPurposeSucc(model);
         } else if (model instanceof IsBindDevicesModel.IsBindDevicesRspModel) {
-            // The bind flag is read from the first data entry with no size or null check, unlike
-            // onDeviceBinded.
-            if (((IsBindDevicesModel.IsBindDevicesRspModel.IsBindDevicesRspData) ((IsBindDevicesModel.IsBindDevicesRspModel) model).getData().get(0)).getIsBind() == 1) {
+            // The bind flag is read from the first data entry; a missing entry counts as not bound.
+            IsBindDevicesModel.IsBindDevicesRspModel bindModel = (IsBindDevicesModel.IsBindDevicesRspModel) model;
+            if (bindModel.getData() != null && !bindModel.getData().isEmpty() && bindModel.getData().get(0) != null
+                    && ((IsBindDevicesModel.IsBindDevicesRspModel.IsBindDevicesRspData) bindModel.getData().get(0)).getIsBind() == 1) {
                 onDeviceBinded(model);
             } else {
                 onDeviceNotBind();
@@ -352,8 +355,8 @@ public class BloodPressTrendAndStaticsActivity extends BaseTrendActivity {
 
     @Override
     public void onOperationFail(BaseResponseWrapModel model) {
-        // Every failure is treated as a bind-device response, including failures of the goal
-        // request.
+        // Only the bind check's view model (the one initViewModel returns) reports here, so every
+        // failure is a bind-device response.
         IsBindDevicesModel.IsBindDevicesRspModel model1 = (IsBindDevicesModel.IsBindDevicesRspModel) model;
         if (!StringUtil.isEmpty(model1.getMessage()))
             ToastUtil.showToast(this, model1.getMessage());
