@@ -155,7 +155,6 @@ public class BloodPressureListActivity extends BaseActivity implements View.OnCl
 	 * dismisses, and onDialogCancelListener performs the delete, as the inline notes say.
 	 */
 	private void deleteData(final int position){
-		currentposition = position;
 		//弹出确认删除的dialog
 		DialogueUtil.showNewDialog(this,getResources().getString(R.string.str_hint), getResources().getString(R.string.is_sure_delete_record),
 				getResources().getString(R.string.str_cancel), getResources().getString(R.string.str_delete),
@@ -178,8 +177,10 @@ public class BloodPressureListActivity extends BaseActivity implements View.OnCl
 						if(isUpload == 1){
 							BloodPressureLogic.getInstance().deleteByIdFromLocal(item.getId());
 							setData();
-						} else
+						} else {
+							currentposition = position;
 							viewModel.del(item.getId(), serverId, "BP");
+						}
 						dialog.dismiss();
 					}
 				});
