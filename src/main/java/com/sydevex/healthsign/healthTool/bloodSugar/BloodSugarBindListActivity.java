@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.ArrayList;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,16 +68,18 @@ public class BloodSugarBindListActivity extends BaseActivity implements View.OnC
     @Override
     public void onOperationSucc(BaseResponseWrapModel data) {
         rspModel = (BloodSugarBindListModel.BloodSugarBindListRspModel) data;
-        // The content is shown even when the list is empty or null, leaving the adapter with its
-        // previous items.
+        // The content is shown even when the list is empty or null; the adapter is then cleared.
         mContentt.setVisibility(View.VISIBLE);
         if(rspModel!=null){
             if(rspModel.data!=null){
                 if(rspModel.data.deviceList!=null && rspModel.data.deviceList.size()>0){
                     mAdapter.refresh(rspModel.data.deviceList);
-                    // Reads the first showParams entry without checking it, so a response with
-                    // devices but no showParams throws here.
-                    ImageLoadUtil.loadImage(this, rspModel.data.showParams.get(0).imageUrl, 0, mIvProduct);
+                    // Loads the first showParams entry only when one is present.
+                    if(rspModel.data.showParams!=null && rspModel.data.showParams.size()>0){
+                        ImageLoadUtil.loadImage(this, rspModel.data.showParams.get(0).imageUrl, 0, mIvProduct);
+                    }
+                }else {
+                    mAdapter.refresh(new ArrayList<>());
                 }
             }
         }
@@ -109,9 +113,10 @@ public class BloodSugarBindListActivity extends BaseActivity implements View.OnC
                     , "/web_view/vellator_mall"
                     , BFWApiParameter30Util.getSannuoUrl());
         } else if (id == R.id.product) {//设备介绍
-            // rspModel.data and showParams are read without a null or size check, so a failed or
-            // empty response can throw before the toast is reached.
-            if(rspModel!=null && !TextUtils.isEmpty(rspModel.data.showParams.get(0).redirectUrl)){
+            // A failed or empty response falls through to the toast.
+            if(rspModel!=null && rspModel.data!=null && rspModel.data.showParams!=null
+                    && rspModel.data.showParams.size()>0
+                    && !TextUtils.isEmpty(rspModel.data.showParams.get(0).redirectUrl)){
                 RTCModuleTool.launchNormal(this
                         , "/web_view/vellator_mall"
                         , rspModel.data.showParams.get(0).redirectUrl);
