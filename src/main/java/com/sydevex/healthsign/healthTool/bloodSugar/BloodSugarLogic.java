@@ -151,7 +151,7 @@ public class BloodSugarLogic {
             for (int i = 0; i < sugerList.size(); i++) {
                 String[] valueArr = sugerList.get(i).getValue().replace("|", "&").split("&");
                 sugerValue[i] = Float.valueOf(valueArr[0]);
-                txts[i] = valueArr[1];
+                txts[i] = valueArr.length > 1 ? valueArr[1] : "000061617200";
                 times[i] = sugerList.get(i).getTime();
             }
             if (sugerValue != null && sugerValue.length > 0) {
