@@ -202,6 +202,8 @@ public class BloodSugarPushResultActivity extends BaseToolResultActivity {
             // do not carry over.
             pushEntity = (BloodSugarPushEntity) intent.getSerializableExtra("pushEntity");
             setupData();
+            shareValue = pushEntity.getValue();
+            mNotes = null;
             resetMemo();
         }
     }
