@@ -117,10 +117,14 @@ public class BloodSugerListActivity extends BaseActivity implements View.OnClick
 
     }
     /**
-     * Holds the group index of the pending delete, because the server response arrives later in
-     * onOperationSucc and is matched by position.
+     * Holds the group index of the record chosen by the last long press.
      */
     private int currentposition = 0;
+    /**
+     * Holds the record of the pending server delete, because the response arrives later in
+     * onOperationSucc.
+     */
+    private HealthDataRealmModel pendingDelModel = null;
     private void deleteData(final  int position) {
         currentposition = position;
         DialogueUtil.showNewDialog(this, getResources().getString(R.string.str_hint), getResources().getString(R.string.is_sure_delete_record), getResources().getString(R.string.str_cancel), getResources().getString(R.string.str_delete), new DialogueUtil.DialogOKInterface() {
@@ -142,6 +146,7 @@ public class BloodSugerListActivity extends BaseActivity implements View.OnClick
                     BloodSugarLogic.getInstance().deleteByIdFromLocal(model.getId());
                     setData();
                 } else {
+                    pendingDelModel = model;
                     viewModel.del(model.getId(), serverId, "GLU");
                 }
                 dialog.dismiss();
@@ -419,9 +424,9 @@ public class BloodSugerListActivity extends BaseActivity implements View.OnClick
         if(!TextUtils.isEmpty(rsp.getMessage())){
             Toast.makeText(this, rsp.getMessage(),Toast.LENGTH_LONG).show();
         }
-        // Uses the position saved in deleteData, so the server response is applied to the record
+        // Uses the record saved at confirmation, so the server response is applied to the record
         // that was confirmed for deletion.
-        BloodSugarLogic.getInstance().deleteByIdFromLocal(adapter.getItem(currentposition).getId());
+        BloodSugarLogic.getInstance().deleteByIdFromLocal(pendingDelModel.getId());
         setData();
     }
 
