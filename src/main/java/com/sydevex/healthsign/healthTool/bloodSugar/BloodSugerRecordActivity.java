@@ -39,8 +39,10 @@ import com.sydevex.runtimeconfig.moduleconfig.RTCModuleTool;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Screen for entering one blood glucose reading, by typing a value or by scrolling a ruler image,
@@ -57,7 +59,7 @@ public class BloodSugerRecordActivity extends BaseActivity implements ITitleLayo
      * Shared by display, scroll mapping and saving, so every path rounds to one decimal the same
      * way once HALF_UP is set in init.
      */
-    private final DecimalFormat df1 = new DecimalFormat("0.0");
+    private final DecimalFormat df1 = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
     private double rulerImageWidth;//标尺图宽度
     /**
