@@ -275,6 +275,7 @@ public class DnurseMeasureActivity extends BaseActivity implements View.OnClickL
             isFinish = true;
             sleepHandler.removeCallbacks(sleepRunnable);
             handler.removeCallbacks(usRunnable);
+            stop();
             iMeasureDataResultCallback = null;
             finish();
         }
@@ -291,6 +292,7 @@ public class DnurseMeasureActivity extends BaseActivity implements View.OnClickL
             CLog.e("finsih");
             handler.removeCallbacks(usRunnable);
             CLog.e("finsih1");
+            stop();
             iMeasureDataResultCallback = null;
             CLog.e("finsih1  " + String.valueOf(iMeasureDataResultCallback == null));
             finish();
@@ -606,6 +608,7 @@ public class DnurseMeasureActivity extends BaseActivity implements View.OnClickL
         isFinish = true;
         sleepHandler.removeCallbacks(sleepRunnable);
         handler.removeCallbacks(usRunnable);
+        stop();
         iMeasureDataResultCallback = null;
         finish();
     }
