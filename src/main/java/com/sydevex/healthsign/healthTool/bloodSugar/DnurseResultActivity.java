@@ -92,6 +92,7 @@ public class DnurseResultActivity extends BaseActivity implements View.OnClickLi
     private String eatStr;
     private String[] typeStrArr;
     private ActivityDnurseResultBinding binding;
+    private ViewTreeObserver.OnGlobalLayoutListener bubbleLayoutListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -257,7 +258,10 @@ public class DnurseResultActivity extends BaseActivity implements View.OnClickLi
         final int levelWidth = screenWidth - DensityUtil.dip2px(this, 60);
         final int index = level + 1;
         final int barWidth = levelWidth / stringIDs.length;
-        tvBuble.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        if (bubbleLayoutListener != null) {
+            tvBuble.getViewTreeObserver().removeGlobalOnLayoutListener(bubbleLayoutListener);
+        }
+        bubbleLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 int width = tvBuble.getWidth();
@@ -266,14 +270,15 @@ public class DnurseResultActivity extends BaseActivity implements View.OnClickLi
                 // levelWidth 900 and 3 ranks (barWidth 300), level 1 and a 100px bubble give 90 +
                 // 1.5*300 - 50 = 490.
                 int leftMargin = (int) ((screenWidth - levelWidth) / 2 + ((double) index - 0.5) * barWidth - width / 2);
-                // The listener is never removed, so it recomputes on every layout pass, using the
+                // The listener stays until init() runs again, so it recomputes on every layout pass, using the
                 // bubble's actual width once it is measured.
                 if (ll.leftMargin != leftMargin) { // 只在变化时重新布局，否则每次布局都会再触发布局
                     ll.leftMargin = leftMargin;
                     tvBuble.setLayoutParams(ll);
                 }
             }
-        });
+        };
+        tvBuble.getViewTreeObserver().addOnGlobalLayoutListener(bubbleLayoutListener);
     }
 
     /**
@@ -541,10 +546,11 @@ public class DnurseResultActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // back() may finish or show a dialog, but the event still goes to super. That can also
-        // finish the activity before the prompt is answered.
+        // back() may finish or show a dialog, so the back event is consumed here and does not
+        // reach super.
         if(event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             back();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
