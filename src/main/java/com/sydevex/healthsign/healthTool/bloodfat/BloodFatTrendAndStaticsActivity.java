@@ -40,10 +40,9 @@ public class BloodFatTrendAndStaticsActivity extends BaseTrendActivity {
     private float currentBwValue;//当前指标值
     private DecimalFormat dfBMI = new DecimalFormat("##0.00");
     /**
-     * Static, so it is shared by all instances and replaced whenever initPara runs; holds {low,
-     * high} or null.
+     * Replaced whenever initPara runs; holds {low, high} or null.
      */
-    private static float[] limitLines;
+    private float[] limitLines;
     /**
      * Share type passed on to the item list screen; initPara always sets it to 25.
      */
@@ -104,9 +103,11 @@ public class BloodFatTrendAndStaticsActivity extends BaseTrendActivity {
     }
 
     private void initCircleSection() {
-        RelativeLayout circleRL = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.circle_trend_normal, rlCircle);
-        tvValue = (TextView) circleRL.findViewById(R.id.tv_value);
-        tvUnit = (TextView) circleRL.findViewById(R.id.tv_unit);
+        if (tvValue == null) {
+            RelativeLayout circleRL = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.circle_trend_normal, rlCircle);
+            tvValue = (TextView) circleRL.findViewById(R.id.tv_value);
+            tvUnit = (TextView) circleRL.findViewById(R.id.tv_unit);
+        }
         ll_record.setVisibility(View.GONE);
         runFloat(currentBwValue, tvValue, "", dfBMI);
         int colId = R.color.common_green;
