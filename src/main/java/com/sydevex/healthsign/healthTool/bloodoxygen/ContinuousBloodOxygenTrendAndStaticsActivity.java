@@ -135,8 +135,12 @@ public class ContinuousBloodOxygenTrendAndStaticsActivity extends BaseTrendActiv
             coords = BloodOxgenLogic.getInstance().getTrendDataForContinuousSP02Heart(BodyCompositionRealmModelLst);
             if (coords != null) {
                 String date[] = BloodOxgenLogic.getInstance().getTimeArrayForContinuousSP02(BodyCompositionRealmModelLst, coords.length);
-                // The pulse chart uses the same 94 to 100 band as the oxygen chart, and it has no
-                // null check on date.
+                // The pulse chart uses the same 94 to 100 band as the oxygen chart; a null time
+                // array falls back to the empty chart and returns early.
+                if (date == null) {
+                    ChartUtil.getTimeChartForEmpty((LinearLayout) layout);
+                    return;
+                }
                 float[][] limits = ChartUtil.getNewlimitLines(limitLines, date);
 
                 ChartUtil.getTimeChartForSign(this,
