@@ -39,8 +39,10 @@ import io.realm.Realm;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.TreeMap;
 
 /**
@@ -59,10 +61,11 @@ public class BodyWeightListActivity extends BaseActivity implements View.OnClick
     private LinearLayout ll_weight;
     private float[] weightValue = null;
     private int[] heightValue = null;
-    private DecimalFormat fnum = new DecimalFormat("##0.00");
+    private DecimalFormat fnum = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
     private HealthRankUtil rankUtil;
     private File file;
     private int currentposition = 0;
+    private HealthDataRealmModel pendingDeleteItem;
 
     DelSignViewModel viewModel;
 
@@ -124,9 +127,8 @@ public class BodyWeightListActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Stores the position so onOperationSucc can find the same row after the server replies. The
-     * list must not be reloaded between the request and the reply, or a different row would be
-     * deleted locally.
+     * Stores the confirmed record so onOperationSucc removes the same row after the server
+     * replies, even if the list is reloaded in between.
      */
     private void deleteData(final int position) {
         currentposition = position;
@@ -152,6 +154,7 @@ public class BodyWeightListActivity extends BaseActivity implements View.OnClick
                         } else {
                             // The local copy is removed only in onOperationSucc, once the server
                             // confirms. On failure the row stays in the list.
+                            pendingDeleteItem = item;
                             viewModel.del(item.getId(), uuid, "BMI");
                         }
                         dialog.dismiss();
@@ -180,8 +183,8 @@ public class BodyWeightListActivity extends BaseActivity implements View.OnClick
             Toast.makeText(BodyWeightListActivity.this, model.getMessage(), Toast.LENGTH_LONG).show();
         }
 
-        // Removes the row chosen in deleteData, using the position saved in currentposition.
-        BodyWeightLogic.getInstance().deleteByIdFromLocal(adapter.getItem(currentposition).getId());
+        // Removes the row confirmed in deleteData, using the record saved in pendingDeleteItem.
+        BodyWeightLogic.getInstance().deleteByIdFromLocal(pendingDeleteItem.getId());
 
         setData();
     }
