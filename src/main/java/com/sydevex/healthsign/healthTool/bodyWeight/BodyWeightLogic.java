@@ -412,8 +412,8 @@ public class BodyWeightLogic {
             String note = value.note;
             if(!TextUtils.isEmpty(label)){
                 // This rebuilds the "label#note" form that savaUpData splits. A null note becomes
-                // the text "null".
-                return label + "#" + note;
+                // an empty string.
+                return label + "#" + (note == null ? "" : note);
             }else {
                 return note;
             }
