@@ -37,6 +37,7 @@ import com.sydevex.healthsign.databinding.ActivityBodyweightRecordBinding;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleTool;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.Calendar;
@@ -220,7 +221,7 @@ public class BodyWeightRecordActivity extends BaseActivity implements ITitleLayo
     private void rulerScroll(double bmiValue) {
         // The value is rounded to one decimal first, so the ruler lands on the same 0.1 step the
         // text shows, e.g. 65.0 × rulerImageWidth / 236 px.
-        int padding = (int) (Double.parseDouble(dfWeight.format(bmiValue)) * rulerImageWidth / UNIT_WIDTH);
+        int padding = (int) (new BigDecimal(bmiValue).setScale(1, RoundingMode.HALF_UP).doubleValue() * rulerImageWidth / UNIT_WIDTH);
         mBinding.keduValue.post(() -> mBinding.keduValue.scrollTo(padding, 0));
         // Setting the last scroll X right away, not in the posted block, keeps the ruler's next
         // scroll callback from using the old position.
