@@ -58,9 +58,11 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.TreeMap;
 
 /**
@@ -120,7 +122,7 @@ public class BodyWeightTrendAndStaticsActivity extends BaseActivity implements V
     private TextView tvValueUnit;
 
     private HealthDataRealmModel mItem;
-    private DecimalFormat dfBMI = new DecimalFormat("##0.00");
+    private DecimalFormat dfBMI = new DecimalFormat("##0.00", new DecimalFormatSymbols(Locale.US));
     private float weight_value;
     private int height_value;
     public TrendPagerAdapter vpAdapter;
