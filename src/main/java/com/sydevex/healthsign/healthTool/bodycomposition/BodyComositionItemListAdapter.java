@@ -1,6 +1,7 @@
 package com.sydevex.healthsign.healthTool.bodycomposition;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,6 +106,7 @@ public class BodyComositionItemListAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.healthtools_list_item2, null);
             holder = new GroupViewHolder();
             holder.tvBloodPressure = (TextView) convertView.findViewById(R.id.pressure_item);
+            holder.defaultTextColors = holder.tvBloodPressure.getTextColors();
             holder.tvHeartRate = (TextView) convertView.findViewById(R.id.heart_rate);
             holder.tvMeasureTime = (TextView) convertView.findViewById(R.id.measure_time);
             holder.ivFold = (ImageView) convertView.findViewById(R.id.fold);
@@ -158,6 +160,8 @@ public class BodyComositionItemListAdapter extends BaseExpandableListAdapter {
             // getStatus must hold an integer string here, or Integer.valueOf throws.
             int color = HealthRankUtil.getInstance(APPCache.getInstance().getUserId()).getColorForSign(Integer.valueOf(specificValueEntityLst.get(groupPosition).getStatus()));
             holder.tvBloodPressure.setTextColor(mContext.getResources().getColor(color));
+        } else {
+            holder.tvBloodPressure.setTextColor(holder.defaultTextColors);
         }
         String time = specificValueEntityLst.get(groupPosition).getTime();
         // Drops the first five characters of the time, which assumes it is at least five
@@ -256,6 +260,7 @@ public class BodyComositionItemListAdapter extends BaseExpandableListAdapter {
     public class GroupViewHolder {
         ImageView ivFold;
         TextView tvBloodPressure;
+        ColorStateList defaultTextColors;
         TextView tvHeartRate;
         TextView tvMeasureTime;
     }
