@@ -62,6 +62,10 @@ public class BodyComositonDetailActivity extends BaseActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mItem == null) {
+            finish();
+            return;
+        }
         // Views come from the binding, so initView and setData must run after this call.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bodycomposition_detail2);
 
