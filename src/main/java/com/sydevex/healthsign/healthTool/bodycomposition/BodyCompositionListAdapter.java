@@ -102,11 +102,20 @@ public class BodyCompositionListAdapter extends BaseAdapter {
         holder.tv_record_name.setText(items.get(position).getName());
         holder.tv_record_result.setVisibility(View.VISIBLE);
         holder.tv_record_result.setText(items.get(position).getResult());
-        holder.tv_record_result.setTextColor(context.getResources().getColor(items.get(position).getColorResId()));
+        int colorResId = items.get(position).getColorResId();
+        if (colorResId != 0) {
+            holder.tv_record_result.setTextColor(context.getResources().getColor(colorResId));
+        }
         // The time string must be at least 11 characters; for "2020-05-06 08:30" the date shows
         // "05-06" and the time "08:30". A shorter string throws StringIndexOutOfBoundsException.
-        holder.tv_record_date.setText(items.get(position).getTime().substring(5, 10));
-        holder.tv_record_time.setText(items.get(position).getTime().substring(11));
+        String time = items.get(position).getTime();
+        if (time != null) {
+            holder.tv_record_date.setText(time.substring(5, 10));
+            holder.tv_record_time.setText(time.substring(11));
+        } else {
+            holder.tv_record_date.setText("");
+            holder.tv_record_time.setText("");
+        }
         return convertView;
     }
 
