@@ -53,8 +53,8 @@ public class BodyTemperatureTrendAndStaticsActivity extends BaseTrendActivity {
 	}
 
 	/**
-	 * After a refresh the whole screen is rebuilt; initCircleSection inflates into rlCircle again
-	 * each time.
+	 * After a refresh the whole screen is rebuilt; initCircleSection inflates into rlCircle only
+	 * the first time and reuses those views afterwards.
 	 */
 	@Override
 	protected void refreshSuccess() {
@@ -161,10 +161,12 @@ public class BodyTemperatureTrendAndStaticsActivity extends BaseTrendActivity {
 	}
 
 	private void initCircleSection() {
+		if (tvValue == null) {
 		RelativeLayout contentView = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.circle_trend_normal,rlCircle);
 		tvValue = (TextView) contentView.findViewById(R.id.tv_value);
 		tvUnit = (TextView) contentView.findViewById(R.id.tv_unit);
         tv_value_unit  = (TextView) contentView.findViewById(R.id.tv_value_unit);
+		}
         tv_value_unit.setVisibility(View.VISIBLE);
 		this.ll_record.setVisibility(View.GONE);
 
