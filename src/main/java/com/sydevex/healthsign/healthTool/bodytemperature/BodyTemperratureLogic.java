@@ -86,8 +86,8 @@ public class BodyTemperratureLogic {
                     }
                 }
                 data = new float[arrayList1.size()];
-                // This.timeArray holds times in table order, while the returned values are
-                // reversed, so the two arrays run in opposite directions here.
+                // This.timeArray is filled in table order here and reversed below together with
+                // the returned values.
                 this.timeArray = new String[arrayList1.size()];
                 int count = 0;
                 for (int n = 0; n < dataSource.length; n++) {
@@ -109,9 +109,12 @@ public class BodyTemperratureLogic {
         if (data != null && data.length > 0) {
             // Reverses the order: with data {36.5, 37.0, 36.8} the result is {36.8, 37.0, 36.5}.
             float[] histroyData = new float[data.length];
+            String[] histroyTime = new String[data.length];
             for (int i = 0; i < data.length; i++) {
                 histroyData[i] = data[data.length - 1 - i];
+                histroyTime[i] = this.timeArray[data.length - 1 - i];
             }
+            this.timeArray = histroyTime;
             return histroyData;
         }
         return null;
