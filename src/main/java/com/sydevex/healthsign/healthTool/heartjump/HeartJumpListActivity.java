@@ -100,9 +100,10 @@ public class HeartJumpListActivity extends BaseActivity implements View.OnClickL
 
 	private void refreshData() {
 		List<HealthDataRealmModel> items = (List<HealthDataRealmModel>) HeartJumpLogic.getInstance().getItems();
-		// If there are no items, the empty view is shown and mItems keeps its previous contents.
-		// So after the last record is deleted, its row is not cleared from the list.
+		// If there are no items, the list is cleared and the empty view is shown.
 		if (items == null || items.isEmpty()) {
+			mItems.clear();
+			mAdapter.notifyDataSetChanged();
 			PromptViewUtil.getInstance().showEmptyView(content, this, getString(R.string.no_data));
 			return;
 		}
