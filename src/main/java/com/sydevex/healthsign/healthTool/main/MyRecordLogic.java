@@ -1500,17 +1500,17 @@ public class MyRecordLogic {
     }
 
     public void toRecentRecordHR(Context context, RecordEntity recordEntity) {
-        if (null == recordEntity || recordEntity.getRate() == 0) {
+        if (null == recordEntity || TextUtils.isEmpty(recordEntity.txtValue)) {
             return;
         }
         HeartJumpTrendAndStaticsActivity.action2HRTrendActivity(context);//如果，有记录，则，进入趋势页面
     }
 
     public void toRecentRecordSLEEP(Context context, RecordEntity recordEntity) {
-        if (null == recordEntity || recordEntity.getRate() == 0) {
+        if (null == recordEntity || TextUtils.isEmpty(recordEntity.txtValue)) {
             return;
         }
-        HeartJumpTrendAndStaticsActivity.action2HRTrendActivity(context);//如果，有记录，则，进入趋势页面
+        toRecentSleep(context);//如果，有记录，则，进入趋势页面
     }
 
     public void toRecentRecordBP(Context context, RecordEntity recordEntity) {
@@ -1552,7 +1552,6 @@ public class MyRecordLogic {
             RTCModuleTool.launchNormal(context, "/web_view/vellator_mall", BFWApiParameter30Util.getMyRecodeUrl() + "/urine/form");
             return;
         }
-        RoutineUrineTestDetailActivity.actionToRoutineUrineTestDetailActivity(context, healthDataRealmModel);//如果，有记录，则，进入记录明细页面
         RTCModuleTool.launchNormal(context, "/web_view/vellator_mall", BFWApiParameter30Util.getMyRecodeUrl() + "/urine/view");
     }
 
