@@ -119,20 +119,19 @@ public class SleepAdapter extends BaseExpandableListAdapter {
         }
         String totalTime = null;
 
-        String downloadTime = items.get(groupPosition).getTime();
+        HealthDataRealmModel downItem = items.get(groupPosition);
+        if (downItem == null) {
+            return convertView;
+        }
+        String downloadTime = downItem.getTime();
         // Drops the first five characters of the time string, so with a "yyyy-" prefix "2020-03-05
         // ..." would show "03-05 ...". Strings shorter than five characters throw.
         totalTime = downloadTime.substring(5);
         holder.measureTime.setText(totalTime);
 
-        HealthDataRealmModel downItem = items.get(groupPosition);
         Gson gson = new Gson();
-        // This log runs before the null check below, so a null record or value throws here rather
-        // than reaching it.
-        CLog.e("最近睡眠数据downItem======" + gson.toJson(downItem.toString()) + "\n\n\n downItem.getValue()=======" + gson.toJson(downItem.getValue().toString()));
-        if (downItem == null) {
-            return convertView;
-        }
+        // This log runs after the null check above; a null value is logged as "null".
+        CLog.e("最近睡眠数据downItem======" + gson.toJson(downItem.toString()) + "\n\n\n downItem.getValue()=======" + gson.toJson(String.valueOf(downItem.getValue())));
         SignEntity signEntity = HealthToolUtil.getValueEntity(downItem);
         if (null == signEntity || signEntity.items.size() == 0) {
             return convertView;
@@ -199,9 +198,9 @@ public class SleepAdapter extends BaseExpandableListAdapter {
                     RTCModuleTool.launchNormal(v.getContext(), "/healthsign/sleep_detail", signEntity);
                 }
             });
-            // Only the deep-sleep key is checked; light, wake and total are assumed present and
-            // throw if any is missing.
-            if (treeMap.containsKey("SLEEP_DEEPTIME")) {
+            // The breakdown is shown only when the deep, light, wake and total keys are all present.
+            if (treeMap.containsKey("SLEEP_DEEPTIME") && treeMap.containsKey("SLEEP_LIGHTTIME")
+                    && treeMap.containsKey("SLEEP_WAKETIME") && treeMap.containsKey("SLEEP_TOTALTIME")) {
                 SignItemEntity signItemEntity = treeMap.get("SLEEP_DEEPTIME");
                 // 将String转换为float
                 float total0 = Float.valueOf(signItemEntity.getItemValue());
