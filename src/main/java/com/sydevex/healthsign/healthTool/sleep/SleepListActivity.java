@@ -41,10 +41,13 @@ public class SleepListActivity extends BaseActivity implements View.OnClickListe
     private HistoryListAdapter mAdapter;
     private ViewGroup content;
     /**
-     * The record picked by the last long press; the delete dialog and the server reply both act on
-     * it.
+     * The record picked by the last long press; the delete dialog acts on it.
      */
     private HealthDataRealmModel dataRealmModel;
+    /**
+     * The record whose server delete is waiting for its reply.
+     */
+    private HealthDataRealmModel pendingDelModel;
     private DelSignViewModel viewModel;
 
     @Override
@@ -106,12 +109,13 @@ public class SleepListActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * On empty data only the empty view is shown; mItems is not cleared, so rows that were shown
-     * before stay in the list.
+     * On empty data the list is cleared and the empty view is shown.
      */
     private void refreshData() {
         List<HealthDataRealmModel> items = SleepLogic.getInstance().getItems();
         if (items == null || items.isEmpty()) {
+            mItems.clear();
+            mAdapter.notifyDataSetChanged();
             PromptViewUtil.getInstance().showEmptyView(content, this, getString(R.string.no_data));
         } else {
             mItems.clear();
@@ -145,6 +149,7 @@ public class SleepListActivity extends BaseActivity implements View.OnClickListe
                         } else {
                             // The server delete is asynchronous; the local copy is removed in
                             // onOperationSucc.
+                            pendingDelModel = dataRealmModel;
                             viewModel.del(dataRealmModel.getId(), id, "SLEEP");
                         }
 
@@ -159,9 +164,9 @@ public class SleepListActivity extends BaseActivity implements View.OnClickListe
         if (rsp != null && !TextUtils.isEmpty(rsp.getMessage())) {
             Toast.makeText(this, rsp.getMessage(), Toast.LENGTH_LONG).show();
         }
-        // Uses the current dataRealmModel, so a new long press before the reply arrives changes
-        // which record is removed.
-        SleepLogic.getInstance().deleteByIdFromLocal(dataRealmModel.getId());
+        // Uses the record sent to the server, so a new long press before the reply arrives does
+        // not change which record is removed.
+        SleepLogic.getInstance().deleteByIdFromLocal(pendingDelModel.getId());
         //刷新页面
         refreshData();
     }
