@@ -223,6 +223,9 @@ public class SleepLogic extends BaseLogic<SignLogicObserver> {
                 // If the JSON cannot be parsed, naps keeps the empty list created above, so the
                 // field is never left unset by an exception from fromJson.
                 naps = gson.fromJson(value, listNapType);
+                if (naps == null) {
+                    naps = new ArrayList<>();
+                }
                 CLog.e(naps.toString());
             } catch (Exception e) {
                 e.printStackTrace();
