@@ -80,9 +80,9 @@ public class SportListActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
-                // Returning false does not consume the long press.
+                // Returning true consumes the long press.
                 deleteData(position);
-                return false;
+                return true;
             }
         });
     }
