@@ -697,6 +697,7 @@ public class SportRecordActivity extends BaseActivity implements ITitleLayoutNew
         }
         if (sportTypeId == 1 || sportTypeId == 2) {
             mBinding.rlType.setVisibility(View.VISIBLE);
+            reset2Time();
         } else {
             mBinding.rlType.setVisibility(View.INVISIBLE);
             // Applies duration mode to the views, because the toggle row is now hidden and cannot
