@@ -63,6 +63,8 @@ public class SportTrendAndStaticsActivity extends BaseTrendActivity {
     TextView targe,type,hint;
     ProgressBar progressBar;
 
+    private HealthDataRealmModel mSelectedRealmModel;
+
     @Override
     public String[] getLabels() {
 
@@ -174,9 +176,9 @@ public class SportTrendAndStaticsActivity extends BaseTrendActivity {
             ImChatLaunchUtils.toFastChatPage();
 
         } else if (v.getId() == R.id.iv_message) {
-            // Opens the memo of the newest "SP" record, not necessarily the one shown in the
-            // circle, which can be picked by realmModelId.
-            HealthDataRealmModel healthDataRealmModel = TrendAndStaticLogic.getInstance().getLastByType(getType());
+            // Opens the memo of the record shown in the circle, which can be picked by
+            // realmModelId.
+            HealthDataRealmModel healthDataRealmModel = mSelectedRealmModel;
             String memo = SportLogic.getInstance().getMemo(healthDataRealmModel);
             CLog.e(memo);
             if (!TextUtils.isEmpty(memo)) {
@@ -273,6 +275,7 @@ public class SportTrendAndStaticsActivity extends BaseTrendActivity {
             }
         }
 
+        mSelectedRealmModel = selectHealthDataRealmModel;
         SportData sportData =  SportLogic.getInstance().getSportDataByRealmModel(selectHealthDataRealmModel);
 
         String titles = getTitles();
@@ -304,6 +307,8 @@ public class SportTrendAndStaticsActivity extends BaseTrendActivity {
             setTips(sportData.calorie * 0.1);
             tvHeart.setText(sportData.sportType);
             tv_time.setText(sportData.recordTime);
+            tv_time.setVisibility(View.VISIBLE);
+            tv_summary.setVisibility(View.VISIBLE);
             if(!TextUtils.isEmpty(sportData.note)){
                 iv_message.setVisibility(View.VISIBLE);
             } else {
@@ -316,8 +321,7 @@ public class SportTrendAndStaticsActivity extends BaseTrendActivity {
 
             startCircleAnimation(getResources().getColor(R.color.activity_bg_gray));
             tvHeart.setText("-");
-            // The empty branch hides time and summary, but the record branch never sets them
-            // visible again, so they stay hidden after a later record appears.
+            // The empty branch hides time and summary; the record branch shows them again.
             tv_time.setVisibility(View.INVISIBLE);
             tv_summary.setVisibility(View.INVISIBLE);
         }
