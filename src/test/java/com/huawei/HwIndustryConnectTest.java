@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.devicesdk.sim.SimulatedWearable;
+import com.huawei.devicesdk.sim.WearableAir;
 import com.huawei.health.industry.industryconnectionui.DeviceViewHolder;
 import com.huawei.health.industry.industryconnectionui.R;
 import com.huawei.health.industry.industryconnectionui.activity.ChangePersonalInfoActivity;
@@ -134,6 +135,22 @@ public class HwIndustryConnectTest {
         assertFalse(connect.isFinishing());
         assertTrue(connect.connectDialog.isShowing());
         assertEquals(failed, connect.connectDialog.stateView.getText().toString());
+    }
+
+    @Test
+    public void connectAgainAfterBluetoothWasOffAtTheTap() throws Exception {
+        HwTestSupport.navigate("/healthdevices/device_hw_industry_launch", HwIndustryLaunchActivity.class);
+        ConnectActivity connect = openConnectFromLaunch();
+        // Bluetooth goes off before the tap: the add is refused (23) and no status broadcast follows
+        WearableAir.getInstance().setBluetoothEnabled(false);
+        firstDevice(connect).connectButton.performClick();
+        String disabled = connect.getString(R.string.hw_bluetooth_disabled);
+        assertTrue(HwTestSupport.waitFor(() -> disabled.equals(connect.stateView.getText().toString())));
+        // on again, the user taps the watch once more and it connects
+        WearableAir.getInstance().setBluetoothEnabled(true);
+        firstDevice(connect).connectButton.performClick();
+        assertTrue(HwTestSupport.waitFor(connect::isFinishing));
+        assertTrue(HwTestSupport.watch().isConnected());
     }
 
     @Test
