@@ -154,6 +154,27 @@ public class HwIndustryConnectTest {
     }
 
     @Test
+    public void scanEndsWhenAWatchAdvertisesALongRecord() throws Exception {
+        // a second watch whose advertisement carries 254 bytes of manufacturer data before its name
+        WearableAir.getInstance().addWearable(new SimulatedWearable("HUAWEI WATCH B7-738", "F4:B1:C2:5A:3D:11") {
+            @Override
+            public byte[] getAdvertisingData() {
+                byte[] name = super.getAdvertisingData();
+                byte[] data = new byte[2 + 254 + name.length];
+                data[0] = (byte) 255;
+                data[1] = (byte) 0xFF;
+                System.arraycopy(name, 0, data, 2 + 254, name.length);
+                return data;
+            }
+        });
+        HwTestSupport.navigate("/healthdevices/device_hw_industry_launch", HwIndustryLaunchActivity.class);
+        ConnectActivity connect = HwTestSupport.open(ConnectActivity.class, HwTestSupport.started(ConnectActivity.class));
+        String select = connect.getString(R.string.hw_select_device);
+        assertTrue(HwTestSupport.waitFor(() -> select.equals(connect.stateView.getText().toString())));
+        assertEquals(2, connect.adapter.getItemCount());
+    }
+
+    @Test
     public void personalInfoForAWatchNotConnectedIsRefused() throws Exception {
         // the page opened for a device the service does not hold: the set is refused, the page stays
         Intent intent = new Intent();
