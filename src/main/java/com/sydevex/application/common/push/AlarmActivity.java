@@ -178,7 +178,7 @@ public class AlarmActivity extends BaseActivity implements View.OnClickListener,
         }
         try {
             setDataSourceFromResource(getResources(), mediaPlayer);
-            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_ALARM);
             // prepare() is synchronous, so onPrepared runs before start() and the vibration begins
             // together with the ringtone.
             mediaPlayer.prepare();
