@@ -513,7 +513,8 @@ public class SpeechSignRecordHelper {
                     ldl = 0;
                 }
             } else {
-                List<String> numResult = getNumList(tmp, 4);
+                Matcher record_bf = getMatcher(tmp, REGEX_BF);
+                List<String> numResult = getNumList(record_bf.find() ? tmp.substring(record_bf.start()) : tmp, 4);
                 if (numResult.size() < 4) {
                     callBack.onFail(2, tmp);
                     return;
