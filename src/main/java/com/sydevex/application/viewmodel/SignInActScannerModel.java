@@ -67,8 +67,10 @@ public class SignInActScannerModel extends BaseViewModel implements ISignInActSc
                         break;
                 }
             } else if (retCode == 90) {
-                IDeviceScanner deviceScanner = (IDeviceScanner) RTCModuleTool.service("/healthdevices/provider_scanner_device");
-                deviceScanner.bindResult(weakActivity.get(), rspModel.getMessage(), retCode);
+                if (weakActivity.get() != null) {
+                    IDeviceScanner deviceScanner = (IDeviceScanner) RTCModuleTool.service("/healthdevices/provider_scanner_device");
+                    deviceScanner.bindResult(weakActivity.get(), rspModel.getMessage(), retCode);
+                }
             } else {
                 error();
             }
