@@ -176,6 +176,10 @@ public class DocumentUploader extends RetrofitCallback<String> {
                     String serverResults = buffer.clone().readUtf8();
                     CLog.d("------接口返回原始数据------" + serverResults);
                     UploadResponseModel commonUploadResModel = (UploadResponseModel) JsonUtil.parse(serverResults, UploadResponseModel.class);
+                    if (commonUploadResModel == null || commonUploadResModel.data == null) {
+                        onFailure(serverResults);
+                        return;
+                    }
                     CLog.i("------解析上传数据------UploadResponseModel: " + commonUploadResModel.toString());
                     // Called before the copy below, so the next upload starts before the local
                     // file is renamed.
