@@ -22,8 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -33,6 +35,7 @@ import static com.sydevex.application.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -128,5 +131,21 @@ public class AlarmReceiversTest {
         AppTestSupport.idle();
         assertTrue(page.isFinishing());
         assertNotNull("closing did not arm the next clock", AppTestSupport.startedService(AlarmClockService.class));
+    }
+
+    @Test
+    public void alarmPageStaysOpenAfterItsRingtoneEnds() {
+        // a one-second ringtone; a released player answers as a phone's does
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) ->
+                shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        Intent intent = new Intent();
+        intent.putExtra("item", new Gson().toJson(clock("83", new Date(), "该吃药了")));
+        AlarmActivity page = AppTestSupport.open(AlarmActivity.class, intent);
+
+        // the ringtone plays twice, then the ten-second cap comes
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertFalse(page.isFinishing());
+        assertEquals("该吃药了", text(page.getWindow().getDecorView(), R.id.alarm_hint));
     }
 }
