@@ -87,6 +87,16 @@ public class WebScreensTest {
     }
 
     @Test
+    public void courseWithOneLineTitleOpens() {
+        String consult = "{\"title\":\"饮食\",\"score\":2,\"relationObject\":{\"clickUrl\":\""
+                + page(server) + "\",\"relationId\":\"31\"}}";
+        CourseWebActivity a = open(CourseWebActivity.class, new Intent().putExtra("mParameter", consult));
+        assertEquals(page(server), loadedUrl(a));
+        assertEquals("饮食", text(a, R.id.text_title_center));
+        assertEquals("", text(a, R.id.text_title_center_bottom));
+    }
+
+    @Test
     public void learnLessonOpensLesson() {
         RTCModuleConfig.LearnLessonWebParameter p = new RTCModuleConfig.LearnLessonWebParameter();
         p.url = page(server);
