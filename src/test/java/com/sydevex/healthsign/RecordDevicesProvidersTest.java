@@ -261,6 +261,29 @@ public class RecordDevicesProvidersTest {
     }
 
     @Test
+    public void spokenReadingsAreTakenAfterTheirOwnLabel() {
+        SpeechSignRecordHelper.CallBack callBack = new SpeechSignRecordHelper.CallBack() {
+            @Override
+            public void onSuccess(String message) {
+            }
+
+            @Override
+            public void onFail(int errCode, String failMessage) {
+            }
+        };
+        // a glucose reading under 10 right after its label, and a pressure spoken after the weight
+        SpeechSignRecordHelper.handle(context, "血糖5.6", callBack);
+        SpeechSignRecordHelper.handle(context, "体重70 血压130 85 72", callBack);
+        idle();
+        List<HealthDataRealmModel> glu = RTCHealthDataTable.getAllByType("GLU");
+        assertEquals(1, glu.size());
+        assertTrue(glu.get(0).getValue(), glu.get(0).getValue().contains("5.6"));
+        List<HealthDataRealmModel> bp = RTCHealthDataTable.getAllByType("BP");
+        assertEquals(1, bp.size());
+        assertTrue(bp.get(0).getValue().startsWith("130|85|72"));
+    }
+
+    @Test
     public void recordLogicAndLaunchProvidersReportLatestRecords() {
         record("BP", daysAgo(1, "08:00"), "120|80|70||0", "手动记录");
         record("BP", daysAgo(0, "00:01"), "150|95|72||0", "手动记录");
