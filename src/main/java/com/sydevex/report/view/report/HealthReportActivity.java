@@ -201,7 +201,11 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
         super.initOther();
         uploadReceiver = new UploadReceiver();
         IntentFilter filter = new IntentFilter("com.vellator.enthealth.examinationReport.RECEVER");
-        mContext.registerReceiver(uploadReceiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            mContext.registerReceiver(uploadReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mContext.registerReceiver(uploadReceiver, filter);
+        }
 
 
     }
@@ -223,7 +227,11 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
         upLoadSuccReceiver = new UpLoadSuccReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.vellator.enthealth.examinationReport.RECEVER");
-        registerReceiver(upLoadSuccReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(upLoadSuccReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(upLoadSuccReceiver, intentFilter);
+        }
     }
 
 
