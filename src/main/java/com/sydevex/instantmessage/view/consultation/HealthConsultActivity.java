@@ -360,7 +360,11 @@ public class HealthConsultActivity extends BaseActivity implements View.OnClickL
         msgBroadCast = new MsgRemind();
         IntentFilter filter = new IntentFilter();
         filter.addAction("entciyunMsgRemind");
-        context.registerReceiver(msgBroadCast, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(msgBroadCast, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(msgBroadCast, filter);
+        }
         boolean isClearCache = false;
         // The first resume only flips first, because onCreate has already queued the full load.
         if (!first) {
