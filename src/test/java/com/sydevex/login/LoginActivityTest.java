@@ -4,6 +4,9 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.sydevex.baseframework.common.ArchitectureApplication;
+import com.sydevex.baseframework.common.database.DatabaseSDKProvider;
+import com.sydevex.baseframework.model.login.User;
+import com.sydevex.database.PushIdTable;
 import com.sydevex.login.view.login.LoginActivity;
 import com.sydevex.login.view.login.RegisterActivity;
 import com.sydevex.standin.server.StandInServer;
@@ -127,6 +130,30 @@ public class LoginActivityTest {
         assertEquals(RegisterActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(next[0].getStringExtra("mParameter").contains("13800000013"));
         assertFalse(ArchitectureApplication.mUserCache.isLogined());
+    }
+
+    @Test
+    public void anotherUsersLoginOpensTheirOwnDatabase() throws Exception {
+        // the user signed in before kept a record in their database
+        User before = new User();
+        before.setPersonId("770001");
+        ArchitectureApplication.mUserCache.setUser(before);
+        ArchitectureApplication.mUserCache.setLogined(false);
+        DatabaseSDKProvider.getInstance().initDB(RuntimeEnvironment.getApplication());
+        PushIdTable.insertId("push-770001");
+
+        server.handle("Login", call -> {
+            JsonObject reply = loginReply(1, call.dataString("mobile"));
+            reply.getAsJsonObject("user").addProperty("personId", "770002");
+            return reply;
+        });
+        LoginActivity login = openWith("13800000014");
+        type(login, R.id.et_auth_code, "123456");
+        tap(login, R.id.login_btn);
+
+        assertTrue(waitFor(() -> ArchitectureApplication.mUserCache.isLogined()));
+        assertEquals("770002", ArchitectureApplication.mUserCache.getPersonId());
+        assertFalse(PushIdTable.checkExist("push-770001"));
     }
 
     /** A login reply of the given state for a user with the given mobile. */
