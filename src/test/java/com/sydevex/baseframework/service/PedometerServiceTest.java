@@ -12,6 +12,8 @@ import android.os.Looper;
 import androidx.core.app.NotificationCompat;
 
 import com.sydevex.baseframework.common.ArchitectureApplication;
+import com.sydevex.baseframework.common.database.DatabaseSDKProvider;
+import com.sydevex.baseframework.common.database.realm.PhonePedometerRealmModel;
 import com.sydevex.baseframework.service.pedometer.BFWPedometerService;
 import com.sydevex.baseframework.util.BFWServiceUtil;
 import com.sydevex.database.PhonePedometerTable;
@@ -114,5 +116,28 @@ public class PedometerServiceTest {
         assertNotNull(shown);
         assertEquals("今日步数4100 步（微信）", String.valueOf(shown.extras.getCharSequence(NotificationCompat.EXTRA_TEXT)));
         assertEquals(1001, shadowOf(service).getLastForegroundNotificationId());
+    }
+
+    @Test
+    public void keepsEveryStepOfAStepDetector() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER, true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_DETECTOR, true);
+        ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(android.content.Context.SENSOR_SERVICE));
+        // a phone with a step detector only: each event is one step
+        Sensor detector = ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR);
+        sensors.addSensor(detector);
+        Robolectric.buildService(BFWPedometerService.class).create().startCommand(0, 1);
+        long before = PhonePedometerTable.getTodayStepPhonePedometer();
+        try {
+            // two steps within a second, as in walking
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(detector, new float[]{1f}).build());
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(detector, new float[]{1f}).build());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(before + 2, PhonePedometerTable.getTodayStepPhonePedometer());
+        } finally {
+            // the phone's table is kept across cases
+            DatabaseSDKProvider.getInstance().startPublic().removeTableFromDB(PhonePedometerRealmModel.class);
+        }
     }
 }
