@@ -138,6 +138,22 @@ public class HwWearReceiversTest {
     }
 
     @Test
+    public void watchButtonWithoutLocationSendsOneCallOnly() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        List<JsonObject> calls = record("HuaweiVpnUpload");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.tdtech.wear.action.EVENT_REPORT"));
+        assertTrue(HwTestSupport.waitFor(() -> calls.size() == 1));
+
+        // a location fix the app gets later sends no second call
+        LocationChangeEvent fix = new LocationChangeEvent();
+        fix.status = LocationChangeEvent.LocateStatus.LOCATE_STATUS_SUCCESS;
+        EventBus.getDefault().post(fix);
+        HwTestSupport.settle(300);
+        assertEquals(1, calls.size());
+    }
+
+    @Test
     public void watchButtonWaitsForTheLocation() throws Exception {
         ArchitectureApplication.mHwWearConfig.uuid = "tw-9";
         ArchitectureApplication.mHwWearConfig.deviceName = "HUAWEI WATCH GT";
