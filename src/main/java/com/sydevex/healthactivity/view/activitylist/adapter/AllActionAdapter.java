@@ -443,6 +443,7 @@ public class AllActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             mBinding.tvStatus.setText(status);
             mBinding.tvStatus.setTextColor(color);
+            mBinding.tvStatus.setVisibility(View.VISIBLE);
         } else {
             mBinding.tvStatus.setVisibility(View.GONE);
         }
@@ -494,6 +495,7 @@ public class AllActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             mBinding.tvStatus.setText(status);
             mBinding.tvStatus.setTextColor(color);
+            mBinding.tvStatus.setVisibility(View.VISIBLE);
         } else {
             mBinding.tvStatus.setVisibility(View.GONE);
         }
@@ -554,6 +556,7 @@ public class AllActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             mBinding.tvStatus.setText(status);
             mBinding.tvStatus.setTextColor(color);
+            mBinding.tvStatus.setVisibility(View.VISIBLE);
         } else {
             mBinding.tvStatus.setVisibility(View.GONE);
         }
