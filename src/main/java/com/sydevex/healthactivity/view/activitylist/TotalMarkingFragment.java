@@ -16,7 +16,6 @@ import com.sydevex.baseframework.view.base.BaseFragment;
 import com.sydevex.baseframework.viewmodel.base.BaseViewModel;
 import com.sydevex.healthactivity.R;
 import com.sydevex.healthactivity.databinding.FragmentCompanyActionBinding;
-import com.sydevex.healthactivity.model.activitylist.TeamTotalRankModel;
 import com.sydevex.healthactivity.model.activitylist.TotalMarkingListModel;
 import com.sydevex.healthactivity.view.activitylist.adapter.TotalMarkingAdapter;
 import com.sydevex.healthactivity.viewmodel.activitylist.TotalMarkingViewModel;
@@ -159,9 +158,7 @@ public class TotalMarkingFragment extends BaseFragment {
 
     @Override
     protected void onOperationFail(BaseResponseWrapModel apiResponModel) {
-        // Only a TeamTotalRankRspModel reaches onTotalMarkingFail here, not the
-        // TotalMarkingListRspModel this fragment requests.
-        if (apiResponModel instanceof TeamTotalRankModel.TeamTotalRankRspModel) {
+        if (apiResponModel instanceof TotalMarkingListModel.TotalMarkingListRspModel) {
             onTotalMarkingFail(apiResponModel.getRetCode(), apiResponModel.getMessage());
         } else if (apiResponModel instanceof ThumbsUpModel.ThumbsUpRspModel) {
             onThumbsUpFail(apiResponModel.getRetCode(), apiResponModel.getMessage());
@@ -233,7 +230,10 @@ public class TotalMarkingFragment extends BaseFragment {
     }
 
     public void onTotalMarkingFail(int retCode, String message) {
-
+        // The page that failed is requested again on the next scroll to the bottom.
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     public void onThumbsUpFail(int retCode, String message) {
