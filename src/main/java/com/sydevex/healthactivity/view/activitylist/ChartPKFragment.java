@@ -619,6 +619,11 @@ public class ChartPKFragment extends BaseFragment implements View.OnClickListene
     protected void onOperationFail(BaseResponseWrapModel model) {
         mBinding.refreshLayout.finishLoadMore();
         mBinding.refreshLayout.finishRefresh();
+        // A failed list page is rolled back, so the next load-more asks for it again.
+        if ((model instanceof PersonalTodayRankModel.PersonalTodayRankRspModel
+                || model instanceof PersonalTotalRankModel.PersonalTotalRankRspModel) && pageNum > 1) {
+            pageNum--;
+        }
         if (model instanceof ChartPKModel.ChartPKRspModel) {
             onChartPKFail(model.getRetCode(), model.getMessage());
         } else if (model instanceof PersonalTodayRankModel.PersonalTodayRankRspModel) {
