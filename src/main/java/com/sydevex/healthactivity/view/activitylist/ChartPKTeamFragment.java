@@ -430,6 +430,11 @@ public class ChartPKTeamFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     protected void onOperationFail(BaseResponseWrapModel model) {
+        // A failed list page is rolled back, so the next load-more asks for it again.
+        if ((model instanceof TeamTodayRankModel.TeamTodayRankRspModel
+                || model instanceof TeamTotalRankModel.TeamTotalRankRspModel) && pageNum > 1) {
+            pageNum--;
+        }
         if (model instanceof TeamTodayRankModel.TeamTodayRankRspModel) {
             onTeamTodaySportFail(model.getRetCode(), model.getMessage());
         } else if (model instanceof TeamTotalRankModel.TeamTotalRankRspModel) {
@@ -581,8 +586,8 @@ public class ChartPKTeamFragment extends BaseFragment implements View.OnClickLis
             // The flag must be set before the request. The success handlers use it to choose
             // between appending to the list and replacing it.
             isLoadMore = true;
-            // pageNum is incremented before the request is sent. A failed page is not rolled back,
-            // so the next pull asks for the page after it.
+            // pageNum is incremented before the request is sent. A failed page is rolled back in
+            // onOperationFail, so the next pull asks for it again.
             pageNum++;
             if (mCurrentState == 3) {// 团队今日
                 getTeamToday();
