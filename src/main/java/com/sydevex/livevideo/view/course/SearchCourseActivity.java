@@ -88,6 +88,7 @@ public class SearchCourseActivity extends BaseActivity implements OnLoadMoreList
                     // replaces the old list.
                     mPageNo = 1;
                     mIsRefreshAction = true;
+                    mBinding.refreshLayout.setEnableLoadMore(true);
                     search(mSearchName);
                     // Returning true consumes the action so the keyboard does not also handle the
                     // ENTER.
