@@ -133,8 +133,7 @@ public class SearchCourseActivity extends BaseActivity implements OnLoadMoreList
         if (TextUtils.isEmpty(mSearchName)) {
             return;
         }
-        // The page number is advanced before the request, so a failed load-more leaves mPageNo one
-        // page ahead.
+        // The page number is advanced before the request; a failed load-more rolls it back.
         mPageNo++;
         mIsRefreshAction = false;
         search(mSearchName);
@@ -151,6 +150,9 @@ public class SearchCourseActivity extends BaseActivity implements OnLoadMoreList
         // request.
         mBinding.refreshLayout.finishRefresh();
         mBinding.refreshLayout.finishLoadMore();
+        if (!mIsRefreshAction && mPageNo > 1) {
+            mPageNo--;
+        }
         if (!TextUtils.isEmpty(wrapModel.getMessage())) {
             ToastUtil.showToast(this, wrapModel.getMessage());
         }
