@@ -996,11 +996,7 @@ public class RTCModuleConfig {
         public String title;
         public long actId;
 
-        /**
-         * This nested type does not implement Serializable, so a non-empty questionCategorys list
-         * makes serialising the enclosing parameter fail with NotSerializableException.
-         */
-        public static class QuestionCategorys {
+        public static class QuestionCategorys implements Serializable {
             public int categoryId;
             public boolean select;
             public String categoryName;
