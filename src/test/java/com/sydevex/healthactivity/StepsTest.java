@@ -229,6 +229,17 @@ public class StepsTest {
     }
 
     @Test
+    public void walkEarnWithoutDetailStillShowsRules() throws Exception {
+        answer(server, "WalkEarnCenter", "{\"integral\":120,\"stepCount\":2000,\"sources\":\"\",\"rule\":[\"每天走满3000步可领3积分\"],"
+                + "\"walkEarnDetail\":null,\"integralItems\":[{\"businessId\":1,\"state\":\"3\",\"walkCount\":3000,\"integral\":3}]}");
+        WalkEarnActivity screen = route("/healthactivity/walk_earn", null, WalkEarnActivity.class);
+        RecyclerView rules = screen.findViewById(R.id.rv_rules);
+        assertTrue(waitFor(() -> rules.getAdapter().getItemCount() == 1));
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rv_days)).getAdapter().getItemCount());
+        assertTrue(waitFor(() -> !EventBus.getDefault().isRegistered(screen)));
+    }
+
+    @Test
     public void nothingToClaimShowsStepsToNextReward() throws Exception {
         answer(server, "WalkEarnCenter", walkEarn("3", 2000));
         WalkEarnActivity screen = route("/healthactivity/walk_earn", null, WalkEarnActivity.class);
