@@ -265,6 +265,33 @@ public class KnowledgeTest {
         assertTrue(screen.isFinishing());
     }
 
+    @Test
+    public void passedQuizWithPrizesButNoRulesOffersTheDraw() {
+        ActHkSubmitAnswersModel.ActHkSubmitAnswersRspModel.ActHkSubmitAnswersRspData result =
+                new ActHkSubmitAnswersModel.ActHkSubmitAnswersRspModel.ActHkSubmitAnswersRspData();
+        result.actId = 5;
+        result.reportId = 77;
+        result.actState = 2;
+        result.prizeRewardModel = "1";
+        result.successFlag = 1;
+        result.questionList = new ArrayList<>();
+        result.prizeVo = new ActHkSubmitAnswersModel.ActHkSubmitAnswersRspModel.ActHkSubmitAnswersRspData.PrizeVo();
+        ActHkSubmitAnswersModel.ActHkSubmitAnswersRspModel.ActHkSubmitAnswersRspData.PrizeVo.PrizeList prize =
+                new ActHkSubmitAnswersModel.ActHkSubmitAnswersRspModel.ActHkSubmitAnswersRspData.PrizeVo.PrizeList();
+        prize.prizeName = "运动手环";
+        prize.prizeLevel = "1";
+        prize.prizeType = "1";
+        result.prizeVo.prizeList = new ArrayList<>(Collections.singletonList(prize));
+        result.prizeVo.prizeRuleDesc = new ArrayList<>();
+        result.prizeVo.winnerList = new ArrayList<>();
+
+        KnowResultActivity screen = route("/healthactivity/knowledge_result", result, KnowResultActivity.class);
+        View head = row(screen.findViewById(R.id.recycler_view), 0);
+        assertEquals("恭喜你，获得一次抽奖机会！", text(head.findViewById(R.id.tv_msg)));
+        assertEquals("快去转动转盘抽奖吧", text(head.findViewById(R.id.tv_rank)));
+        assertEquals("", text(head.findViewById(R.id.tv_rules)));
+    }
+
     private void answerRanking(int usableTimes) {
         answer(server, "ActKnowledgeMyRank", "{\"actId\":\"5\",\"title\":\"健康知识竞答\",\"actState\":2,\"selectWay\":1,"
                 + "\"usableTimes\":" + usableTimes + ",\"usableTotalTimes\":3,\"startDate\":\"2024-05-01\",\"endDate\":\"2024-05-31\","
