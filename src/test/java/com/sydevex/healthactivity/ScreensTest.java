@@ -2,9 +2,13 @@ package com.sydevex.healthactivity;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sydevex.healthactivity.view.activitylist.ActionErrorActivity;
 import com.sydevex.healthactivity.view.activitylist.AllActionActivity;
 import com.sydevex.healthactivity.view.activitylist.ThumbsUpActivity;
@@ -24,12 +28,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.sydevex.healthactivity.HealthActivityTestSupport.answer;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.assertApart;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.idle;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.nextStarted;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.open;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.prompt;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.row;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.tap;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.text;
@@ -78,6 +84,33 @@ public class ScreensTest {
         assertApart(row(list, 2), R.id.img, R.id.tv_name, R.id.tv_time);
         assertApart(row(list, 3), R.id.img, R.id.tv_name, R.id.tv_through, R.id.tv_time);
         assertApart(row(list, 4), R.id.img, R.id.tv_name);
+    }
+
+    @Test
+    public void retryAfterFailedLoadMoreListsFirstPageOnce() throws Exception {
+        JsonElement first = JsonParser.parseString("{\"pageNo\":1,\"pageCount\":2,\"items\":["
+                + "{\"actId\":1,\"actName\":\"五月健步走\",\"type\":1,\"startTime\":\"2024-05-01\",\"endTime\":\"2024-05-31\"},"
+                + "{\"actId\":2,\"actName\":\"知识竞答\",\"type\":4,\"startTime\":\"2024-05-01\",\"endTime\":\"2024-05-31\"}]}");
+        AtomicInteger calls = new AtomicInteger();
+        server.handle("EntActivityList", call -> {
+            if (calls.incrementAndGet() == 2) { // the second page fails
+                call.retCode = 500;
+                call.message = "网络异常";
+                return null;
+            }
+            return call.fit(first);
+        });
+        RTCModuleConfig.ActionParameter parameter = new RTCModuleConfig.ActionParameter();
+        parameter.type = 0;
+        AllActionActivity screen = open(AllActionActivity.class, parameter);
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
+        ((SmartRefreshLayout) screen.findViewById(R.id.refresh_layout)).autoLoadMore();
+        ViewGroup content = screen.findViewById(R.id.ll_content);
+        assertTrue(waitFor(() -> prompt(content) != null));
+        tap(content.getChildAt(0));
+        assertTrue(waitFor(() -> calls.get() == 3 && prompt(content) == null));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
