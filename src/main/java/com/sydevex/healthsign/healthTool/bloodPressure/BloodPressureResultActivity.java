@@ -191,6 +191,9 @@ public class BloodPressureResultActivity extends BaseToolResultActivity {
 			getResult();
 			setupData();
 			initLeveL();
+			// A new reading starts without the earlier reading's notes.
+			mNotes = null;
+			tvMemo.setText(getString(R.string.record_memo));
 		}
 	}
 
