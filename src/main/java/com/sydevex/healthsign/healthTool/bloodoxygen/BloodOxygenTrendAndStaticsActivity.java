@@ -83,11 +83,13 @@ public class BloodOxygenTrendAndStaticsActivity extends BaseTrendActivity {
         rlBo.setVisibility(View.VISIBLE);
         // The inflated layout is attached to rlCircle, which stays hidden, so these text views are
         // set up but not shown.
-        RelativeLayout circle_layout = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.circle_trend_normal, rlCircle);
-        tvValue = (TextView) circle_layout.findViewById(R.id.tv_value);
-        tvUnit = (TextView) circle_layout.findViewById(R.id.tv_unit);
-        tvValueUnit = (TextView) circle_layout.findViewById(R.id.tv_value_unit);
-        tvValueUnit.setVisibility(View.GONE);
+        if (tvValue == null) {
+            RelativeLayout circle_layout = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.circle_trend_normal, rlCircle);
+            tvValue = (TextView) circle_layout.findViewById(R.id.tv_value);
+            tvUnit = (TextView) circle_layout.findViewById(R.id.tv_unit);
+            tvValueUnit = (TextView) circle_layout.findViewById(R.id.tv_value_unit);
+            tvValueUnit.setVisibility(View.GONE);
+        }
         ll_record.setVisibility(View.GONE);
         HealthDataRealmModel mItem = null;
         // A realmModelId of 0 means no specific record was asked for, so the latest SPO2 record is

@@ -156,9 +156,11 @@ public class BodyCompositionTrendAndStaticsActivity extends BaseTrendActivity {
     }
 
     private void initCircleSection() {
-        RelativeLayout circleLayout = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.circle_trend_normal, rlCircle);
-        tvValue = (TextView) circleLayout.findViewById(R.id.tv_value);
-        tvUnit = (TextView) circleLayout.findViewById(R.id.tv_unit);
+        if (tvValue == null) {
+            RelativeLayout circleLayout = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.circle_trend_normal, rlCircle);
+            tvValue = (TextView) circleLayout.findViewById(R.id.tv_value);
+            tvUnit = (TextView) circleLayout.findViewById(R.id.tv_unit);
+        }
         ll_record.setVisibility(View.GONE);
 
         // These three items are shown as whole numbers; the fractional part is dropped, not
