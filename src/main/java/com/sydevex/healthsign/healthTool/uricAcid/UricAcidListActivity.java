@@ -55,10 +55,13 @@ public class UricAcidListActivity extends BaseActivity implements View.OnClickLi
     private File file;
     private HealthRankUtil rankUtil;
     /**
-     * Group index of the record whose delete was last confirmed; the server-delete callback reads
-     * it to find the local row to remove.
+     * Group index of the record chosen by the last long press.
      */
     private int currentposition = 0;
+    /**
+     * Record of the pending server delete; the server-delete callback removes its local row.
+     */
+    private HealthDataRealmModel pendingDelModel = null;
     private boolean flag = true;
 
     /**
@@ -119,8 +122,8 @@ public class UricAcidListActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Position is a group index, not a flat list position. It is saved so the async success
-     * callback can find the same record again.
+     * Position is a group index, not a flat list position. The confirmed record is saved so the
+     * async success callback removes the same record.
      */
     private void deleteData(final int position) {
         currentposition = position;
@@ -144,6 +147,7 @@ public class UricAcidListActivity extends BaseActivity implements View.OnClickLi
                             UricAcidLogic.getInstance().deleteByIdFromLocal(item.getId());
                             setData();
                         } else {
+                            pendingDelModel = item;
                             viewModel.del(item.getId(),thirdID, "AU");
                         }
                         id.dismiss();
@@ -174,9 +178,9 @@ public class UricAcidListActivity extends BaseActivity implements View.OnClickLi
         if(!TextUtils.isEmpty(rspModel.getMessage())){
             Toast.makeText(this, rspModel.getMessage(), Toast.LENGTH_LONG).show();
         }
-        // Looks up the record by currentposition again. If the list changed since confirmation,
-        // such as after a refresh in onResume, this can point at a different row.
-        UricAcidLogic.getInstance().deleteByIdFromLocal(adapter.getItem(currentposition).getId());
+        // Uses the record saved at confirmation, so a refresh in onResume since then does not
+        // change which row is removed.
+        UricAcidLogic.getInstance().deleteByIdFromLocal(pendingDelModel.getId());
         setData();
     }
 

@@ -56,6 +56,7 @@ public class WhrListActivity extends BaseActivity implements View.OnClickListene
     private float[] waistValue = null;
     private float[] hipLineValue = null;
     private int currentposition = 0;
+    private HealthDataRealmModel pendingDelModel = null;
     private boolean flag = true;
     DecimalFormat df1 = new DecimalFormat("##");
 
@@ -139,8 +140,8 @@ public class WhrListActivity extends BaseActivity implements View.OnClickListene
         }
     }
     private void deleteData( int position) {
-        // The position is kept for the asynchronous success callback, which looks the item up
-        // again. The list must not be reloaded in between, or a different row would be removed.
+        // The confirmed record is kept for the asynchronous success callback, so a reload or
+        // another long press in between does not change which row is removed.
         currentposition = position;
         DialogueUtil.showNewDialog(WhrListActivity.this, getResources().getString(R.string.str_hint), getResources().getString(R.string.is_sure_delete_record), getResources().getString(R.string.str_cancel), getResources().getString(R.string.str_delete),
                 new DialogueUtil.DialogOKInterface() {
@@ -171,6 +172,7 @@ public class WhrListActivity extends BaseActivity implements View.OnClickListene
                             WhrLogic.getInstance().deleteByIdFromLocal(item.getId());
                             setData();
                         }else {
+                            pendingDelModel = item;
                             viewModel.del(item.getId(),serverId,"WHR");
                         }
                         dialog.dismiss();
@@ -403,9 +405,8 @@ public class WhrListActivity extends BaseActivity implements View.OnClickListene
             Toast.makeText(this, mResultModel.getMessage(), Toast.LENGTH_LONG).show();
         }
 
-        // The row is found again through currentposition, the position saved when the delete
-        // dialog opened.
-        BloodPressureLogic.getInstance().deleteByIdFromLocal(adapter.getItem(currentposition).getId());
+        // The row is the record saved when the delete was confirmed.
+        BloodPressureLogic.getInstance().deleteByIdFromLocal(pendingDelModel.getId());
         setData();
     }
 
