@@ -112,6 +112,8 @@ public class UricAcidTrendAndStaticsActivity extends BaseTrendActivity {
             //设置最近测量时间
             tv_title.setText(getString(R.string.last_record, getTitles()));
             tv_time.setText(bp.getTime());
+            tv_time.setVisibility(View.VISIBLE);
+            tv_summary.setVisibility(View.VISIBLE);
 
             // 健康数据备注信息
             String memo = UricAcidLogic.getInstance().getMemo(bp);
@@ -122,7 +124,7 @@ public class UricAcidTrendAndStaticsActivity extends BaseTrendActivity {
             }
         } else {
             // With no record the circle is grey and the time and summary are hidden. They are
-            // hidden, not cleared, so later data has to make them visible again.
+            // hidden, not cleared; the branch above makes them visible again.
             tvValue.setText("- ");
             startCircleAnimation(getResources().getColor(R.color.activity_bg_gray));
             tv_time.setVisibility(View.INVISIBLE);

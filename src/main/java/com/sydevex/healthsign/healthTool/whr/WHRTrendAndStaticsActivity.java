@@ -206,6 +206,7 @@ public class WHRTrendAndStaticsActivity extends BaseTrendActivity {
 
             tv_title.setText(getString(R.string.last_record, getRecentTitle()));
             tv_time.setText(model.getTime());
+            tv_time.setVisibility(View.VISIBLE);
             String memo = WhrLogic.getInstance().getMemo(model);
             // The note icon depends on the processed display memo, not the raw memo. A raw memo
             // that processes to empty shows no icon.
