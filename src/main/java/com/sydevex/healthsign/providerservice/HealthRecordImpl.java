@@ -18,6 +18,8 @@ import com.sydevex.healthsign.healthTool.whr.WhrLogic;
 import com.sydevex.provider.healthsign.SignRecord;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Saves one reading of each sign type stamped with the current date and hour-minute, then
@@ -75,7 +77,7 @@ public class HealthRecordImpl implements SignRecord {
         // Multiplying by 1.0 forces floating-point division; a zero hipLine gives Infinity or NaN,
         // not an exception.
         double whr = waistLine * 1.0 / hipLine;
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         // Rounded to two decimals in percent form, e.g. 80/100 gives 80.0, and 82/97 gives about
         // 84.54; dividing by 100 below restores the ratio for ranking.
         double whrD = Double.parseDouble(decimalFormat.format(whr * 100));

@@ -19,8 +19,10 @@ import com.sydevex.healthsign.healthTool.TrendAndStaticLogic;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.TreeMap;
 
 /**
@@ -539,7 +541,7 @@ public class BodyWeightLogic {
      * @param weight kg
      */
     private double getBMI(double height, double weight) {
-        DecimalFormat decimalFormat = new DecimalFormat("0.0");
+        DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
         // Weight is rounded to one decimal before dividing, so the BMI matches the weight the user
         // sees. Example: 70.04 kg becomes 70.0, and with height 175 cm that gives 70.0 / (1.75 *
         // 1.75) = 22.857..., stored as 22.86.

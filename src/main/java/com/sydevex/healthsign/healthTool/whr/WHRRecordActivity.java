@@ -38,8 +38,10 @@ import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleTool;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class WHRRecordActivity extends BaseActivity implements ITitleLayoutNew, View.OnClickListener, HealthDataNotesSaveObserver {
 
@@ -77,7 +79,7 @@ public class WHRRecordActivity extends BaseActivity implements ITitleLayoutNew, 
     }
 
     private void initialization() {
-        df1 = new DecimalFormat("#.##");
+        df1 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         HealthNotesSaveLogic.getInstance().addObserver(this);
         mBinding.viewCover.setOnClickListener(this);
         mBinding.etValue.setOnFocusChangeListener(new View.OnFocusChangeListener() {

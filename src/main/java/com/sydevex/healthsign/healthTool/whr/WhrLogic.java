@@ -12,8 +12,10 @@ import com.sydevex.healthsign.healthTool.StaticEntity;
 import com.sydevex.healthsign.healthTool.TrendAndStaticLogic;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Singleton that holds the waist-to-hip ratio records and the parallel value arrays derived from
@@ -27,7 +29,7 @@ public class WhrLogic {
      * "#.##" keeps at most two decimals, so a stored ratio of 87 becomes 0.87 after the division
      * by 100.
      */
-    private DecimalFormat df1 = new DecimalFormat("#.##");
+    private DecimalFormat df1 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
     public List<HealthDataRealmModel> getmItems() {
         return mItems;
     }

@@ -18,6 +18,8 @@ import com.sydevex.healthsign.R;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Shows a single waist-to-hip result whose parameters arrive through ARouter as mParameter.
@@ -34,7 +36,7 @@ public class WhrResultActivity extends BaseToolResultActivity implements View.On
 	private String time;
 	private TextView tvValue, tvUnit;
 	private TextView tvSubTitle;//腰臀比部分标题控件
-	DecimalFormat df1 = new DecimalFormat("#.##");
+	DecimalFormat df1 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
