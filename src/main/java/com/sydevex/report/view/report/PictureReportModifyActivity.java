@@ -626,11 +626,12 @@ public class PictureReportModifyActivity extends BaseActivity implements
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // back() shows a dialog, so the back key is consumed here and does not reach super,
+        // which would close the page before the user answers.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             back();
+            return true;
         }
-        // back() shows a dialog, yet the key still reaches super, which may close the page before
-        // the user answers.
         return super.onKeyDown(keyCode, event);
     }
 
