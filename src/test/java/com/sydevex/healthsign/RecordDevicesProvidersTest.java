@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -44,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAppTask;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -193,6 +195,21 @@ public class RecordDevicesProvidersTest {
         DnurseResultActivity low = open(DnurseResultActivity.class, parameter(p));
         assertEquals("LOW", text(low, R.id.tv_value));
         assertEquals(View.GONE, low.findViewById(R.id.btn_ok).getVisibility());
+    }
+
+    @Test
+    public void dnurseResultBackKeyAsksBeforeLeavingUnsavedReading() {
+        RTCModuleConfig.DnurseResultParameter p = new RTCModuleConfig.DnurseResultParameter();
+        p.value = 5.0f;
+        p.index = 0;
+        p.time = "2024-01-03 08:00:00";
+        DnurseResultActivity result = open(DnurseResultActivity.class, parameter(p));
+        result.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        result.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+        // the quit prompt is up and the unsaved reading's screen stays until it is answered
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(result.isFinishing());
     }
 
     @Test
