@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.model.login.User;
+import com.sydevex.baseframework.util.APPCache;
 import com.sydevex.healthsign.healthTool.bloodPressure.BloodPressTrendAndStaticsActivity;
+import com.sydevex.healthsign.healthTool.bloodPressure.BloodPressureRecordActivity;
 import com.sydevex.healthsign.healthTool.bloodSugar.BloodSugarTrendAndStaticsActivity;
 import com.sydevex.healthsign.healthTool.ecg.ECGListActivity;
 import com.sydevex.healthsign.healthTool.uricAcid.UricAcidTrendAndStaticsActivity;
@@ -69,6 +71,16 @@ public class TrendAndListTest {
         assertTrue(stats.getAdapter().getCount() >= 2);
         tap(trend, R.id.rl_90days);
         assertTrue(text(trend, R.id.tv_statistics_title).contains("90天"));
+    }
+
+    @Test
+    public void bloodPressureRecordWithNoBoundDeviceOpensManualEntry() throws Exception {
+        // measured by a device before; the bind check now answers no device
+        APPCache.getInstance().setBloodPressureType(1);
+        BloodPressTrendAndStaticsActivity trend = open(BloodPressTrendAndStaticsActivity.class, null);
+        tap(trend, R.id.record_btn);
+        assertTrue(waitFor(() -> APPCache.getInstance().getBloodPressureType() == 0));
+        assertEquals(BloodPressureRecordActivity.class.getName(), HealthSignTestSupport.nextStarted());
     }
 
     @Test
