@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.model.login.User;
 import com.sydevex.baseframework.util.APPCache;
+import com.sydevex.healthsign.healthTool.StaticEntity;
 import com.sydevex.healthsign.healthTool.bloodPressure.BloodPressTrendAndStaticsActivity;
 import com.sydevex.healthsign.healthTool.bloodPressure.BloodPressureRecordActivity;
 import com.sydevex.healthsign.healthTool.bloodSugar.BloodSugarTrendAndStaticsActivity;
@@ -81,6 +82,15 @@ public class TrendAndListTest {
         tap(trend, R.id.record_btn);
         assertTrue(waitFor(() -> APPCache.getInstance().getBloodPressureType() == 0));
         assertEquals(BloodPressureRecordActivity.class.getName(), HealthSignTestSupport.nextStarted());
+    }
+
+    @Test
+    public void bloodSugarTrendCountsReadingWithoutMealCodeAsRandom() {
+        record("GLU", today + " 07:00", "5.6", "手动记录");
+        BloodSugarTrendAndStaticsActivity trend = open(BloodSugarTrendAndStaticsActivity.class, null);
+        ListView stats = HealthSignTestSupport.shown(trend.findViewById(R.id.statistics_list));
+        // the fourth period is the random one
+        assertEquals(5.6, ((StaticEntity) stats.getAdapter().getItem(3)).getAverageValue(), 0.01);
     }
 
     @Test
