@@ -142,12 +142,15 @@ public class MusicListPopuwindow {
 
     /**
      * Afterwards mPopupWindow is null, so isShowing() returns false and this instance cannot be
-     * shown again.
+     * shown again. It is cleared first, so the dismiss listener's call returns without reporting
+     * onCancel again.
      */
     public void dismiss() {
-        mListener.onCancel(mPopupWindow);
-        mPopupWindow.dismiss();
+        if (mPopupWindow == null) return;
+        PopupWindow popupWindow = mPopupWindow;
         mPopupWindow = null;
+        mListener.onCancel(popupWindow);
+        popupWindow.dismiss();
     }
 
     public boolean isShowing() {
