@@ -4,11 +4,14 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.sydevex.application.view.MainActivity;
 import com.sydevex.application.view.fragment.RankingFragment;
 import com.sydevex.application.view.ranking.PersonalRankingFragment;
+import com.sydevex.healthactivity.view.department.DepartmentRankingFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sydevex.standin.server.StandInServer;
 
 import org.junit.After;
@@ -28,7 +31,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Personal ranking (the ranking tab's personal page): the user's own row ("我", today's steps and
  * rank from RankingHome) above the day's ranking (TodayStepsRank); a thumbs-up on another's row
- * goes to the server (SetThumbsupFlag) and counts on that row.
+ * goes to the server (SetThumbsupFlag) and counts on that row. An answer of another activity form
+ * rebuilds the tab's pages in the order its show mode gives.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -93,5 +97,39 @@ public class PersonalRankingTest {
         assertEquals("p-1", thumbs.get(0).get("targetPersonId").getAsString());
         assertEquals("1", thumbs.get(0).get("thumbsFlag").getAsString());
         assertTrue(waitFor(() -> AppTestSupport.row(rows, R.id.tv_name, "张三") != null && "5".equals(text(AppTestSupport.row(rows, R.id.tv_name, "张三"), R.id.tv_thumb_num))));
+    }
+
+    /** The ranking tab's page shown now: the one its pager reports visible to the user. */
+    private static Fragment shownPage(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RankingFragment) {
+                for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                    if (child.getView() != null && child.getUserVisibleHint()) {
+                        return child;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void otherActivityFormRebuildsTheTabs() throws Exception {
+        AppTestSupport.answer(server, "RankingHome", "{\"actId\":3,\"actForm\":1,\"todayRank\":2,\"todayStepNum\":8800,"
+                + "\"targetStepCount\":8000,\"rankListShowMode\":3}");
+        MainActivity main = AppTestSupport.openMain();
+        main.findViewById(R.id.tab_rank).performClick();
+        AppTestSupport.idle();
+        assertTrue(server.requestLog().toString(), waitFor(() -> shownPage(main) instanceof PersonalRankingFragment));
+
+        // a pull after the activity changed: its form shows the department tab first, then the personal one
+        AppTestSupport.answer(server, "RankingHome", "{\"actId\":4,\"actForm\":2,\"todayRank\":2,\"todayStepNum\":8800,"
+                + "\"targetStepCount\":8000,\"rankListShowMode\":1}");
+        View tab = shownPage(main).getParentFragment().getView();
+        ViewPager pages = tab.findViewById(R.id.vp_information);
+        ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoRefresh();
+        assertTrue(server.requestLog().toString(), waitFor(() -> pages.getAdapter().getCount() == 2));
+        assertEquals(0, pages.getCurrentItem());
+        assertTrue(waitFor(() -> shownPage(main) instanceof DepartmentRankingFragment));
     }
 }
