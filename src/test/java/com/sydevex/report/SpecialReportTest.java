@@ -1,5 +1,6 @@
 package com.sydevex.report;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,10 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,8 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Special (专病管理) reports: the list of one special report (SpecialReportList) with read and
  * signing labels, a consent to sign opening the informed-consent page; that page shows the bottom
  * bar that fits the signing state. A special report row of the report list (type 13) opens the list
- * when it has several parts, its one part straight away, and nothing when it has none. The detail
- * provider (/report/provider_report_special_detail) answers one task from SpecialReportDetail.
+ * when it has several parts, its one part straight away, and nothing when it has none; its waiting
+ * dialog goes with the answer, also after a second tap. The detail provider
+ * (/report/provider_report_special_detail) answers one task from SpecialReportDetail.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -144,6 +148,24 @@ public class SpecialReportTest {
         assertTrue(tapSpecialReport(() -> ReportTestSupport.toastIs("数据为空")));
 
         assertNull(ReportTestSupport.nextStarted());
+    }
+
+    @Test
+    public void doubleTapLeavesNoWaitingDialog() throws Exception {
+        server.handle("SpecialReportList", call -> JsonParser.parseString("[]"));
+        ReportTestSupport.answer(server, "MyRpt", "{\"rpts\":[{\"id\":\"73\",\"name\":\"心血管专病管理\",\"type\":13,\"format\":0,\"fileNum\":2,\"group\":\"2023\"}]}");
+        HealthReportActivity home = ReportTestSupport.open(HealthReportActivity.class, null);
+        RecyclerView list = home.findViewById(R.id.recycler_view);
+        assertTrue(ReportTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
+
+        // two quick taps on the row, each showing the waiting dialog until its answer
+        assertTrue(ReportTestSupport.askedUntil(() -> {
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        }, () -> ReportTestSupport.toastIs("数据为空")));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("a waiting dialog is left over the screen", dialog.isShowing());
+        }
     }
 
     @Test
