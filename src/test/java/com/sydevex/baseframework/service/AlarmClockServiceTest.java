@@ -6,9 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sydevex.baseframework.common.ArchitectureApplication;
+import com.sydevex.baseframework.model.cache.CacheUtils;
+import com.sydevex.baseframework.model.common.MyAlarmClockModel;
 import com.sydevex.baseframework.model.login.User;
 import com.sydevex.baseframework.util.APPCache;
 import com.sydevex.baseframework.viewmodel.alarm.AlarmClockService;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -32,6 +36,7 @@ import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -119,5 +124,33 @@ public class AlarmClockServiceTest {
         JsonObject item = JsonParser.parseString(fired.getStringExtra("item")).getAsJsonObject();
         assertEquals("73", item.get("id").getAsString());
         assertEquals("测血压", item.get("title").getAsString());
+    }
+
+    @Test
+    public void alertsTurnedOffTakeTheArmedClockBack() throws Exception {
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(tomorrow.getTime());
+        CacheUtils.getInstance().save(new Gson().fromJson("{\"data\":{\"clocks\":[{\"id\":\"73\",\"day\":\"" + day
+                + "\",\"clockTime\":\"08:30\",\"title\":\"测血压\",\"taskType\":\"2\",\"taskId\":\"TM-2\"}]}}",
+                MyAlarmClockModel.MyAlarmClockRspModel.class));
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ServiceController<AlarmClockService> service = Robolectric.buildService(AlarmClockService.class).create().startCommand(0, 1);
+        long end = System.currentTimeMillis() + 30_000;
+        while (alarms.peekNextScheduledAlarm() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+        assertNotNull("no alarm armed", alarms.peekNextScheduledAlarm());
+
+        // the user turns the health task alerts off; the service's next round takes the clock back
+        APPCache.getInstance().setIsAlertHealthTask(false);
+        service.startCommand(0, 2);
+        end = System.currentTimeMillis() + 30_000;
+        while (alarms.peekNextScheduledAlarm() != null && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+        assertNull("the clock is still armed", alarms.peekNextScheduledAlarm());
+        service.destroy();
     }
 }
