@@ -40,8 +40,10 @@ import com.sydevex.runtimeconfig.moduleconfig.RTCModuleTool;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Screen for entering a body weight: a horizontal ruler and a text field stay in sync, and saving
@@ -60,9 +62,9 @@ public class BodyWeightRecordActivity extends BaseActivity implements ITitleLayo
     //尺子最大值
     private static final double MAX = 230;
     //体重输出格式，保留一位小数
-    private final DecimalFormat dfWeight = new DecimalFormat("0.0");
+    private final DecimalFormat dfWeight = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));
     //体质指数输出格式，保留两位小数
-    private final DecimalFormat dfBMI = new DecimalFormat("##0.00");
+    private final DecimalFormat dfBMI = new DecimalFormat("##0.00", new DecimalFormatSymbols(Locale.US));
 
     private int monthIndex;
     private int dayIndex;
