@@ -180,7 +180,7 @@ public class SleepAdapter extends BaseExpandableListAdapter {
         HealthDataRealmModel downItem = items.get(groupPosition);
         Gson gson = new Gson();
         if (downItem == null) {
-            CLog.e("最近睡眠数据downItem======" + gson.toJson(downItem.toString()) + "\n\n\n downItem.getValue()=======" + gson.toJson(downItem.getValue().toString()));
+            CLog.e("最近睡眠数据downItem======" + gson.toJson(String.valueOf(downItem)));
             return convertView;
         }
         SignEntity signEntity = HealthToolUtil.getValueEntity(downItem);
