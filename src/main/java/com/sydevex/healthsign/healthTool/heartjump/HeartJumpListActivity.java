@@ -45,10 +45,13 @@ public class HeartJumpListActivity extends BaseActivity implements View.OnClickL
 	private HistoryListAdapter mAdapter;
 	private final List<HealthDataRealmModel> mItems = new ArrayList<>();
 	/**
-	 * The record picked by the last long press. The delete callbacks and onOperationSucc all read
-	 * it.
+	 * The record picked by the last long press. The delete dialog reads it.
 	 */
 	private HealthDataRealmModel dataRealmModel;
+	/**
+	 * The record whose server delete is waiting for its reply.
+	 */
+	private HealthDataRealmModel pendingDelModel;
 
 	@Override
 	protected BaseViewModel initViewModel() {
@@ -139,6 +142,7 @@ public class HeartJumpListActivity extends BaseActivity implements View.OnClickL
 						} else {// 云端数据
 							// Server deletion finishes asynchronously. The local copy is removed
 							// later, in onOperationSucc.
+							pendingDelModel = dataRealmModel;
 							viewModel.del(dataRealmModel.getId(), serverID, "SLEEP");
 						}
 						dialog.dismiss();
@@ -153,9 +157,9 @@ public class HeartJumpListActivity extends BaseActivity implements View.OnClickL
 		if (null != data && !TextUtils.isEmpty(data.getMessage())) {
 			Toast.makeText(this, data.getMessage(), Toast.LENGTH_LONG).show();
 		}
-		// This uses the long-pressed record, which may have changed if another long press happened
-		// before the response arrived.
-		SleepLogic.getInstance().deleteByIdFromLocal(dataRealmModel.getId());
+		// Uses the record sent to the server, so a new long press before the reply arrives does
+		// not change which record is removed.
+		SleepLogic.getInstance().deleteByIdFromLocal(pendingDelModel.getId());
 		refreshData();
 	}
 

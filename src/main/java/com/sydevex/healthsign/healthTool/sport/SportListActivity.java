@@ -40,10 +40,9 @@ public class SportListActivity extends BaseActivity implements View.OnClickListe
 
     private DelSignViewModel viewModel;
     /**
-     * Remembers the row being deleted so that onOperationSucc can find it after the server
-     * replies.
+     * The record whose server delete is waiting for its reply.
      */
-    private int currentposition = 0;
+    private HealthDataRealmModel pendingDelModel;
 
     @Override
     protected BaseViewModel initViewModel() {
@@ -88,7 +87,6 @@ public class SportListActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void deleteData(int position) {
-        currentposition = position;
         DialogueUtil.showNewDialog(this, getResources().getString(R.string.str_hint), getResources().getString(R.string.is_sure_delete_record),
                 getResources().getString(R.string.str_cancel), getResources().getString(R.string.str_delete), new DialogueUtil.DialogOKInterface() {
                     @Override
@@ -108,6 +106,7 @@ public class SportListActivity extends BaseActivity implements View.OnClickListe
                             setData();
                             Toast.makeText(SportListActivity.this, R.string.delete_success, Toast.LENGTH_SHORT).show();
                         } else {
+                            pendingDelModel = sportData;
                             viewModel.del(sportData.getId(), serverId, "SP");
                         }
 
@@ -137,10 +136,9 @@ public class SportListActivity extends BaseActivity implements View.OnClickListe
         if (!TextUtils.isEmpty(rspModel.getMessage())) {
             Toast.makeText(this, rspModel.getMessage(), Toast.LENGTH_LONG).show();
         }
-        // This looks up the row by its remembered position, so a list refreshed in between can
-        // remove a different record.
-        HealthDataRealmModel sportData = adapter.getItem(currentposition);
-        SportLogic.getInstance().deleteByIdFromLocal(sportData.getId());
+        // Uses the record sent to the server, so a new long press or a refreshed list before the
+        // reply arrives does not change which record is removed.
+        SportLogic.getInstance().deleteByIdFromLocal(pendingDelModel.getId());
         setData();
     }
 
