@@ -44,9 +44,13 @@ public class StressListActivity extends BaseActivity implements View.OnClickList
     private HistoryListAdapter mAdapter;
     private final List<HealthDataRealmModel> mItems = new ArrayList<>();
     /**
-     * 最近一次长按的记录，删除回调里使用
+     * 最近一次长按的记录，删除对话框里使用
      */
     private HealthDataRealmModel dataRealmModel;
+    /**
+     * 已发给服务端删除、等待回复的记录
+     */
+    private HealthDataRealmModel pendingDelModel;
 
     @Override
     protected BaseViewModel initViewModel() {
@@ -120,6 +124,7 @@ public class StressListActivity extends BaseActivity implements View.OnClickList
                             StressLogic.getInstance().deleteByIdFromLocal(model.getId());
                             refreshData();
                         } else {// 云端数据
+                            pendingDelModel = model;
                             viewModel.del(model.getId(), model.getServerId(), StressLogic.TYPE);
                         }
                         dialog.dismiss();
@@ -133,7 +138,7 @@ public class StressListActivity extends BaseActivity implements View.OnClickList
         if (null != data && !TextUtils.isEmpty(data.getMessage())) {
             Toast.makeText(this, data.getMessage(), Toast.LENGTH_LONG).show();
         }
-        StressLogic.getInstance().deleteByIdFromLocal(dataRealmModel.getId());
+        StressLogic.getInstance().deleteByIdFromLocal(pendingDelModel.getId());
         refreshData();
     }
 
