@@ -114,9 +114,8 @@ public class UricAcidListActivity extends BaseActivity implements View.OnClickLi
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 // The flat list position includes expanded child rows; map it to its group
                 deleteData(ExpandableListView.getPackedPositionGroup(list.getExpandableListPosition(position)));
-                // Returning false does not consume the long press, so the list still handles it
-                // after the dialog is shown.
-                return false;
+                // Returning true consumes the long press, so it does not also click the row.
+                return true;
             }
         });
     }

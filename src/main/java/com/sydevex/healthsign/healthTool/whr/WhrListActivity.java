@@ -114,9 +114,8 @@ public class WhrListActivity extends BaseActivity implements View.OnClickListene
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
                 deleteData(position);
-                // Returning false leaves the long press unconsumed, so normal handling of the
-                // event continues.
-                return false;
+                // Returning true consumes the long press, so it does not also click the row.
+                return true;
             }
         });
 
