@@ -332,6 +332,7 @@ public class BodyWeightTrendAndStaticsActivity extends BaseActivity implements V
         // Read-only or an untimed record shows the time as title and only the device as source;
         // otherwise the title is the generic last-record text and the time is appended to the
         // source.
+        tv_time.setVisibility(View.VISIBLE);
         if (mOnlyRead || TextUtils.isEmpty(mItem.getTime())) {
             tv_title.setText(mItem.getTime());
             tv_time.setText("来源： " + mItem.getDeviceName());
