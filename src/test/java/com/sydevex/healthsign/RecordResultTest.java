@@ -44,6 +44,7 @@ import com.sydevex.healthsign.healthTool.uricAcid.UricAcidResultActivity;
 import com.sydevex.healthsign.healthTool.whr.WHRRecordActivity;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -229,6 +230,21 @@ public class RecordResultTest {
         // kept as it is sent, the weight comes back from the sync with its time to the second
         assertTrue(waitFor(() -> RTCHealthDataTable.getAllByType("BC").get(0).getTime().matches(".* \\d\\d:\\d\\d:\\d\\d")));
         assertEquals(1, RTCHealthDataTable.getAllByType("BC").size());
+    }
+
+    @Test
+    public void bodyWeightIsStoredOnAPhoneWithDecimalComma() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            BodyWeightRecordActivity record = open(BodyWeightRecordActivity.class, null);
+            type(record, R.id.et_value, "70");
+            tap(record, R.id.btn_save);
+            assertEquals(1, RTCHealthDataTable.getAllByType("BC").size());
+            assertEquals(BodyWeightResultActivity.class.getName(), nextStarted());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
