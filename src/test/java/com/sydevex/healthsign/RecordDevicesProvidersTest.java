@@ -65,6 +65,7 @@ import static com.sydevex.healthsign.HealthSignTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +147,19 @@ public class RecordDevicesProvidersTest {
             Intent next = lastStarted();
             return next != null && next.getComponent().getClassName().endsWith("ReportWebActivity");
         }));
+    }
+
+    @Test
+    public void urineRecordOpensOnlyItsWebPage() {
+        record("URINE", daysAgo(0, "00:01"), "{\"items\":[{\"itemId\":\"URINE_PH\",\"itemValue\":\"6.5\"}]}", "尿大夫");
+        IRecordLaunch launch = (IRecordLaunch) RTCModuleTool.service("/healthsign/provider_record_launch");
+        launch.toAnyWhere(context, "URINE");
+        idle();
+        Intent web = lastStarted();
+        assertNotNull(web);
+        String url = web.getStringExtra("mStringValue");
+        assertTrue(web.getComponent().getClassName(), url != null && url.endsWith("/urine/view"));
+        assertNull(lastStarted());
     }
 
     @Test
