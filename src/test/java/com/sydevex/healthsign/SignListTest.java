@@ -241,6 +241,16 @@ public class SignListTest {
     }
 
     @Test
+    public void sleepListIsEmptyAfterItsLastRecordIsDeleted() {
+        record("SLEEP", OLD, "{\"items\":[{\"itemId\":\"SLEEP_TOTALTIME\",\"itemValue\":\"400\"}]}", "手动记录");
+        SleepListActivity screen = open(SleepListActivity.class, null);
+        RecyclerView list = newestRowFirst(screen, R.id.recycler_view, 1, R.id.tv_date);
+        deleteTopRow(list);
+        assertTrue(RTCHealthDataTable.getAllByType("SLEEP").isEmpty());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void heartRateListOpensTrendAndDeletesLocalRecord() {
         twoRecords("HR", "{\"items\":[{\"itemId\":\"HR_RESTING\",\"itemValue\":\"60\"}]}",
                 "{\"items\":[{\"itemId\":\"HR_RESTING\",\"itemValue\":\"66\"}]}");
@@ -304,6 +314,15 @@ public class SignListTest {
         ExpandableListView items = newestGroupFirst(open(BodyComositionItemListActivity.class, parameter(p)), 2);
         View top2 = items.getExpandableListAdapter().getGroupView(0, false, null, items);
         assertEquals("70", text(top2, R.id.pressure_item));
+    }
+
+    @Test
+    public void bodyCompositionListShowsARecordWithoutItems() {
+        twoRecords("BW", "", "[{\"itemId\":\"BA\",\"values\":\"32\"}]");
+        BodyCompositionListActivity screen = open(BodyCompositionListActivity.class, null);
+        ListView list = shown(screen.findViewById(R.id.lv_ecg));
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(2, list.getChildCount());
     }
 
     /** Item rows as the sync keeps them: one per record, the older value first. */
