@@ -119,15 +119,15 @@ public class BloodPressureListActivity extends BaseActivity implements View.OnCl
 		});
 
 		// Long-press positions are flat list positions that count expanded children too, so they
-		// are converted to a group index before deleting. The handler returns false, so the event
-		// is not consumed.
+		// are converted to a group index before deleting. The handler returns true, so the event
+		// does not also click the row.
 		list.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 			@Override
 			public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
 				// 列表位置转换为分组位置
 				long packedPosition = list.getExpandableListPosition(position);
 				deleteData(ExpandableListView.getPackedPositionGroup(packedPosition));
-				return false;
+				return true;
 			}
 		});
 	}

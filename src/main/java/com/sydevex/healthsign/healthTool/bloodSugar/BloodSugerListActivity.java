@@ -110,8 +110,8 @@ public class BloodSugerListActivity extends BaseActivity implements View.OnClick
                 // The flat position counts the visible child rows, so it is mapped back to a group
                 // index before it is used as a record index.
                 deleteData(ExpandableListView.getPackedPositionGroup(packedPosition));
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press, so it does not also click the row.
+                return true;
             }
         });
 
