@@ -71,10 +71,12 @@ public class RTCSearchDBUtil {
         }
         // Increments the counter and updates the time in place on the managed object, then writes
         // it again through the operator.
-        Realm.getDefaultInstance().beginTransaction();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         dataRealmModel.setOpenCount(dataRealmModel.getOpenCount() + 1);
         dataRealmModel.setUpdateTime(new Date().getTime());
-        Realm.getDefaultInstance().commitTransaction();
+        realm.commitTransaction();
+        realm.close();
         DatabaseSDKProvider.getInstance().start().insert(dataRealmModel, true);
     }
 
@@ -106,10 +108,12 @@ public class RTCSearchDBUtil {
         if (dataRealmModel == null || dataRealmModel.getSearchIdentify() == null) {
             return;
         }
-        Realm.getDefaultInstance().beginTransaction();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         dataRealmModel.setSearchCount(dataRealmModel.getSearchCount() + 1);
         dataRealmModel.setUpdateTime(new Date().getTime());
-        Realm.getDefaultInstance().commitTransaction();
+        realm.commitTransaction();
+        realm.close();
         DatabaseSDKProvider.getInstance().start().insert(dataRealmModel, true);
     }
 
