@@ -70,8 +70,8 @@ public class DefaultDeviceActivity extends BaseActivity implements ITitleLayoutN
         // this view model is its only request source.
         DeviceListModel.DeviceListRspModel deviceListRspModel=(DeviceListModel.DeviceListRspModel)responseWrapModel;
         ArrayList<DeviceListRspData> list = deviceListRspModel.getData();
-        // An empty or null response leaves the previous rows in place instead of clearing them.
-        if(list !=null && list.size() >0) {
+        // A null response leaves the previous rows in place; an empty one clears them.
+        if(list !=null) {
             ArrayList<DeviceListRspData> list2=new ArrayList<>();
             for(DeviceListRspData deviceData : list) {
                 // Only rows with isBind 1 and deviceType 4 are shown; unbound ones appear on the
