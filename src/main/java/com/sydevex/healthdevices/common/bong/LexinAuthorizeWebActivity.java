@@ -164,7 +164,7 @@ public class LexinAuthorizeWebActivity extends BaseActivity implements View.OnCl
                         Toast.makeText(LexinAuthorizeWebActivity.this, "绑定成功", Toast.LENGTH_SHORT).show();
                         String qrCode = "";
                         try {
-                            qrCode = URLDecoder.decode(url.substring(url.lastIndexOf("qrcode=") + 7),"UTF-8");
+                            qrCode = URLDecoder.decode(queryValue(url, "qrcode"),"UTF-8");
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
@@ -193,7 +193,7 @@ public class LexinAuthorizeWebActivity extends BaseActivity implements View.OnCl
                         ToastUtil.showToast("绑定成功");
                         String qrCode = "";
                         try {
-                            qrCode = URLDecoder.decode(url.substring(url.lastIndexOf("qrcode=") + 7),"UTF-8");
+                            qrCode = URLDecoder.decode(queryValue(url, "qrcode"),"UTF-8");
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
