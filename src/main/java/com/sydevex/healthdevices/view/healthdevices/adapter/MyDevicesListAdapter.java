@@ -285,6 +285,7 @@ public class MyDevicesListAdapter extends CommonAdapter<DeviceListRspData> {
         // Throws if companyCode is null.
         if (model.companyCode.equals("huaweiVpn")) {
 
+            tv_num.setVisibility(View.VISIBLE);
             tv_num.setTextColor(context.getResources().getColor(R.color.cybase_gray_6));
             tv_num.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
             tvState.setVisibility(View.GONE);
