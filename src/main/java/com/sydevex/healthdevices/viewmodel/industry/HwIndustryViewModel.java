@@ -429,7 +429,9 @@ public class HwIndustryViewModel extends BaseDeviceViewModel {
             healthDataRealmModel.checkPrimaryKey();
             healthDataRealmModel.setServerId("");
         } else {
-            healthDataRealmModel = Realm.getDefaultInstance().copyFromRealm(healthDataRealmModel);
+            Realm realm = Realm.getDefaultInstance();
+            healthDataRealmModel = realm.copyFromRealm(healthDataRealmModel);
+            realm.close();
         }
 
         healthDataRealmModel.setType("SP");
@@ -692,7 +694,9 @@ public class HwIndustryViewModel extends BaseDeviceViewModel {
             healthDataRealmModel.checkPrimaryKey();
             healthDataRealmModel.setServerId("");
         } else {
-            healthDataRealmModel = Realm.getDefaultInstance().copyFromRealm(healthDataRealmModel);
+            Realm realm = Realm.getDefaultInstance();
+            healthDataRealmModel = realm.copyFromRealm(healthDataRealmModel);
+            realm.close();
         }
 
         healthDataRealmModel.setType("HR");
