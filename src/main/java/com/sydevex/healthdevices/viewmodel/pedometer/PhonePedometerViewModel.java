@@ -149,7 +149,9 @@ public class PhonePedometerViewModel extends BaseDeviceViewModel {
             dataRealmModel.setServerId("");
         } else {
             // work on an unmanaged copy of the stored record
-            dataRealmModel = Realm.getDefaultInstance().copyFromRealm(dataRealmModel);
+            Realm realm = Realm.getDefaultInstance();
+            dataRealmModel = realm.copyFromRealm(dataRealmModel);
+            realm.close();
         }
 
         dataRealmModel.setType("SP");
