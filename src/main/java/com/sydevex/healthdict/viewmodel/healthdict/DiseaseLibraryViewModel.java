@@ -20,6 +20,7 @@ import com.sydevex.healthdict.model.healthdict.DiseaseModel;
  */
 public class DiseaseLibraryViewModel extends BaseViewModel implements BFWDownLoadUtil.OnDownloadListener, BFWZipUtil.UnzipListener {
     private DiseaseModel dictSearchModel = new DiseaseModel(this);
+    private long pendingLastTime;
 
     @Override
     public boolean doResponseFromMode(BaseModel baseModel) {
@@ -56,9 +57,9 @@ public class DiseaseLibraryViewModel extends BaseViewModel implements BFWDownLoa
     }
 
     private void onPhyListSucc(DiseaseModel.DiseaseRspModel rspModel) {
-        // The new timestamp is stored before the download starts, so a failed download or unzip
-        // still moves the next request's lasttime forward.
-        APPCache.getInstance().setDiseaseLastTime(rspModel.getData().getLasttime());
+        // The new timestamp is stored only once the library has been unzipped and cached, so a
+        // failed download or unzip keeps the next request's lasttime.
+        pendingLastTime = rspModel.getData().getLasttime();
         String url = rspModel.getData().getUrl();
         // The local file name keeps the URL's suffix, and onDownloadSuccess unzips the entry named
         // after the same base name plus ".txt".
@@ -120,6 +121,7 @@ public class DiseaseLibraryViewModel extends BaseViewModel implements BFWDownLoa
         String body = BFWFileUtil.readFileToText(dir);
         DiseaseLibraryEntity diseaseLibraryEntity = JsonUtil.parse(body, DiseaseLibraryEntity.class);
         CacheUtils.getInstance().save(DiseaseLibraryEntity.class, diseaseLibraryEntity);
+        APPCache.getInstance().setDiseaseLastTime(pendingLastTime);
         onUnzipSucc();
 
     }
