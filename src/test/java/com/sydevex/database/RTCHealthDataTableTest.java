@@ -95,4 +95,15 @@ public class RTCHealthDataTableTest {
         assertTrue(PushIdTable.checkExist("push-1"));
         assertFalse(PushIdTable.checkExist("push-2"));
     }
+
+    @Test
+    public void deletingARecordNotStoredHereLeavesTheTable() {
+        DatabaseSDKProvider.getInstance().initDB(RuntimeEnvironment.getApplication());
+        RTCHealthDataTable.clearData();
+        assertTrue(RTCHealthDataTable.saveModel(record("BP", "2021-03-04 08:15", "{\"sbp\":\"120\"}", 1)));
+
+        RTCHealthDataTable.deleteByServerId("srv-only-on-server");
+        RTCHealthDataTable.deleteById(987654321L);
+        assertEquals(1, RTCHealthDataTable.getAllData().size());
+    }
 }
