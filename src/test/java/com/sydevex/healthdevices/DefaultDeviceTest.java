@@ -1,5 +1,6 @@
 package com.sydevex.healthdevices;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import static org.junit.Assert.assertEquals;
@@ -55,5 +59,18 @@ public class DefaultDeviceTest {
         RecyclerView list = activity.findViewById(R.id.recyclerview2);
         assertTrue(DevicesTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.name).getVisibility());
+    }
+
+    @Test
+    public void theLastScaleUnboundLeavesTheListOnReturn() throws Exception {
+        ActivityController<DefaultDeviceActivity> screen = Robolectric.buildActivity(DefaultDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DefaultDeviceActivity.class)).setup();
+        RecyclerView list = screen.get().findViewById(R.id.recycler_view);
+        assertTrue(DevicesTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1));
+
+        screen.pause();
+        DevicesTestSupport.answer(server, "DeviceList", DEVICES.replace("\"isBind\":1,\"isDataSource\":1", "\"isBind\":0,\"isDataSource\":9"));
+        screen.resume();
+        assertTrue(DevicesTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0));
     }
 }
