@@ -84,4 +84,20 @@ public class MedicineLibraryTest {
         assertEquals(1, items.getAdapter().getCount());
         assertEquals("布洛芬", text(items.getAdapter().getView(0, null, items), R.id.tv_item_disease_item));
     }
+
+    @Test
+    public void aTypeListsNoDrugsOfATypeWhoseIdHoldsItsDigits() throws Exception {
+        File data = new File(folder.getRoot(), "server");
+        DictTestSupport.zip(data, "drug12.zip", "{\"types\":[{\"id\":1,\"name\":\"降压药\"},{\"id\":12,\"name\":\"降糖药\"}],"
+                + "\"drug\":[{\"id\":31,\"name\":\"硝苯地平\",\"pinyin\":\"xbdp\",\"type\":\"1\"},"
+                + "{\"id\":34,\"name\":\"二甲双胍\",\"pinyin\":\"ejsg\",\"type\":\"12\"}]}");
+        DictTestSupport.answer(server, "KnowbaseDrugList",
+                "{\"url\":\"" + server.baseUrl() + "files/drug12.zip\"}");
+        MedicineLibraryActivity library = open(MedicineLibraryActivity.class);
+        ListView types = library.findViewById(R.id.lv_type);
+        ListView items = library.findViewById(R.id.lv_item);
+        assertTrue(waitFor(() -> types.getAdapter().getCount() == 2));
+        assertEquals(1, items.getAdapter().getCount());
+        assertEquals("硝苯地平", text(items.getAdapter().getView(0, null, items), R.id.tv_item_disease_item));
+    }
 }
