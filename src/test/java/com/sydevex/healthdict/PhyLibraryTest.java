@@ -1,6 +1,7 @@
 package com.sydevex.healthdict;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import static com.sydevex.healthdict.DictTestSupport.idle;
@@ -91,5 +93,21 @@ public class PhyLibraryTest {
         assertEquals(101, parameter(detail).get("id").getAsInt());
         assertEquals(1, parameter(detail).get("type").getAsInt());
         assertEquals("心律", parameter(detail).get("title").getAsString());
+    }
+
+    @Test
+    public void aLibraryWhoseDownloadFailedIsAskedForAgain() throws Exception {
+        List<JsonObject> requests = DictTestSupport.answer(server, "KnowbaseMedExamList",
+                "{\"lasttime\":1800000000000,\"url\":\"" + server.baseUrl() + "files/missing.zip\"}");
+        PhyLibraryActivity first = open(PhyLibraryActivity.class);
+        ArrayList<View> empty = new ArrayList<>();
+        assertTrue(waitFor(() -> {
+            first.getWindow().getDecorView().findViewsWithText(empty, first.getString(R.string.temp_no_data_dict), View.FIND_VIEWS_WITH_TEXT);
+            return !empty.isEmpty();
+        }));
+
+        open(PhyLibraryActivity.class);
+        assertTrue(waitFor(() -> requests.size() == 2));
+        assertEquals(requests.get(0).get("lasttime").getAsLong(), requests.get(1).get("lasttime").getAsLong());
     }
 }
