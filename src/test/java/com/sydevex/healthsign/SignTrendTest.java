@@ -147,7 +147,7 @@ public class SignTrendTest {
     }
 
     @Test
-    public void sportTrendFollowsPeriod() {
+    public void sportTrendFollowsPeriod() throws Exception {
         DecimalFormat df = new DecimalFormat("###");
         String[] before = daysAgo(60, "08:00").split(" ");
         String[] today = daysAgo(0, "00:01").split(" ");
@@ -163,6 +163,11 @@ public class SignTrendTest {
         assertEquals(trend.getString(R.string.history_record), text(trend, R.id.btn_title_right));
         tap(trend, R.id.btn_title_right);
         assertEquals(SportListActivity.class.getName(), nextStarted());
+        // the step-target queries of create and resume are answered and handled here, so neither
+        // fails on the stopped server and toasts into the next test's setup
+        assertTrue(waitFor(() -> server.requestLog().size() == 2));
+        Thread.sleep(200);
+        idle();
     }
 
     private static BodyCompositionRealmModel item(String itemId, String name, String value, String time, String serverId) {
