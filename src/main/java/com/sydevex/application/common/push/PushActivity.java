@@ -108,12 +108,7 @@ public class PushActivity extends BaseActivity implements View.OnClickListener {
                 content = "您有一条资讯";
             }
         }
-        if (this.entity != null) {
-            contentTextView.setText(content);
-        } else {
-            Toast.makeText(this, "您有新的通知！", Toast.LENGTH_SHORT).show();
-            finish();
-        }
+        contentTextView.setText(content);
 
     }
 

@@ -128,8 +128,7 @@ public class H5PageFragment extends BaseFragment {
             mBinding.afterLodingHintLayout.setVisibility(View.GONE);
             mBinding.webView.setVisibility(View.VISIBLE);
 
-            String url = isShopping ? BFWApiParameter30Util.getShoppingUrl() :
-                    BFWApiParameter30Util.getArchiveUrl();
+            String url = pageUrl();
             // With no URL yet, parameters are requested. The parameter success callback,
             // onOperationSucc, calls initWeb again only once a URL is available. The
             // init flag is set but not read in this class.
@@ -182,11 +181,15 @@ public class H5PageFragment extends BaseFragment {
         iDeviceBindCB.syncSportData();
     }
 
+    /** The shopping or archive page's address, empty until the parameters have arrived. */
+    private String pageUrl() {
+        return isShopping ? BFWApiParameter30Util.getShoppingUrl() :
+                BFWApiParameter30Util.getArchiveUrl();
+    }
+
     @Override
     protected void onOperationSucc(BaseResponseWrapModel responseModel) {
-        String url = isShopping ? BFWApiParameter30Util.getShoppingUrl() :
-                BFWApiParameter30Util.getArchiveUrl();
-        if (!TextUtils.isEmpty(url)) {
+        if (!TextUtils.isEmpty(pageUrl())) {
             initWeb();
         }
     }

@@ -436,11 +436,7 @@ public class PersonalRankingFragment extends BaseFragment implements OnLoadMoreL
     @Override
     protected void onOperationFail(BaseResponseWrapModel model) {
         refreshLayout.finishLoadMore();
-        if (model instanceof TodayStepsRankRspModel) {
-            if (mPageNum > 1) {
-                mPageNum--;
-            }
-        } else if (model instanceof PersonalTodayRankRspModel) {
+        if (model instanceof TodayStepsRankRspModel || model instanceof PersonalTodayRankRspModel) {
             if (mPageNum > 1) {
                 mPageNum--;
             }

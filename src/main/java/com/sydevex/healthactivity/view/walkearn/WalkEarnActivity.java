@@ -214,29 +214,26 @@ public class WalkEarnActivity extends BaseActivity implements ITitleLayoutNew, V
                         holder.itemView.setScaleX(1f);
                         holder.itemView.setScaleY(1f);
                         holder.itemView.setVisibility(View.VISIBLE);
-                        if (holder.itemView.getVisibility() == View.VISIBLE) {
-                            //尚未启动过浮动动画时才启动
-                            if (!mHasAnim) {
-                                ObjectAnimator objectAnimator;
-                                // Even and odd items start at opposite ends of the 30 px float, so
-                                // neighbouring bubbles move out of step.
-                                if (position % 2 == 0) {
-                                    objectAnimator = ObjectAnimator.ofFloat(holder.itemView, "translationY", 30, 0, 30);
-                                } else {
-                                    objectAnimator = ObjectAnimator.ofFloat(holder.itemView, "translationY", 0, 30, 0);
-                                }
-                                objectAnimator.setDuration(3000);
-                                objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());//插值器
-                                objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
-                                objectAnimator.setRepeatMode(ValueAnimator.REVERSE);
-                                objectAnimator.start();
-                                mFloatAnimators.add(objectAnimator);
+                        //尚未启动过浮动动画时才启动
+                        if (!mHasAnim) {
+                            ObjectAnimator objectAnimator;
+                            // Even and odd items start at opposite ends of the 30 px float, so
+                            // neighbouring bubbles move out of step.
+                            if (position % 2 == 0) {
+                                objectAnimator = ObjectAnimator.ofFloat(holder.itemView, "translationY", 30, 0, 30);
+                            } else {
+                                objectAnimator = ObjectAnimator.ofFloat(holder.itemView, "translationY", 0, 30, 0);
                             }
-                            holder.itemView.setVisibility(View.VISIBLE);
-                            holder.setBackgroundRes(R.id.tv_integral, R.drawable.ic_integral_ok);
-                            holder.setTextColorRes(R.id.tv_step, R.color.white);
-                            holder.setTextColorRes(R.id.tv_integral, R.color.white);
+                            objectAnimator.setDuration(3000);
+                            objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());//插值器
+                            objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+                            objectAnimator.setRepeatMode(ValueAnimator.REVERSE);
+                            objectAnimator.start();
+                            mFloatAnimators.add(objectAnimator);
                         }
+                        holder.setBackgroundRes(R.id.tv_integral, R.drawable.ic_integral_ok);
+                        holder.setTextColorRes(R.id.tv_step, R.color.white);
+                        holder.setTextColorRes(R.id.tv_integral, R.color.white);
                         break;
                     case "3"://领取预热（不可以领取）
                         holder.itemView.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ import com.sydevex.healthdict.model.healthdict.MedicineDetailModel;
  */
 public class MedicineLibraryViewModel extends BaseViewModel implements BFWDownLoadUtil.OnDownloadListener , BFWZipUtil.UnzipListener {
 	private final MedicineDetailModel dictSearchModel = new MedicineDetailModel(this);
-	private MedicineDetailModel.MedicineDetailRspModel pendingRspModel;
+	private long pendingLastTime;
 
 	@Override
 	public boolean doResponseFromMode(BaseModel baseModel) {
@@ -59,7 +59,7 @@ public class MedicineLibraryViewModel extends BaseViewModel implements BFWDownLo
 	private void onPhyListSucc(MedicineDetailModel.MedicineDetailRspModel rspModel) {
 		// The timestamp is saved only after the data is cached, so a later download or unzip
 		// failure keeps the lasttime sent next time.
-		pendingRspModel = rspModel;
+		pendingLastTime = rspModel.getData().getLasttime();
 		String url = rspModel.getData().getUrl();
 		// The download keeps the URL's suffix, and the unzip step looks for the same base name
 		// with ".txt".
@@ -117,10 +117,7 @@ public class MedicineLibraryViewModel extends BaseViewModel implements BFWDownLo
 		String body = BFWFileUtil.readFileToText(dir);
 		MedicineDetailEntity medicineDetailEntity = JsonUtil.parse(body, MedicineDetailEntity.class);
 		CacheUtils.getInstance().save(MedicineDetailEntity.class, medicineDetailEntity);
-		if (pendingRspModel != null) {
-			APPCache.getInstance().setMedicineLastTime(pendingRspModel.getData().getLasttime());
-			pendingRspModel = null;
-		}
+		APPCache.getInstance().setMedicineLastTime(pendingLastTime);
 		onUnzipSucc();
 
 	}

@@ -20,7 +20,7 @@ import com.sydevex.healthdict.model.healthdict.PhyListModel;
  */
 public class PhyLibraryViewModel extends BaseViewModel implements BFWDownLoadUtil.OnDownloadListener, BFWZipUtil.UnzipListener {
 	private final PhyListModel dictSearchModel = new PhyListModel(this);
-	private PhyListModel.PhyListRspModel pendingRspModel;
+	private long pendingLastTime;
 
 	@Override
 	public boolean doResponseFromMode(BaseModel baseModel) {
@@ -58,7 +58,7 @@ public class PhyLibraryViewModel extends BaseViewModel implements BFWDownLoadUti
 
 	private void onPhyListSucc(PhyListModel.PhyListRspModel rspModel) {
 		// The timestamp is kept here and written only once the library has been unzipped and cached.
-		pendingRspModel = rspModel;
+		pendingLastTime = rspModel.getData().getLasttime();
 		String url = rspModel.getData().getUrl();
 		// Saved under the shared base file name with the URL's suffix; onDownloadSuccess unzips
 		// the entry with that base name and ".txt".
@@ -118,7 +118,7 @@ public class PhyLibraryViewModel extends BaseViewModel implements BFWDownLoadUti
 		String body = BFWFileUtil.readFileToText(dir);
 		PhyLibraryEntity phyLibraryEntity = JsonUtil.parse(body, PhyLibraryEntity.class);
 		CacheUtils.getInstance().save(PhyLibraryEntity.class, phyLibraryEntity);
-		APPCache.getInstance().setPhyLastTime(pendingRspModel.getData().getLasttime());
+		APPCache.getInstance().setPhyLastTime(pendingLastTime);
 		onUnzipSucc();
 	}
 }

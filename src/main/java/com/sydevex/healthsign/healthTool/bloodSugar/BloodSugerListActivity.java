@@ -117,16 +117,11 @@ public class BloodSugerListActivity extends BaseActivity implements View.OnClick
 
     }
     /**
-     * Holds the group index of the record chosen by the last long press.
-     */
-    private int currentposition = 0;
-    /**
      * Holds the record of the pending server delete, because the response arrives later in
      * onOperationSucc.
      */
     private HealthDataRealmModel pendingDelModel = null;
     private void deleteData(final  int position) {
-        currentposition = position;
         DialogueUtil.showNewDialog(this, getResources().getString(R.string.str_hint), getResources().getString(R.string.is_sure_delete_record), getResources().getString(R.string.str_cancel), getResources().getString(R.string.str_delete), new DialogueUtil.DialogOKInterface() {
             @Override
             public void onDialogListener(AlertDialog dialog) {

@@ -64,7 +64,6 @@ public class BodyWeightListActivity extends BaseActivity implements View.OnClick
     private DecimalFormat fnum = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
     private HealthRankUtil rankUtil;
     private File file;
-    private int currentposition = 0;
     private HealthDataRealmModel pendingDeleteItem;
 
     DelSignViewModel viewModel;
@@ -131,7 +130,6 @@ public class BodyWeightListActivity extends BaseActivity implements View.OnClick
      * replies, even if the list is reloaded in between.
      */
     private void deleteData(final int position) {
-        currentposition = position;
         DialogueUtil.showNewDialog(BodyWeightListActivity.this, getResources().getString(R.string.str_hint),
                 getResources().getString(R.string.is_sure_delete_record),
                 getResources().getString(R.string.str_cancel),

@@ -55,10 +55,6 @@ public class UricAcidListActivity extends BaseActivity implements View.OnClickLi
     private File file;
     private HealthRankUtil rankUtil;
     /**
-     * Group index of the record chosen by the last long press.
-     */
-    private int currentposition = 0;
-    /**
      * Record of the pending server delete; the server-delete callback removes its local row.
      */
     private HealthDataRealmModel pendingDelModel = null;
@@ -125,7 +121,6 @@ public class UricAcidListActivity extends BaseActivity implements View.OnClickLi
      * async success callback removes the same record.
      */
     private void deleteData(final int position) {
-        currentposition = position;
         DialogueUtil.showNewDialog(this, getResources().getString(R.string.str_hint),
                 getResources().getString(R.string.is_sure_delete_record),
                 getResources().getString(R.string.str_cancel), getResources().getString(R.string.str_delete),

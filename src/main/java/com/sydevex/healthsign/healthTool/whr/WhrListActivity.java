@@ -55,7 +55,6 @@ public class WhrListActivity extends BaseActivity implements View.OnClickListene
     private float[] whrValue = null;
     private float[] waistValue = null;
     private float[] hipLineValue = null;
-    private int currentposition = 0;
     private HealthDataRealmModel pendingDelModel = null;
     private boolean flag = true;
     DecimalFormat df1 = new DecimalFormat("##");
@@ -141,7 +140,6 @@ public class WhrListActivity extends BaseActivity implements View.OnClickListene
     private void deleteData( int position) {
         // The confirmed record is kept for the asynchronous success callback, so a reload or
         // another long press in between does not change which row is removed.
-        currentposition = position;
         DialogueUtil.showNewDialog(WhrListActivity.this, getResources().getString(R.string.str_hint), getResources().getString(R.string.is_sure_delete_record), getResources().getString(R.string.str_cancel), getResources().getString(R.string.str_delete),
                 new DialogueUtil.DialogOKInterface() {
 
