@@ -150,7 +150,7 @@ public class StressTrendFragment extends BaseFragment implements OnChartValueSel
     /**
      * Groups every 30 consecutive slots into one bar labelled with the first slot's timestamp. The
      * bar holds the integer average of the samples present. For example, 3 samples of 40, 50 and
-     * 61 give 151/3 = 50. An empty group gives 0, not -1, because count is floored at 1. Trailing
+     * 61 give 151/3 = 50. An empty group gives -1, the no-data marker. Trailing
      * slots that do not fill a group of 30 are dropped.
      */
     private void showGap(LinkedHashMap<String, HeartJumpEntity> arr, String[] strings, ArrayList<HeartJumpEntity> heartJumpEntities) {
@@ -172,7 +172,7 @@ public class StressTrendFragment extends BaseFragment implements OnChartValueSel
             if (i % 30 == 29) {
                 HeartJumpEntity entity2 = new HeartJumpEntity();
                 entity2.date = date;
-                entity2.count = String.valueOf(value / Math.max(1, count));
+                entity2.count = count == 0 ? "-1" : String.valueOf(value / Math.max(1, count));
                 heartJumpEntities.add(entity2);
                 date = "";
                 value = 0;
