@@ -155,9 +155,8 @@ public class UricAcidTrendAndStaticsActivity extends BaseTrendActivity {
         ArrayList<StaticEntity> lastList = UricAcidLogic.getInstance().getRecentAU(recentType);
         staticsListAdapter = new UricAcidStaticsListAdapter(this, lastList);
         statisticsList.setAdapter(staticsListAdapter);
-        // Index 0 is the 30-day title, which matches recentType's starting view only if the base
-        // class starts at 30.
-        setCurrentStaticTitle(0);
+        // The title index follows recentType: 30 is 0, 90 is 1, 365 is 2.
+        setCurrentStaticTitle(recentType == 365 ? 2 : (recentType == 90 ? 1 : 0));
         tv_statistics_unit.setText(getString(R.string.last_record_unit, getUnit()));
     }
 
