@@ -101,7 +101,7 @@ public class UrineRoutineDetailLogic extends BaseLogic<UrineRoutineDetailObserve
 
     /**
      * Converts and inserts the record off the main thread, then reports the insert's integer
-     * result to the single saveObserver on the main thread. This chain has no onErrorReturn.
+     * result to the single saveObserver on the main thread. Any error is reported as -1.
      */
     public void saveUpData(UrineRoutineDetailEntity detailEntity,UrineSaveObserver saveObserver){
         Flowable.create(new FlowableOnSubscribe<Integer>() {
@@ -113,6 +113,7 @@ public class UrineRoutineDetailLogic extends BaseLogic<UrineRoutineDetailObserve
         }, BackpressureStrategy.DROP)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
+                .onErrorReturn(e -> -1)
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer things) throws Exception {
