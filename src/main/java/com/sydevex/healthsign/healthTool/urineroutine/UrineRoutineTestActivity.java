@@ -51,6 +51,15 @@ public class UrineRoutineTestActivity extends BaseActivity implements View.OnCli
         }
 
         init();
+        if (savedInstanceState != null && savedInstanceState.getString("tempFile") != null) {
+            tempFile = new File(savedInstanceState.getString("tempFile"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tempFile", tempFile.getPath());
     }
 
     void init() {
