@@ -76,6 +76,9 @@ public class UrineRoutineUploadActivity extends BaseActivity implements UrineRou
         super.onCreate(savedInstanceState);
         binding =DataBindingUtil.setContentView(this,R.layout.activity_urine_routine_upload);
         imagePath = getIntent().getStringExtra("imagePath");
+        if (savedInstanceState != null && savedInstanceState.getString("tempFilePath") != null) {
+            tempFile = new File(savedInstanceState.getString("tempFilePath"));
+        }
         // These singletons keep this activity as an observer until onDestroy removes it, so every
         // callback below can arrive on this one instance.
         UrineRoutineBindLogic.getInstance().addObserver(this);
@@ -124,6 +127,14 @@ public class UrineRoutineUploadActivity extends BaseActivity implements UrineRou
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
             disposable = null;
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFilePath", tempFile.getPath());
         }
     }
 
@@ -181,7 +192,6 @@ public class UrineRoutineUploadActivity extends BaseActivity implements UrineRou
         }
         this.detailEntity = detailEntity;
         UrineRoutineDetailLogic.getInstance().saveUpData(detailEntity,this);
-        finish();
     }
 
     /**
@@ -300,6 +310,7 @@ public class UrineRoutineUploadActivity extends BaseActivity implements UrineRou
             RoutineUrineTestDetailActivity.actionToRoutineUrineTestDetailActivity(this,lastByType);
             finish();
         } else {
+            this.detailEntity = null;
             showDialog("");
         }
     }
