@@ -112,7 +112,7 @@ public class WhrListActivity extends BaseActivity implements View.OnClickListene
         list.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
-                deleteData(position);
+                deleteData(ExpandableListView.getPackedPositionGroup(list.getExpandableListPosition(position)));
                 // Returning true consumes the long press, so it does not also click the row.
                 return true;
             }
