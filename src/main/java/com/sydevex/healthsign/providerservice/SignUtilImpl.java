@@ -45,6 +45,7 @@ public class SignUtilImpl implements ISignUtil {
         if (AppUtil.isActivityVisible(context, actName)) {
             Intent broadcastIntent = new Intent();
             broadcastIntent.setAction("com.vellator.enthealth.bloodSugar");
+            broadcastIntent.setPackage(context.getPackageName());
             broadcastIntent.putExtra("pushEntity", pushEntity);
             context.sendBroadcast(broadcastIntent);
             return true;
