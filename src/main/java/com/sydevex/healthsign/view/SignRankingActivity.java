@@ -82,7 +82,7 @@ public class SignRankingActivity extends BaseActivity implements ITitleViewModel
             }
         }
         adapter.notifyItemMoved(from, to);
-        adapter.notifyItemRangeChanged(Math.min(from, to), Math.abs(from - to) + 1);
+        adapter.notifyItemRangeChanged(Math.min(from, to), Math.abs(from - to) + 1, Boolean.TRUE);
         saveSort();
     }
 
