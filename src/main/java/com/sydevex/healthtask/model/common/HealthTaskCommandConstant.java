@@ -56,11 +56,11 @@ public interface HealthTaskCommandConstant {
      * 停止某个任务
      */
 
-    String COMMAND_TASK_STOP_SUCC = "task_stop_fail";
+    String COMMAND_TASK_STOP_SUCC = "task_stop_succ";
 
     /**
-     * Holds the same value as COMMAND_TASK_STOP_SUCC, so a comparison against either constant
-     * matches both.
+     * Holds a value distinct from COMMAND_TASK_STOP_SUCC, so a comparison against one constant
+     * does not match the other.
      */
     String COMMAND_TASK_STOP_FAIL = "task_stop_fail";
 }
