@@ -277,7 +277,7 @@ public class TaskListModel extends BaseModel {
          * A single task as returned inside a plan. Many plan fields are repeated here, so one task
          * can be shown without its parent entry.
          */
-        public static class UserTaskEntity {
+        public static class UserTaskEntity implements Serializable {
 
             private int taskid;    //任务id
             private String taskname;    //任务名称
@@ -799,11 +799,10 @@ public class TaskListModel extends BaseModel {
         }
 
         /**
-         * Suggested daily portions for one food category. This class does not implement
-         * Serializable, even though DietEntity, which holds a list of it, does. Serializing a
-         * DietEntity with a non-empty `copies` list would therefore fail.
+         * Suggested daily portions for one food category. This class implements Serializable,
+         * like DietEntity, which holds a list of it.
          */
-        public static class CategoryEntity {
+        public static class CategoryEntity implements Serializable {
 
             private static final long serialVersionUID = 1L;
             private String typename;//类别名称：主食类、蔬菜类、水果类、奶类、鱼肉蛋、油类
