@@ -104,9 +104,10 @@ public class TaskUtility {
         Collections.sort(list2, new TimeComparator());
 
 
-        // Only timed tasks followed by untimed tasks are put back. The type 4 tasks gathered in
-        // list3 do not return to the list.
+        // The type 4 tasks gathered in list3 are put back first, followed by timed tasks and then
+        // untimed tasks.
         taskList.clear();
+        taskList.addAll(list3);
         taskList.addAll(list2);
         taskList.addAll(list1);
 
