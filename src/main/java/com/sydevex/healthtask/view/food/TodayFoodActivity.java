@@ -248,6 +248,7 @@ public class TodayFoodActivity extends BaseActivity implements NotNetworkCallbac
 
     public void onTodayFoodFail() {
         this.mBinding.viewpager.setCurrentItem(4);
+        this.titleRight.setVisibility(View.INVISIBLE);
     }
 
     public void onSaveFood() {
