@@ -83,8 +83,10 @@ public class HealthPlanListActivity extends BaseActivity implements View.OnClick
 
 
     public void initialization() {
-        // mLongValue has been injected by ARouter just before this runs.
-        planType = (int) mLongValue;
+        // mLongValue holds a value only when ARouter injected one; otherwise the default planType stays.
+        if (mLongValue != 0) {
+            planType = (int) mLongValue;
+        }
         ListenableScrollView sv_detail_content = (ListenableScrollView) findViewById(R.id.sv_detail_content);
         sv_detail_content.setOnscrollListener(this);
         ll_health_noplan = (LinearLayout) findViewById(R.id.ll_health_noplan);
