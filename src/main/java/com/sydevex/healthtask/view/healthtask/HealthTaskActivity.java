@@ -104,7 +104,7 @@ public class HealthTaskActivity extends BaseActivity implements AdapterView.OnIt
                 } else if (Objects.equals(operate, "task_List_fail")) {
                     onGetTaskListFail();
 
-                } else if (Objects.equals(operate, "task_stop_fail")) {
+                } else if (Objects.equals(operate, "task_stop_succ")) {
                     getPlanList();
 
                 } else if (Objects.equals(operate, "task_stop_fail")) {
