@@ -217,10 +217,13 @@ public class ModifyClockActivity extends BaseActivity implements View.OnClickLis
                 viewModel.loadData(task.getTaskid(), mBinding.tvMeasureClockValue.getText()
                         .toString(), operation);
             } else {
-                // This edits the shared task entity in place. The caller sees the new remind time
-                // through that object, not through the result Intent.
+                // The task here is a copy, so the edited task and its position are returned to
+                // the caller through the result Intent.
                 task.setRemindtime(mBinding.tvMeasureClockValue.getText().toString());
-                setResult(RESULT_OK, new Intent());
+                Intent data = new Intent();
+                data.putExtra("planData", task);
+                data.putExtra("position", position);
+                setResult(RESULT_OK, data);
                 finish();
             }
         } else if (id == R.id.tv_measure_clock_value) {
