@@ -363,9 +363,14 @@ public class NewPlanDetailActivity extends BaseActivity implements AdapterView.O
             // end.
             Utility.sortTasksByTime(mPlanDetailEntity.getData().getData());
 
-            // Unlike the first load, getDiet is not null-checked here, and the existing diet row
-            // from the earlier load is not removed first, so it stays in the list.
-            if(mPlanDetailEntity.getData().getDiet().getCopies() != null&&mPlanDetailEntity.getData().getDiet().getCopies().size()>0){
+            // As on the first load, getDiet is null-checked here, and the existing diet row
+            // from the earlier load is removed first.
+            for(int i=mPlanDetailEntity.getData().getData().size()-1;i>=0;i--){
+                if(mPlanDetailEntity.getData().getData().get(i).getTasktype() == 4){
+                    mPlanDetailEntity.getData().getData().remove(i);
+                }
+            }
+            if(mPlanDetailEntity.getData().getDiet() != null&&mPlanDetailEntity.getData().getDiet().getCopies() != null&&mPlanDetailEntity.getData().getDiet().getCopies().size()>0){
                 TaskListModel.TaskListRspModel.UserTaskEntity entity = new TaskListModel.TaskListRspModel.UserTaskEntity();
                 entity.setTasktype(4);
                 entity.setTaskname(getString(R.string.item_detail_food));
@@ -439,11 +444,12 @@ public class NewPlanDetailActivity extends BaseActivity implements AdapterView.O
                 } else {//老计划
                     mPlanDetailEntity.getData().setSourcetype(3);
                 }
-                // Diet rows are client-only and are dropped before sending. Removing by index
-                // while counting up skips the element after each removal.
+                // Diet rows are client-only and are dropped before sending. The index steps
+                // back after each removal so no element is skipped.
                 for(int i=0;i<mPlanDetailEntity.getData().getData().size();i++){
                     if(mPlanDetailEntity.getData().getData().get(i).getTasktype() == 4){
                         mPlanDetailEntity.getData().getData().remove(i);
+                        i--;
                     }
                 }
                 createPlan();
@@ -453,6 +459,7 @@ public class NewPlanDetailActivity extends BaseActivity implements AdapterView.O
                 for(int i=0;i<mPlanDetailEntity.getData().getData().size();i++){
                     if(mPlanDetailEntity.getData().getData().get(i).getTasktype() == 4){
                         mPlanDetailEntity.getData().getData().remove(i);
+                        i--;
                     }
                 }
                 createPlan();
