@@ -90,12 +90,12 @@ public class HealthTaskViewModel extends BaseViewModel {
         sendOperation("execPlan_fail");
     }
     /**
-     * A successful stop sends "task_stop_fail", the same name as a failed one, so listeners cannot
-     * tell the two apart by name; they must read the result's code.
+     * A successful stop sends "task_stop_succ", so listeners can tell it apart from a failed one
+     * by name.
      */
     private void onStopSucc(final StopPlanModel.StopPlanRspModel rspModel) {
         setResultModel(rspModel);
-        sendOperation("task_stop_fail");
+        sendOperation("task_stop_succ");
     }
 
     private void onStopFail(final StopPlanModel.StopPlanRspModel rspModel) {
