@@ -151,6 +151,14 @@ public class RecordButton extends Button implements
                 }
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
+                if (mReady) {
+                    audioManager.cancel();
+                    dialogManager.dismissDialog();
+                }
+                reset();
+                break;
+
             case MotionEvent.ACTION_UP:
                 // If the press ended before the long click fired, nothing was prepared, so only
                 // the UI is reset.
