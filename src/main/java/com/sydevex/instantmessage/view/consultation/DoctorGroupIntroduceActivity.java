@@ -331,6 +331,7 @@ public class DoctorGroupIntroduceActivity extends BaseActivity implements ITitle
 
             public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY,
                                        int oldScrollX, int oldScrollY) {
+                mScrollY = scrollY;
                 // The branch is chosen by the previous scroll position, so the style switches one
                 // event late. Switching happens at half of the 50 dp fade height.
                 if (lastScrollY < h / 2) {
@@ -341,7 +342,6 @@ public class DoctorGroupIntroduceActivity extends BaseActivity implements ITitle
                     }
 
                     scrollY = Math.min(h, scrollY);
-                    mScrollY = scrollY <= h ? scrollY : h;
                     // The alpha grows linearly across h pixels. For example, if h is 150 px, a
                     // scroll of 75 gives alpha 127 on white.
                     mBinding.toolbar.setBackgroundColor((scrollY * 255 / h) << 24 | whiteRgb);
