@@ -116,11 +116,13 @@ public class DoctorServiceHistoryActivity extends BaseActivity implements Adapte
             }
 
         } else {
-            // An empty or null response clears the list, even on load-more, and shows the empty
-            // prompt.
-            doctorServiceHistoryAdapter.clear();
+            // An empty or null response on refresh clears the list and shows the empty prompt; on
+            // load-more it only stops paging.
             mBinding.refreshLayout.setEnableLoadMore(false);
-            PromptViewUtil.getInstance().showEmptyView(mBinding.layout_2, this, "暂无服务历史记录");
+            if (isRefreshAction) {
+                doctorServiceHistoryAdapter.clear();
+                PromptViewUtil.getInstance().showEmptyView(mBinding.layout_2, this, "暂无服务历史记录");
+            }
         }
     }
 
