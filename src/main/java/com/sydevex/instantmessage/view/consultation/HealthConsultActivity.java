@@ -162,6 +162,8 @@ public class HealthConsultActivity extends BaseActivity implements View.OnClickL
         // Replaces the stored intent so that onResume reads the extras of the newest launch when a
         // push consult is pending.
         setIntent(intent);
+        mParameter = null;
+        ARouter.getInstance().inject(this);
     }
 
     public void setTitle(String title) {
@@ -176,10 +178,6 @@ public class HealthConsultActivity extends BaseActivity implements View.OnClickL
 
         //键盘是否信息点击
         APPCache.getInstance().setImClickImgState(false);
-        // Runs before the extras below are read, so the adapter is built with whatever mRecordId
-        // and mItemId hold at this point.
-        initView();
-
         Intent intent = getIntent();
         if (intent != null) {
             mItemId = intent.getStringExtra("itemId");
@@ -211,6 +209,9 @@ public class HealthConsultActivity extends BaseActivity implements View.OnClickL
 
         // Static copy of the current service id, readable without a reference to this activity.
         mServiceIdForPush = mServiceId;
+
+        // Runs after the ids above are read, so the adapter is built with them.
+        initView();
 
         // Message 2 starts the first full load from time 0.
         handler.sendEmptyMessage(2);
@@ -597,10 +598,9 @@ public class HealthConsultActivity extends BaseActivity implements View.OnClickL
                 Bitmap pickBitmap = BitmapFactory.decodeFile(tempFile.getPath());
                 if (pickBitmap != null) {
                     path = tempFile.getPath();
-                    // Shows the image locally before the upload starts; randomNum is generated
-                    // after this call, so the local row carries the previous key.
-                    setData(null, null, "file://" + path, 2);
+                    // Shows the image locally before the upload starts, with the key sent below.
                     randomNum = getValues();
+                    setData(null, null, "file://" + path, 2);
                     temp = true;
                     mHealthConsultViewModel.onloadHealthConsultChat(ArchitectureApplication.mAPPCache.getConsultChatMaxTime()
                             , 1, randomNum, mServiceId, mRecordId, mItemId, "", path);
@@ -647,8 +647,8 @@ public class HealthConsultActivity extends BaseActivity implements View.OnClickL
         // An empty path is dropped without an upload, and the queue does not advance from here.
         if (!TextUtils.isEmpty(picPath)) {
             path = picPath;
-            setData(null, null, "file://" + path, 2);
             randomNum = getValues();
+            setData(null, null, "file://" + path, 2);
             temp = true;
             mHealthConsultViewModel.onloadHealthConsultChat(ArchitectureApplication.mAPPCache.getConsultChatMaxTime()
                     , 1, randomNum, mServiceId, mRecordId, mItemId, "", path);
@@ -767,12 +767,12 @@ public class HealthConsultActivity extends BaseActivity implements View.OnClickL
             flag = 1;
             // The local echo is added before the field is cleared, so the typed content is
             // captured first.
+            // A new client key is generated for each send and passed with the request.
+            randomNum = getValues();
             setData(content, null, null, 1);
             mBinding.etSendmessage.setText("");
             hideSoft();
             fragmentHide();
-            // A new client key is generated for each send and passed with the request.
-            randomNum = getValues();
             temp = true;
             mHealthConsultViewModel.onloadHealthConsultChat(ArchitectureApplication.mAPPCache.getConsultChatMaxTime()
                     , 0, randomNum, mServiceId, mRecordId, mItemId, content, null);
