@@ -102,6 +102,7 @@ public class ServiceGroupIntroduceActivity extends BaseActivity implements View.
         tvGroupName = binding.tvGroupName;
         tvOrganName = binding.tvOrganName;
         listenableScrollView = binding.listenableScrollView;
+        listenableScrollView.setOnscrollListener(this);
         btnTitleLeft = binding.includeTitleLayout.btnTitleLeft;
         btnTitleRight = binding.includeTitleLayout.btnTitleRight;
         btnTitleRight2 = binding.includeTitleLayout.btnTitleRight2;
