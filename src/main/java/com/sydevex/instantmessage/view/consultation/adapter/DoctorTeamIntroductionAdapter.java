@@ -79,6 +79,7 @@ public class DoctorTeamIntroductionAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(item.head)) {
             ImageLoadUtil.loadHmoImage(context, item.head, mBindingView.img);
         } else {
+            mBindingView.img.setImageDrawable(null);
             mBindingView.img.setBackgroundResource(R.drawable.hmo_logo);
         }
 
