@@ -88,8 +88,9 @@ public class DoctorTeamServiceAdapter extends BaseAdapter {
         DoctorGroupIntroductionModel.DoctorGroupIntroductionRspModel.Service model = items.get(position);
         binding.tvServiceName.setText(model.title);
         binding.tvServiceIntroduce.setText(model.serviceDesc);
-        // Stays empty when payType is neither 1 nor 2, and in that case tvServicePrice keeps
-        // whatever text the recycled row last held.
+        // Stays empty when payType is neither 1 nor 2, and in that case tvServicePrice is
+        // cleared as well.
+        binding.tvServicePrice.setText("");
         String priceUnit = "";
         String priceUnitPriord;
         if (model.payType == 1) {
