@@ -193,7 +193,7 @@ public class PersonalConversationAdapter extends BaseAdapter implements View.OnC
                     case 2:
                     case 3:
                         fillNetData(item, consult);
-                        break;
+                        return;
                 }
             }
         }
@@ -1256,6 +1256,9 @@ public class PersonalConversationAdapter extends BaseAdapter implements View.OnC
             context.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (deadline.getTag() != mTimer) {
+                        return;
+                    }
                     // Minutes and seconds of the remaining time, e.g. second = 125 gives us = 2
                     // and ss = 5, shown as "2:05" through the zero-padded branch.
                     long us = second / 60;
@@ -1317,6 +1320,10 @@ public class PersonalConversationAdapter extends BaseAdapter implements View.OnC
         TextView desc = binding.desc;//有效期 多长时间后终止
         TextView itemName = binding.itemName;
         TextView titleName = binding.titleName;
+        if (reminder.getTag() instanceof Timer) {
+            ((Timer) reminder.getTag()).cancel();
+            reminder.setTag(null);
+        }
         //头像设置
         if (TextUtils.isEmpty(item.createUserPic)) {
             headImg.setBackgroundResource(R.drawable.hmo_logo);
@@ -1387,8 +1394,9 @@ public class PersonalConversationAdapter extends BaseAdapter implements View.OnC
         }
         try {
             // Every bind of a waiting meeting card starts its own Timer with period 1000 ms and
-            // first run at once; each timer stops only when its countdown reaches zero.
+            // first run at once; each timer stops when its countdown reaches zero or the card is rebound.
             Timer mTimer = new Timer();
+            reminder.setTag(mTimer);
             mTimer.schedule(new MyTask(second, reminder, itemName, number, desc, titleName, itemImg, mTimer), 0, 1000);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1481,7 +1489,7 @@ public class PersonalConversationAdapter extends BaseAdapter implements View.OnC
             case 3:
                 mHealthConsultActivity.getHealthConsultViewModel().onloadHealthConsultChat(0,
                         2, UUID.randomUUID().toString() + new Random().nextInt(1000), mHealthConsultActivity.mParameter.serviceId, recordId, itemId,
-                        "", items.get(position).imgUrl.substring(7));
+                        "", items.get(position).voiceUrl);
                 break;
         }
 
@@ -1691,8 +1699,8 @@ public class PersonalConversationAdapter extends BaseAdapter implements View.OnC
                         conn.setConnectTimeout(5000);
                         conn.setRequestMethod("GET");
                         conn.connect();
-                        // Only HTTP 200 writes the body; any other code leaves the empty file,
-                        // which is never downloaded again.
+                        // Only HTTP 200 writes the body; any other code deletes the empty file,
+                        // so the next bind downloads again.
                         if (conn.getResponseCode() == 200) {
                             InputStream inputStream = conn.getInputStream();
                             //写入本地文件的输出流
@@ -1703,6 +1711,8 @@ public class PersonalConversationAdapter extends BaseAdapter implements View.OnC
                                 fos.write(buffer, 0, len);
                             }
                             fos.close();
+                        } else {
+                            fil.delete();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
