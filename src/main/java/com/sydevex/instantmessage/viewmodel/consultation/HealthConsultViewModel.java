@@ -270,8 +270,8 @@ public class HealthConsultViewModel extends BaseViewModel implements RecordButto
 
         mHealthConsultActivity.temp = false;
         // Only the first returned item replaces the pending entry sent by this client; a null
-        // consult list with non-null data would throw here.
-        if (result.data != null && result.data.consult.size() > 0) {
+        // consult list is skipped.
+        if (result.data != null && result.data.consult != null && result.data.consult.size() > 0) {
             mHealthConsultActivity.recoderAdapter.replaceItem(result.data.consult.get(0));
             mHealthConsultActivity.entity = result;
 
