@@ -132,14 +132,16 @@ public class CourseLearnActivity extends BaseActivity implements ITitleLayoutNew
 
     /**
      * Replaces the whole lesson list and header from one detail response; a null lessonList in a
-     * response would throw in addAll.
+     * response leaves the list empty.
      */
     private void fillData(final CourseDetailModel.CourseDetailRspModel.CourseDetailRspData data) {
         mLessonList.clear();
         // Notifies after clearing and again after refilling, so the view never holds positions for
         // the old list.
         mBinding.recyclerView.getAdapter().notifyDataSetChanged();
-        mLessonList.addAll(data.lessonList);
+        if (data.lessonList != null) {
+            mLessonList.addAll(data.lessonList);
+        }
         mBinding.recyclerView.getAdapter().notifyDataSetChanged();
         mAdapter.setHeadData(data);
     }
@@ -162,7 +164,8 @@ public class CourseLearnActivity extends BaseActivity implements ITitleLayoutNew
     @Override
     public void onOperationSucc(BaseResponseWrapModel baseRspModel) {
         mBinding.refreshLayout.finishRefresh();
-        if (baseRspModel instanceof CourseDetailModel.CourseDetailRspModel) {
+        if (baseRspModel instanceof CourseDetailModel.CourseDetailRspModel
+                && ((CourseDetailModel.CourseDetailRspModel) baseRspModel).data != null) {
             fillData(((CourseDetailModel.CourseDetailRspModel) baseRspModel).data);
         }
     }
