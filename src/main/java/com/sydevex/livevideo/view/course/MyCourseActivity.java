@@ -150,8 +150,8 @@ public class MyCourseActivity extends BaseActivity implements ITitleLayoutNew, O
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume with the current mPageNo, not page 1. After paging further,
-        // returning to the screen fetches only that later page and adds it again.
+        // Reloads page 1 on every resume, so the list is replaced instead of added to.
+        mPageNo = 1;
         getMyLesson();
     }
 
