@@ -130,9 +130,9 @@ public class VideoListActivity extends BaseActivity implements ITitleLayoutNew {
     }
 
     public void success(VideoListModel.VideoListRspModel.VideoListRspData data) {
-        // Zero categories or two and more get one tab per category. Exactly one category, or a
+        // Two and more categories get one tab per category. Zero or one category, or a
         // null list, gets a single untitled tab with the category header hidden.
-        if (data.categoryList!=null && data.categoryList.size()!=1){
+        if (data.categoryList!=null && data.categoryList.size()>1){
             Log.e("east", "success: activity=============");
 
             for (int i = 0; i < data.categoryList.size(); i++) {
