@@ -95,6 +95,8 @@ public class VideoPlayActivity extends BaseVideoPlayTxActivity implements Commen
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // The current video's progress is reported while its parameter and start time still hold.
+        updateProgress();
         // The intent is replaced first so the following inject reads the new extras rather than
         // the ones this activity was first started with.
         setIntent(intent);
