@@ -36,13 +36,14 @@ public class VideoListViewModel extends BaseViewModel {
      * 获取视频列表
      */
     public void getVideoList(ResVO resVO, String typeId, int pageNo) {
-        // getVideoList never touches videoName, so a name left by an earlier search call stays in
-        // the reused request and still filters the list.
+        // getVideoList clears videoName, so a name left by an earlier search call in the reused
+        // request does not filter the list.
         VideoListModel.VideoListResModel reqModel = (VideoListModel.VideoListResModel) model.getRequestWrapModel();
         reqModel.data.resKey = resVO.resKey;
         reqModel.data.resValue = resVO.resValue;
         reqModel.data.categoryId = typeId;
         reqModel.data.pageNo = pageNo;
+        reqModel.data.videoName = null;
         // Page size is fixed at 20 per request; pageNo selects the page.
         reqModel.data.pageSize = 20;
         model.loadData();
