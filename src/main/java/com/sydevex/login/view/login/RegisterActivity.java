@@ -102,16 +102,18 @@ public class RegisterActivity extends BaseActivity implements ITitleLayoutNew {
             viewModel.birthday.set(birth);
 
             // Birth is expected as "yyyy-MM-dd", e.g. "1985-07-03" gives year 1985, month 7, day
-            // 3; a null birth or fewer than three parts throws here.
-            String[] split = birth.split("-");
-            yearIndex = Integer.parseInt(split[0]);
-            monthIndex = Integer.parseInt(split[1]);
-            dayIndex = Integer.parseInt(split[2]);
-            // These lines parse the same fields again and leave the same values as the parseInt
-            // lines above.
-            yearIndex = Integer.valueOf(birth.split("-")[0]);
-            monthIndex = Integer.valueOf(birth.split("-")[1]);
-            dayIndex = Integer.valueOf(birth.split("-")[2]);
+            // 3; an empty birth is skipped, and fewer than three parts throws here.
+            if (!TextUtils.isEmpty(birth)) {
+                String[] split = birth.split("-");
+                yearIndex = Integer.parseInt(split[0]);
+                monthIndex = Integer.parseInt(split[1]);
+                dayIndex = Integer.parseInt(split[2]);
+                // These lines parse the same fields again and leave the same values as the parseInt
+                // lines above.
+                yearIndex = Integer.valueOf(birth.split("-")[0]);
+                monthIndex = Integer.valueOf(birth.split("-")[1]);
+                dayIndex = Integer.valueOf(birth.split("-")[2]);
+            }
             // Height is stored with its unit already applied, so selectHeight() must strip "cm" to
             // read it back.
             viewModel.height.set(getString(R.string.height_unit, user.getHeight() + ""));
