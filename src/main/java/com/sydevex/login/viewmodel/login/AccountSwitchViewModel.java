@@ -189,7 +189,7 @@ public class AccountSwitchViewModel extends BaseViewModel implements IHealthData
         ArchitectureApplication.mUserCache.setLogined(true);
         VellatorWaitingDialog.Builder().dismiss();
         if(!TextUtils.isEmpty(message)) {
-            ToastUtil.showToast(weakActivity.get(), message);
+            ToastUtil.showToast(message);
         }
         //反注册订阅者
         HealthDataViewModel.getInstance().removeObserver(this);
@@ -197,9 +197,12 @@ public class AccountSwitchViewModel extends BaseViewModel implements IHealthData
         registerFinishEvent.result = true;
         EventBus.getDefault().post(registerFinishEvent);
         // Clears the cached "department" entry by writing an empty string.
-        ACache.get(weakActivity.get()).put("department","");
-        RTCModuleTool.launchNormal((Context) weakActivity.get(), "/application/main");
-        weakActivity.get().finish();
+        ACache.get(ArchitectureApplication.getContext()).put("department","");
+        Activity activity = weakActivity.get();
+        if (activity != null) {
+            RTCModuleTool.launchNormal((Context) activity, "/application/main");
+            activity.finish();
+        }
     }
 
 }
