@@ -179,16 +179,19 @@ public class RegisterViewModel extends BaseViewModel implements IHealthDataSyncC
         // Sets the logged-in flag before announcing the finished registration and leaving.
         ArchitectureApplication.mUserCache.setLogined(true);
         VellatorWaitingDialog.Builder().dismiss();
-        ToastUtil.showToast(weakActivity.get(), message);
+        ToastUtil.showToast(message);
         HealthDataViewModel.getInstance().removeObserver(this);
         RegisterFinishEvent registerFinishEvent = new RegisterFinishEvent();
         registerFinishEvent.result = true;
         EventBus.getDefault().post(registerFinishEvent);
         // Clears the cached department so a later registration starts without it.
-        ACache.get(weakActivity.get()).put("department", "");
-        RTCModuleTool.launchNormal((Context) weakActivity.get(), "/application/main");
-        // Unlike other calls here, the weak reference is not checked for null.
-        weakActivity.get().finish();
+        ACache.get(ArchitectureApplication.getContext()).put("department", "");
+        Activity activity = weakActivity.get();
+        if (activity != null) {
+            RTCModuleTool.launchNormal((Context) activity, "/application/main");
+            // The weak reference is checked for null before it is used here.
+            activity.finish();
+        }
     }
 
 }
