@@ -25,12 +25,15 @@ public class MusicDetailAdapter extends RecyclerView.Adapter<MusicDetailAdapter.
     private OnItemClickListener onItemClickListener;
 
     /**
-     * Null is ignored and the old list stays. Otherwise the current list is cleared and the
-     * adapter then keeps the caller's list itself, so later changes by the caller show up here.
+     * Null is ignored and the old list stays. Otherwise the current list, unless it is the same
+     * object, is cleared and the adapter then keeps the caller's list itself, so later changes
+     * by the caller show up here.
      */
     public void setData(List<MusicCategoryListModel.MusicCategoryListRspModel.Category> categoryList) {
         if (categoryList != null) {
-            mValues.clear();
+            if (mValues != categoryList) {
+                mValues.clear();
+            }
             mValues = categoryList;
             notifyDataSetChanged();
         }
