@@ -43,7 +43,9 @@ public class MusicDetailListAdapter extends RecyclerView.Adapter<MusicDetailList
      */
     public void setData(List<Album.Music> musicList) {
         if (musicList != null) {
-            mValues.clear();
+            if (mValues != musicList) {
+                mValues.clear();
+            }
             mValues = musicList;
             notifyDataSetChanged();
         }
