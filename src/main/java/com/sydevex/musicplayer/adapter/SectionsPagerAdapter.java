@@ -35,7 +35,7 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // getItem is called to instantiate the fragment for the given page.
-        return MusicDetailFragment.newInstance("position + 1");
+        return MusicDetailFragment.newInstance(String.valueOf(position + 1));
     }
 
     @Override
