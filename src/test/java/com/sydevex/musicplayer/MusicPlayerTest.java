@@ -157,7 +157,8 @@ public class MusicPlayerTest {
     private RecyclerView openAlbum(MusicActivity activity) throws Exception {
         MusicDetailFragment[] page = new MusicDetailFragment[1];
         assertTrue(waitFor(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            Fragment music = navHost(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+            for (Fragment f : music.getChildFragmentManager().getFragments()) {
                 if (f instanceof MusicDetailFragment && f.getView() != null) {
                     RecyclerView grid = f.getView().findViewById(R.id.recycler_view);
                     if (grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0

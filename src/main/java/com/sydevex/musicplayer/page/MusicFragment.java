@@ -60,8 +60,8 @@ public class MusicFragment extends BaseFragment {
                 }
             });
 
-            // Uses the activity's fragment manager, so the pages outlive this fragment's view.
-            mSectionsPagerAdapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+            // Uses this fragment's child fragment manager, so the pages belong to this fragment.
+            mSectionsPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
             // A null parent id asks for the top-level categories.
             mMusicViewModel.getData(null);
 
