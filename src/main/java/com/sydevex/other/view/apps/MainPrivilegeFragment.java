@@ -141,6 +141,7 @@ public class MainPrivilegeFragment extends BaseFragment {
         // Only app list responses are handled; other responses are left to the base class.
         if (wrapModel instanceof AppModeListModel.AppModeListRspModel) {
             AppModeListModel.AppModeListRspModel listRspModel = (AppModeListModel.AppModeListRspModel) wrapModel;
+            mPrivilegeList.clear();
             // With no data, only the "更多" entry is shown, so the grid is never empty.
             if (listRspModel.data == null
                     || listRspModel.data.modeList == null
