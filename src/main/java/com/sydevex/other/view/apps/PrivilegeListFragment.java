@@ -247,14 +247,15 @@ public class PrivilegeListFragment extends BaseFragment implements View.OnClickL
             mMaxValue = model.data.maxAppSize;
             multiStateView.setViewState(0);
             List<AppModeListModel.AppModeListRspModel.AppModeListRspData.ModeList> list = model.data.modeList;
-            // mOriginList is appended to, not cleared, so each successful load adds its modes to
-            // whatever the list already holds.
+            // mOriginList is cleared first, so each successful load replaces the modes it held.
+            mOriginList.clear();
             mOriginList.addAll(list);
 
             model.data.saveModelToSearchDB();
 
             // The screen works on a copy, so edits to selectFlag in mModeList can be thrown away
             // by copying mOriginList again.
+            mModeList.clear();
             deepCopyModeList(mModeList, mOriginList);
             addAppLists(mModeList);
         } else if (bmodel instanceof PrivilegeSortModel.PrivilegeSortRspModel) {
