@@ -184,7 +184,8 @@ public class InformationFragment extends BaseFragment implements OnLoadMoreListe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void newsFinishEventResult(NewsFinishEvent event) {
         CLog.e(event.toString());
-        // Assumes mNewsPos is still a valid index into mList.
+        // Events arriving when mNewsPos is no longer a valid index into mList are ignored.
+        if (mNewsPos < 0 || mNewsPos >= mList.size()) return;
         Information info = mList.get(mNewsPos);
         // Events for other news items are ignored.
         if (!event.newsId.equals(String.valueOf(info.id))) return;
