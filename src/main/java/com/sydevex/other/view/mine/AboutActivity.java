@@ -304,7 +304,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
 
             }
         }
-        if (requestCode == 10086 ) {
+        if (requestCode == 10086 && (Build.VERSION.SDK_INT < Build.VERSION_CODES.O
+                || getPackageManager().canRequestPackageInstalls())) {
             updateApk(appUrl);
         }
     }
