@@ -208,8 +208,12 @@ public class MyQRCodeActivity extends BaseActivity implements View.OnClickListen
 
     public void saveFile(Bitmap bm) {
         // Inserting empty ContentValues creates an image entry with no name or MIME type; insert
-        // may return null, and openOutputStream would then fail.
+        // may return null, and then nothing is saved.
         Uri imageUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+        if (imageUri == null) {
+            Log.e("保存失败", "fail");
+            return;
+        }
         try (OutputStream outputStream = getContentResolver().openOutputStream(imageUri, "rw")) {
             // JPEG has no alpha, so any transparent area of the captured view comes out black in
             // the saved file.
