@@ -159,9 +159,11 @@ public class UnRegisterAccountActivity extends BaseActivity implements ITitleLay
             public void onGranted(List<String> permissions, boolean allPermissionsObtained) {
                 String phone = getString(R.string.company_tel);
                 if ("e鹭健康".equals(ArchitectureApplication.getAppName())) {
-                    // Unlike the displayed text, this uses the customer phone even when it is
-                    // empty, with no fallback to the company number.
-                    phone = BFWApiParameter30Util.getCustomerPhone();
+                    // As with the displayed text, an empty customer phone falls back to the
+                    // company number.
+                    if (!BFWApiParameter30Util.getCustomerPhone().isEmpty()) {
+                        phone = BFWApiParameter30Util.getCustomerPhone();
+                    }
                 }
                 SystemFunctionsUtil.toCall(UnRegisterAccountActivity.this, phone);
             }
