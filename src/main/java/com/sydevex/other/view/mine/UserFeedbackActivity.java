@@ -115,9 +115,9 @@ public class UserFeedbackActivity extends BaseActivity implements View.OnClickLi
         WheelView wheelView = picker.getWheelView();
         wheelView.setVisibleItems(5);
         wheelView.setCyclic(false);
-        // type holds the 0-based index last picked, so the wheel reopens one item above it:
-        // picking index 3 reopens at 2, and picking index 0 or 1 reopens at 0.
-        wheelView.setCurrentItem(type > 0 ? type - 1 : 0);
+        // type holds the 0-based index last picked, so the wheel reopens on that item:
+        // picking index 3 reopens at 3, and with no pick yet (-1) it opens at 0.
+        wheelView.setCurrentItem(type > 0 ? type : 0);
         picker.show();
     }
 
