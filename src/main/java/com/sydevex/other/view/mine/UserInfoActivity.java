@@ -355,12 +355,12 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Expects the cached birth as "year-month-day" split on "-", e.g. "1990-05-20" gives 1990, 5
-     * and 20. These numbers seed the date wheels in selectBirth. The value comes from the cached
-     * user, not from the TextView.
+     * Expects the shown birth as "year-month-day" split on "-", e.g. "1990-05-20" gives 1990, 5
+     * and 20. These numbers seed the date wheels in selectBirth. The value comes from the birth
+     * TextView, which setData fills just before calling this.
      */
     private void setYearMonthDayIndex() {
-        String bir = userInfo.getBirth();
+        String bir = birthDay.getText().toString();
         yearIndex = Integer.valueOf(bir.split("-")[0]);
         monthIndex = Integer.valueOf(bir.split("-")[1]);
         dayIndex = Integer.valueOf(bir.split("-")[2]);
@@ -607,6 +607,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         Uri filename;
         switch (requestCode) {
             case SELECT_PIC_BY_TACK_PHOTO:
+                if (resultCode != RESULT_OK) {
+                    return;
+                }
                 // The camera writes into tempFile, so its result is read from that file rather
                 // than from the Intent.
                 filename = Uri.fromFile(tempFile);
