@@ -131,6 +131,10 @@ public class MsgCenterListActivity extends BaseActivity
         if (msg != null && !TextUtils.isEmpty(msg.getMessage())) {
             ToastUtil.showToast(msg.getMessage());
         }
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (msg instanceof H5MsgCenterListModel.H5MsgCenterListRspModel && requestMoreFlag && mPageNum > 1) {
+            mPageNum -= 1;
+        }
         // The error view is shown only for the list request, and only when nothing is listed yet;
         // with items already listed, the toast is the only feedback.
         if (msg instanceof MsgCenterListModel.MsgCenterListRspModel) {
@@ -157,7 +161,9 @@ public class MsgCenterListActivity extends BaseActivity
             getMsgSuccess((H5MsgCenterListModel.H5MsgCenterListRspModel) msg);
         } else if (msg instanceof H5MsgAllReadModel.H5MsgAllReadRspModel) {
             ToastUtil.showToast(R.string.all_msg_read);
-            // Reloads with the current mPageNum and requestMoreFlag, not from page 1.
+            // Reloads from page 1, replacing the list.
+            requestMoreFlag = false;
+            mPageNum = 1;
             getMsgList();
         }
     }
