@@ -68,6 +68,8 @@ public class GasActivity extends BaseActivity
     public void onOperationSucc(BaseResponseWrapModel msg) {
         if(msg instanceof GasModel.GasRspModel){
             mData = ((GasModel.GasRspModel) msg).data;
+            if(mData == null)
+                return;
 
             mBinding.tvName.setText(mData.title);
             mBinding.layoutTitle.textTitleCenter.setText(mData.head);
@@ -83,7 +85,7 @@ public class GasActivity extends BaseActivity
                 mBinding.tvMsg.setVisibility(View.VISIBLE);
 
                 // With no items, tvMsg is shown but keeps its previous text.
-                if(mData.items.size() == 0)
+                if(mData.items == null || mData.items.size() == 0)
                     return;
 
                 StringBuilder sb = new StringBuilder();
