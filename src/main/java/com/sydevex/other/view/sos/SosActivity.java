@@ -177,6 +177,8 @@ public class SosActivity extends BaseActivity implements ITitleLayoutNew, View.O
                             String addrStr = vellatorLocation.getAddrStr();
                             if (!TextUtils.isEmpty(addrStr)) {
                                 sosData.positionDesc = addrStr;
+                                locationMsg(sosData.positionDesc);
+                                headSosBinding.tvOperation.setText(R.string.re_location);
                             } else {
                                 // Reverse geocoding runs only when the fix carries no address
                                 // text. The header updates asynchronously when the result arrives.
