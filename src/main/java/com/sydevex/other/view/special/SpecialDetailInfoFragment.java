@@ -51,6 +51,7 @@ public class SpecialDetailInfoFragment extends BaseFragment implements OnLoadMor
     private List<Information> mList = new ArrayList<>();
     private SmartRefreshLayout refreshLayout;
     private SpecialInfoListViewModel viewModel;
+    private boolean mFirstPageLoading;
 
 
     private SpecialDetailModel.SpecialDetailRspModel.SpecialDetailRspData.Cells cells;
@@ -105,6 +106,7 @@ public class SpecialDetailInfoFragment extends BaseFragment implements OnLoadMor
 
     @Override
     protected void onOperationSucc(BaseResponseWrapModel object) {
+        mFirstPageLoading = false;
         if (refreshLayout != null){
             refreshLayout.finishLoadMore();
         }
@@ -128,6 +130,7 @@ public class SpecialDetailInfoFragment extends BaseFragment implements OnLoadMor
 
     @Override
     protected void onOperationFail(BaseResponseWrapModel object) {
+        mFirstPageLoading = false;
         if (refreshLayout != null){
             refreshLayout.finishLoadMore();
         }
@@ -167,7 +170,7 @@ public class SpecialDetailInfoFragment extends BaseFragment implements OnLoadMor
 
         if (isVisibleToUser) {
             // 可见且列表为空时加载数据
-            if ((mList != null && mList.size() != 0) || (refreshLayout == null)) {
+            if ((mList != null && mList.size() != 0) || (refreshLayout == null) || mFirstPageLoading) {
                 return;
             }
             update();
@@ -187,6 +190,7 @@ public class SpecialDetailInfoFragment extends BaseFragment implements OnLoadMor
         mList.clear();
         mAdapter.notifyDataSetChanged();
         String time_start = DateUtils.getCurrentTime();
+        mFirstPageLoading = true;
         viewModel.getInfo(
                 0,
                 time_start,
