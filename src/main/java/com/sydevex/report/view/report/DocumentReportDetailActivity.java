@@ -187,6 +187,8 @@ public class DocumentReportDetailActivity extends BaseActivity implements View.O
             btnEdit.setVisibility(View.GONE);
         } else {
             btnRight.setVisibility(View.VISIBLE);
+            rlHint.setVisibility(View.GONE);
+            btnEdit.setVisibility(View.VISIBLE);
             // Kept in a field so the edit and download clicks can use the loaded detail.
             this.result = result.getData();
             viewContent.setVisibility(View.VISIBLE);
