@@ -586,12 +586,11 @@ public class DocumentReportEditActivity extends BaseActivity implements View.OnC
             String realPath = BFWFilePathByUtil.getPathFromUri(Uri.parse(data.getDataString()));
             CLog.e(realPath);
 
-            path = realPath;
-            // On an unresolvable path the old name stays but path is now empty, and the UI is not
-            // refreshed.
-            if (TextUtils.isEmpty(path)) {
+            // On an unresolvable path the current file is kept and the UI is not refreshed.
+            if (TextUtils.isEmpty(realPath)) {
                 return;
             }
+            path = realPath;
 
             String[] names = path.split("/");
             name = names[names.length - 1];
