@@ -197,6 +197,9 @@ public class ExaminationDetailItemActivity2 extends BaseActivity implements ITit
         if (!TextUtils.isEmpty(bean.getMessage())) {
             Toast.makeText(this, bean.getMessage(), Toast.LENGTH_LONG).show();
         }
+        if (bean.getData() == null) {
+            return;
+        }
         histotyDataList = viewModel.getListData(bean);
         if (mType == 0) {
             setShape(bean);
@@ -245,8 +248,12 @@ public class ExaminationDetailItemActivity2 extends BaseActivity implements ITit
             }
 
             for (int i = 0; i < content.size() + 1; i++) {
-                upLimits[i] = Float.valueOf(content.get(0).getyUpLimit());
-                downLimits[i] = Float.valueOf(content.get(0).getyDownLimit());
+                if (!TextUtils.isEmpty(content.get(0).getyUpLimit())) {
+                    upLimits[i] = Float.valueOf(content.get(0).getyUpLimit());
+                }
+                if (!TextUtils.isEmpty(content.get(0).getyDownLimit())) {
+                    downLimits[i] = Float.valueOf(content.get(0).getyDownLimit());
+                }
             }
             for (int i = 0; i < content.size(); i++) {
                 xData[i] = content.get(i).getTime();
@@ -289,7 +296,7 @@ public class ExaminationDetailItemActivity2 extends BaseActivity implements ITit
 
     /**
      * Chart for type 0. Null values leave 0 in the arrays instead of failing. This differs from
-     * setShapeForRelative, which parses yValue and yUpLimit without a guard.
+     * setShapeForRelative, which parses yValue without a guard.
      */
     private void setShape(RptFormModel.RptFormRspModel bean) {
         if (bean != null && bean.getData() != null) {
@@ -306,10 +313,10 @@ public class ExaminationDetailItemActivity2 extends BaseActivity implements ITit
                 }
                 for (int i = 0; i < bean.getData().getContent().size() + 1; i++) {
                     // Only the first item's limits are read, for every slot.
-                    if (bean.getData().getContent().get(0).getUpLimit() != null) {
+                    if (!TextUtils.isEmpty(bean.getData().getContent().get(0).getUpLimit())) {
                         upLimits[i] = Float.valueOf(bean.getData().getContent().get(0).getUpLimit());
                     }
-                    if (bean.getData().getContent().get(0).getDownLimit() != null) {
+                    if (!TextUtils.isEmpty(bean.getData().getContent().get(0).getDownLimit())) {
                         downLimits[i] = Float.valueOf(bean.getData().getContent().get(0).getDownLimit());
                     }
                 }
