@@ -338,8 +338,8 @@ public class ExaminationReportDetailActivity extends BaseActivity implements Vie
         // always receives it, even without data.
         reportDetailFragment.setData(baseRsp);
 
-        // A null message would throw here; an empty message shows no toast.
-        if (!baseRsp.getMessage().equals("")) {
+        // A null or empty message shows no toast.
+        if (!TextUtils.isEmpty(baseRsp.getMessage())) {
             Toast.makeText(this, baseRsp.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
