@@ -539,7 +539,7 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
      */
     private void setAddress(MyRptModel.MyRptRspModel m) {
         addressL.clear();
-        if (m.getData().types != null && m.getData().types.size() > 0) {
+        if (m.getData() != null && m.getData().types != null && m.getData().types.size() > 0) {
 
             if (!ArchitectureApplication.getAppName().equals("爱警健康")) {
                 AreaItem allItem = new AreaItem();
@@ -588,7 +588,7 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
         reportAdapter.refresh(items);
         // typeItems is replaced only when the response carries relations. Otherwise the menu from
         // the previous response stays, and the right title button stays visible to match it.
-        if (m.getData().relates != null) {
+        if (m.getData() != null && m.getData().relates != null) {
             typeItems = new ArrayList<>();
             for (MyRptModel.MyRptRspModel.MyRptRspData.RelationshipUser user : m.getData().relates) {
                 PlanTypeItem planTypeItem = new PlanTypeItem();
