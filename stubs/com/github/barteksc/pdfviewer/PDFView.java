@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
 
@@ -87,7 +88,7 @@ public class PDFView extends View {
         super.onDetachedFromWindow();
     }
 
-    private void open(File file, int defaultPage) {
+    private void open(File file, int defaultPage, OnLoadCompleteListener onLoad) {
         recycle();
         try {
             mDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
@@ -97,6 +98,9 @@ public class PDFView extends View {
             return;
         }
         jumpTo(Math.max(0, Math.min(defaultPage, getPageCount() - 1)));
+        if (onLoad != null) {
+            onLoad.loadComplete(getPageCount());
+        }
     }
 
     @Override
@@ -148,6 +152,7 @@ public class PDFView extends View {
         private boolean mEnableSwipe = true;
         private boolean mSwipeHorizontalSetting = false;
         private OnPageChangeListener mPageChangeListener;
+        private OnLoadCompleteListener mLoadCompleteListener;
 
         private Configurator(File file) {
             mFile = file;
@@ -178,6 +183,12 @@ public class PDFView extends View {
             return this;
         }
 
+        /** told once the file is open, not when it can't be opened */
+        public Configurator onLoad(OnLoadCompleteListener onLoadCompleteListener) {
+            mLoadCompleteListener = onLoadCompleteListener;
+            return this;
+        }
+
         /** PdfRenderer always draws what it can */
         public Configurator enableAnnotationRendering(boolean annotationRendering) {
             return this;
@@ -196,7 +207,7 @@ public class PDFView extends View {
             mSwipeEnabled = mEnableSwipe;
             mSwipeHorizontal = mSwipeHorizontalSetting;
             mOnPageChangeListener = mPageChangeListener;
-            open(mFile, mDefaultPage);
+            open(mFile, mDefaultPage, mLoadCompleteListener);
         }
     }
 }

@@ -31,6 +31,7 @@ import com.sydevex.runtimeconfig.ImChatLaunchUtils;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleTool;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
 import es.voghdev.pdfviewpager.library.PDFViewPager;
@@ -250,6 +251,7 @@ public class PdfActivity extends BaseActivity implements View.OnClickListener, V
     private void openPdfOld() {
         // Touching the modified time happens before deleteFiles, in the same order as openPdf.
         mFile.setLastModified(System.currentTimeMillis());
+        final File loadedFile = mFile;
         pdfView.fromFile(mFile)
                 .enableSwipe(true)
                 .swipeHorizontal(true)
@@ -259,8 +261,13 @@ public class PdfActivity extends BaseActivity implements View.OnClickListener, V
                 .enableAnnotationRendering(true)
                 .password(null)
                 .scrollHandle(null)
+                .onLoad(new OnLoadCompleteListener() {
+                    @Override
+                    public void loadComplete(int nbPages) {
+                        BFWFileUtil.deleteFiles(loadedFile);
+                    }
+                })
                 .load();
-        BFWFileUtil.deleteFiles(mFile);
     }
 
 
