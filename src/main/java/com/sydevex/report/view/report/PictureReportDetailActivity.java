@@ -172,6 +172,7 @@ public class PictureReportDetailActivity extends BaseActivity implements View.On
         PictureReportDetailModel.PictureReportDetailRspModel model = (PictureReportDetailModel.PictureReportDetailRspModel) response;
         if (model != null && model.getData() != null) {
             btnRight.setVisibility(View.VISIBLE);
+            rlHint.setVisibility(View.GONE);
             result = model.getData();
             scrollview.setVisibility(View.VISIBLE);
             tvCompName.setText(model.getData().getMedCorpName());
