@@ -33,7 +33,7 @@ public class ReportAnalysisFragment extends BaseFragment {
             // Applies only when the page does not declare its own charset. The MIME type passed
             // below already names UTF-8.
             mWebView.getSettings().setDefaultTextEncodingName("GB2312");
-            mWebView.loadData(sources, "text/html; charset=UTF-8", null);
+            mWebView.loadDataWithBaseURL(null, sources, "text/html; charset=UTF-8", "UTF-8", null);
         }
     }
 }
