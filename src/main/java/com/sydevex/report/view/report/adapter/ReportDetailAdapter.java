@@ -308,6 +308,7 @@ public class ReportDetailAdapter extends BaseExpandableListAdapter {
 						viewHolderItem.measureTime.setVisibility(View.VISIBLE);
 						viewHolderItem.unit.setVisibility(View.VISIBLE);
 						viewHolderItem.heartRate.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 2));
+						viewHolderItem.measureTime.setText("");
 						viewHolderItem.unit.setText(item.unit);
 					}
 				} else {
