@@ -35,12 +35,11 @@ public class RecheckSuggestActivity extends BaseActivity implements View.OnClick
 
     private RecheckSuggestAdapter mAdapter;
     /**
-     * Static, so these values are shared by every instance and outlive the activity; each onCreate
-     * overwrites them.
+     * Held per instance; each onCreate sets them for this activity.
      */
-    private static String mRptId;
-    private static String mRptType;
-    private static String mChildType;
+    private String mRptId;
+    private String mRptType;
+    private String mChildType;
     private RecheckSuggestModel.RecheckSuggestRspModel entity;
     private RecheckSuggestViewModel viewModel;
 
