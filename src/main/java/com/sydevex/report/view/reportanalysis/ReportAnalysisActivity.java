@@ -256,9 +256,9 @@ public class ReportAnalysisActivity extends BaseActivity {
                         StatusBarCompat.setLightStatusBar(getWindow(), true);
                     }
                     mToolbar.setNavigationIcon(R.drawable.back);
-                    // This reads entity.data.rpt.name whenever entity is non-null, even though the
-                    // success callback stores entity without checking data or rpt.
-                    tv_title.setText(entity == null ? "分析结果" : entity.data.rpt.name + "-分析结果");
+                    // This reads entity.data.rpt.name only when entity, data and rpt are present,
+                    // since the success callback stores entity without checking data or rpt.
+                    tv_title.setText(entity == null || entity.data == null || entity.data.rpt == null ? "分析结果" : entity.data.rpt.name + "-分析结果");
                     CoordinatorLayout.LayoutParams container =
                             (CoordinatorLayout.LayoutParams) mRefreshLayout
                                     .getLayoutParams();
