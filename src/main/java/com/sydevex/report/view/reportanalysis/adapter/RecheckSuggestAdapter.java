@@ -154,6 +154,8 @@ public class RecheckSuggestAdapter extends BaseRecyclerViewAdapter<RecheckSugges
     public void refresh(List<RecheckSuggestModel.RecheckSuggestRspModel.RecheckSuggestRspData.Item> datas) {
         if (datas != null && datas.size() > 0) {
             clear();
+            overdue.clear();
+            deadline.clear();
             int size = datas.size();
             for (int i = 0; i < size; i++) {
                 //判断是否过期
