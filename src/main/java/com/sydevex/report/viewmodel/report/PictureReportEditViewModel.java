@@ -41,11 +41,10 @@ public class PictureReportEditViewModel extends BaseViewModel {
             }
         } else if (wrapModel instanceof DelRptModel.DelRptRspModel) {
             setResultModel((DelRptModel.DelRptRspModel) wrapModel);
-            // A non-zero retCode on delete sends no operation at all, because the else branch
-            // checks for zero again.
+            // A non-zero retCode on delete sends the fail operation.
             if (retCode == 0) {
                 sendOperation("onOperationSucc");
-            } else if (wrapModel.getRetCode() == 0) {
+            } else {
                 sendOperation("onOperationFail");
             }
         }
