@@ -1,5 +1,6 @@
 package com.sydevex.runtimeconfig;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -189,12 +190,13 @@ public class ResVOLaunchUtils {
                 break;
             case VIEW_ORATION:
                 // MainActivity is reached by name through reflection. If the class is absent, the
-                // stack trace is printed and nothing opens. Unlike toMain, this intent gets no
-                // NEW_TASK flag.
+                // stack trace is printed and nothing opens. Unlike toMain, this intent gets the
+                // NEW_TASK flag only when the context is not an Activity.
                 try {
                     Class<?> aClass = Class.forName("com.sydevex.application.view.MainActivity");
                     Intent intent = new Intent(context, aClass);
                     intent.putExtra("scrollTop", true);
+                    if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 } catch (ClassNotFoundException e) {//找不到这个Activity
                     e.printStackTrace();
