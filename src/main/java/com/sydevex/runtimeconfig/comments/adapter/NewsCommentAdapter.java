@@ -28,6 +28,7 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -158,7 +159,7 @@ public class NewsCommentAdapter extends CommonAdapter<CommentsModel.CommentsRspM
 
         // Caps the nested list at four rows. The row at index 3 becomes the "all replies" entry.
         int innerSize = 4;
-        final List<CommentsModel.CommentsRspModel.CommentsRspDataItem> mInnerDatas = item.children.size() > innerSize ? item.children.subList(0,innerSize) : item.children;
+        final List<CommentsModel.CommentsRspModel.CommentsRspDataItem> mInnerDatas = item.children == null ? new ArrayList<CommentsModel.CommentsRspModel.CommentsRspDataItem>() : (item.children.size() > innerSize ? item.children.subList(0,innerSize) : item.children);
 
         // A new inner adapter is built on every bind, so nested rows always reflect the current
         // item.children.
