@@ -2,6 +2,7 @@ package com.sydevex.runtimeconfig.comments.common;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
@@ -81,6 +82,13 @@ public class InfoEvalDialogFragment extends DialogFragment {
         layoutParams.gravity = Gravity.BOTTOM; // 底部
         layoutParams.width = getResources().getDisplayMetrics().widthPixels; // 宽度持平
         window.setAttributes(layoutParams);
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        // Back key cancels the dialog; treat it like tapping the empty area.
+        close();
     }
 
     @Override
