@@ -185,6 +185,11 @@ public class InfoEvaluatePopWindow implements View.OnClickListener {
     }
 
     public void dismiss() {
+        if (mPopupWindow == null) {
+            return;
+        }
+        PopupWindow popupWindow = mPopupWindow;
+        mPopupWindow = null;
         hideSoft();
         // adjust background
         WindowManager.LayoutParams lp = ((Activity) mContext).getWindow().getAttributes();
@@ -192,10 +197,9 @@ public class InfoEvaluatePopWindow implements View.OnClickListener {
         ((Activity) mContext).getWindow().setAttributes(lp);
         // etToComment is read here, so dismiss() depends on initView having run first.
         mListener.onCancel(etToComment.getText().toString().trim());
-        mPopupWindow.dismiss();
-        // The window is dropped after one dismissal; a second dismiss() or show() will throw, so a
-        // new instance is needed each time.
-        mPopupWindow = null;
+        // The window is dropped after one dismissal; a second dismiss() does nothing and show()
+        // will throw, so a new instance is needed each time.
+        popupWindow.dismiss();
     }
 
     public boolean isShowing() {
