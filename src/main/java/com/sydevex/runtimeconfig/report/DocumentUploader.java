@@ -181,9 +181,6 @@ public class DocumentUploader extends RetrofitCallback<String> {
                         return;
                     }
                     CLog.i("------解析上传数据------UploadResponseModel: " + commonUploadResModel.toString());
-                    // Called before the copy below, so the next upload starts before the local
-                    // file is renamed.
-                    onUploadSuccess(commonUploadResModel.data.fileId);
                     String oldPath = file.getPath();
                     String imgPath = BFWFileUtil.getDrugImgPathById(context, String.valueOf(reportid), commonUploadResModel.data.fileId, TYPE_NOTE);
                     // The file is copied to a path keyed by the returned fileId and the original
@@ -191,6 +188,9 @@ public class DocumentUploader extends RetrofitCallback<String> {
                     BFWFileUtil.copyFile(file.getPath(), imgPath);
                     CLog.i("新文件名：" + imgPath + "\n oldPath：" + oldPath);
                     CLog.e("删除：" + imgPath + "结果" + BFWFileUtil.deleteFiles(oldPath));
+                    // Called after the copy, so the next upload starts once the local file is
+                    // renamed.
+                    onUploadSuccess(commonUploadResModel.data.fileId);
                 } else {
                     onFailure("");
                     onUploadFail(-1, "");
@@ -258,7 +258,9 @@ public class DocumentUploader extends RetrofitCallback<String> {
         // Relies on the current document being non-null. This holds for every caller here, since
         // each runs after a document was taken.
         CLog.e("ImageUri" + document.getImageUri());
-        ArchitectureApplication.mAPPCache.setPdfPath(document.getReportId(), document.getImageUri());
+        String cachedPath = TextUtils.isEmpty(result) ? document.getImageUri()
+                : BFWFileUtil.getDrugImgPathById(context, String.valueOf(reportid), result, TYPE_NOTE);
+        ArchitectureApplication.mAPPCache.setPdfPath(document.getReportId(), cachedPath);
 
         //上传完成后删除数据库的图片
         deleteImageById(document.getId());
