@@ -219,7 +219,7 @@ public class ScannerVellatorViewModel {
         // Without a network, the scan activity stays open and only a dialog is shown. The dialog
         // title is built as mTypeName + "扫描失败", so for example DEVICE gives "设备扫描失败".
         if (!UtilTool.isNetworkAvailable(mContext)) {
-            DialogueUtil.showInfoDialog(mContext, mTypeName + "扫描失败", mContext.getString(R.string.str_network_msg), "确定", new DialogueUtil.DialogOKInterface() {
+            DialogueUtil.showInfoDialog(mScanActivity, mTypeName + "扫描失败", mContext.getString(R.string.str_network_msg), "确定", new DialogueUtil.DialogOKInterface() {
                 @Override
                 public void onDialogListener(AlertDialog dialog) {
                     dialog.dismiss();
