@@ -101,6 +101,12 @@ public class SotaPicker implements View.OnClickListener {
         mPopupWindow = new PopupWindow(mLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setFocusable(true);
+        mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                backgroundAlpha(1.0f);
+            }
+        });
         setListener();
 
         mPopupWindow.setAnimationStyle(R.style.picker_anim_style);
