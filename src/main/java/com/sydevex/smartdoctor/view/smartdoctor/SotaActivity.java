@@ -179,13 +179,13 @@ public class SotaActivity extends BaseActivity implements View.OnClickListener {
                 public void run() {
                     // If parsing the cache gave null, it falls back to a fresh session, the same
                     // as the first branch.
-                    if (mSmartDoctorRspModel != null && mSmartDoctorRspModel != null) {
+                    String answerCacheData = ArchitectureApplication.mAPPCache.getSotaAnswerCacheData();
+                    SmartDoctorModel.SmartDoctorRspModel.SmartDoctorRspData cacheAns = (SmartDoctorModel.SmartDoctorRspModel.SmartDoctorRspData) JsonUtil.parse(answerCacheData, SmartDoctorModel.SmartDoctorRspModel.SmartDoctorRspData.class);
+                    if (mSmartDoctorRspModel != null && cacheAns != null) {
                         bindingAdapter.setItems(mSmartDoctorRspModel.getMsgs());
                         // The target position equals the item count, one past the last index; the
                         // scroller is relied on to settle at the end.
                         manager.smoothScrollToPosition(binding.recyclerview, new RecyclerView.State(), bindingAdapter.getItemCount());
-                        String answerCacheData = ArchitectureApplication.mAPPCache.getSotaAnswerCacheData();
-                        SmartDoctorModel.SmartDoctorRspModel.SmartDoctorRspData cacheAns = (SmartDoctorModel.SmartDoctorRspModel.SmartDoctorRspData) JsonUtil.parse(answerCacheData, SmartDoctorModel.SmartDoctorRspModel.SmartDoctorRspData.class);
                         mAns = cacheAns.getAns();
                         setButton(mAns);
                     } else {
@@ -339,6 +339,7 @@ public class SotaActivity extends BaseActivity implements View.OnClickListener {
                 } else {
                     RTCModuleTool.launchNormal(this, "/account/login");
                 }
+                clickable = true;
                 break;
         }
         // Answers flagged show == 1 are echoed into the conversation as the user's message,
