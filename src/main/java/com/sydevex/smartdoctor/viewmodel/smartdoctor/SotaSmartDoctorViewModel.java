@@ -54,9 +54,10 @@ public class SotaSmartDoctorViewModel extends BaseViewModel implements BaseRecyc
             mSotaActivity.setClickable(true);
             mSotaActivity.getSotaButton().setVisibility(View.INVISIBLE);
 
-            // Only toasts; a null data object still throws on the following calls.
+            // A null data object only toasts and stops here.
             if (result.getData() == null) {
                 Toast.makeText(mSotaActivity, "没有消息哦", Toast.LENGTH_SHORT).show();
+                return true;
             }
 
             mSotaActivity.setSmartDoctorRspModel(result.getData());
