@@ -63,10 +63,10 @@ public final class TrackList implements Serializable {
 
     /**
      * Pace summary of the track: fastest and slowest pace plus per-kilometre entries. PaceObj and
-     * PaceList do not implement Serializable, so Java-serializing a TrackList with a non-null
-     * paceObj throws NotSerializableException.
+     * PaceList implement Serializable, so a TrackList with a non-null paceObj can be
+     * Java-serialized.
      */
-    public static class PaceObj{
+    public static class PaceObj implements Serializable {
         public long fastPace;
         public long slowPace;
         public List<PaceList> paceList;
@@ -80,7 +80,7 @@ public final class TrackList implements Serializable {
                     '}';
         }
 
-        public static class PaceList {
+        public static class PaceList implements Serializable {
             /**
              * kmNum is a float, so the final partial kilometre can be shown, for example 5.3.
              */
