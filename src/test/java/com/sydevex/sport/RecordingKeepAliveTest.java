@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.LooperMode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -82,7 +83,7 @@ public class RecordingKeepAliveTest {
     public void jobAndMusicServiceComeBackWhileSportRuns() {
         APPCache.getInstance().setSportRunning(true);
         JobHandlerService job = Robolectric.buildService(JobHandlerService.class).create().get();
-        assertTrue(job.onStartJob(null));
+        assertFalse(job.onStartJob(null)); // the work is done when it returns
         assertNotNull(startedService(PlayerMusicService.class));
 
         ServiceController<PlayerMusicService> music = Robolectric.buildService(PlayerMusicService.class).create().startCommand(0, 1);

@@ -30,9 +30,9 @@ public class JobHandlerService extends JobService {
         if (APPCache.getInstance().isSportRunning() && !isServiceRunning("com.sydevex.sport.service.PlayerMusicService")) {
             BFWServiceUtil.startService(PlayerMusicService.class);
         }
-        // Returning true tells JobScheduler the work is still in progress. The job is treated as
-        // running until it is stopped or finished.
-        return true;
+        // Returning false tells JobScheduler the work is already done, so the job is treated as
+        // finished as soon as this method returns.
+        return false;
     }
 
     @Override
