@@ -37,6 +37,7 @@ public class MediaPlayerManager {
 
     public void startAudio(int type, int pos, long sec) {
         mAudioList = new ArrayList<>();
+        index = 0;
         switch (type) {
             case 1:
                 mAudioList.add(R.raw.has_sport);
