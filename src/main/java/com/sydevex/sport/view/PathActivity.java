@@ -245,6 +245,10 @@ public class PathActivity extends BaseActivity implements SensorEventListener, L
             if (mTrackList.paceObj.paceList == null) {
                 mTrackList.paceObj.paceList = new ArrayList<>();
             }
+            for (TrackList.PaceObj.PaceList pace : mTrackList.paceObj.paceList) {
+                mKmInt = (int) pace.kmNum;
+                mBeforeTime += pace.pace * 1000;
+            }
             // An empty cached track means the start point is still unknown, so the first-fix
             // filtering runs again.
             isFirstLoc = lastTrack.trackData.size() == 0;
@@ -820,6 +824,7 @@ public class PathActivity extends BaseActivity implements SensorEventListener, L
                 if (iMap != null && iMap.getDistance(mPoints.get(i), mPoints.get(i + 1)) > 500) {
                     isFirstLoc = true;
                     clearAllData();
+                    return;
                 }
             }
         }
@@ -1226,7 +1231,7 @@ public class PathActivity extends BaseActivity implements SensorEventListener, L
         TrackList.PaceObj.PaceList paceList = new TrackList.PaceObj.PaceList();
         // The final partial split is added only for upload; deleteLastPace removes it after a
         // failed save so a retry does not add it twice.
-        paceList.kmNum = mTrackList.distance / 1000;
+        paceList.kmNum = mTrackList.distance;
         paceList.pace = (mElapsedTime - mBeforeTime) / 1000;
         paceObj.paceList.add(paceList);
     }
