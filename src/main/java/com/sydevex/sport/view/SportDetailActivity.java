@@ -456,8 +456,8 @@ public class SportDetailActivity extends BaseActivity implements RecordPathView.
             } else {
                 smallLat = lat < smallLat ? lat : smallLat;
                 largeLat = lat > largeLat ? lat : largeLat;
-                smallLng = lng > smallLng ? lng : smallLng;
-                largeLng = lng < largeLng ? lng : largeLng;
+                smallLng = lng < smallLng ? lng : smallLng;
+                largeLng = lng > largeLng ? lng : largeLng;
             }
         }
     }
@@ -486,7 +486,7 @@ public class SportDetailActivity extends BaseActivity implements RecordPathView.
         if (!isFinishing()) {
             finish();
         }
-        if (!isForeground(this, TrackListActivity.class.getName())) {
+        if (mParameter != null && !isForeground(this, TrackListActivity.class.getName())) {
             // This reads mParameter.type, so it needs mParameter to be non-null.
             RTCModuleTool.launchNormal(this, "/sport/track_list", String.valueOf(mParameter.type));
         }
