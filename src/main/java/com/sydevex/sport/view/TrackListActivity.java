@@ -105,8 +105,8 @@ public class TrackListActivity extends BaseActivity implements OnLoadMoreListene
         binding.ivBack.setOnClickListener(this);
         rlChange.setOnClickListener(this);
 
-        // With no type, the list, adapter and header are never built, and a later tap on rl_change
-        // or a type would find mType or mTotalDistance still null.
+        // With no type, the list, adapter and header are never built; back still closes the
+        // screen, and rl_change opens no type selector (mType stays null).
         if (TextUtils.isEmpty(mStringValue)) {
             return;
         }
@@ -310,7 +310,7 @@ public class TrackListActivity extends BaseActivity implements OnLoadMoreListene
         // dismisses the popup is never reached.
         if (id == R.id.rl_root) {
             return;
-        } else {
+        } else if (mTotalDistance != null) {
             // Any other click, including back and rl_change, first resets the header total to
             // 0.00.
             SpannableString ss;
@@ -360,7 +360,7 @@ public class TrackListActivity extends BaseActivity implements OnLoadMoreListene
             mPopupWindow.dismiss();
         } else if (id == R.id.iv_back) {
             finish();
-        } else if (id == R.id.rl_change) {
+        } else if (id == R.id.rl_change && mType != null) {
             changeType();
         }
     }
