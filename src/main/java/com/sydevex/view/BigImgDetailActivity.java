@@ -70,6 +70,8 @@ public class BigImgDetailActivity extends BaseActivity{
             lists = mParameter.arrayList;
             position = mParameter.position;
             hideSave = mParameter.hideSave;
+        } else {
+            lists = new ArrayList<>();
         }
         setContentView(R.layout.activity_examination_photo_description);
         mViewPager = (StrongViewPager) findViewById(R.id.photo_pager);
@@ -111,7 +113,7 @@ public class BigImgDetailActivity extends BaseActivity{
         // Set before the counter text so the label matches the page opened first, e.g. position 2
         // of 5 shows "3/5".
         mViewPager.setCurrentItem(position);
-        // Reads lists.size(), so a missing parameter (null list) fails here.
+        // Reads lists.size(); a missing parameter leaves an empty list here.
         picturesNum.setText((position + 1) + "/" + lists.size());
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
