@@ -328,8 +328,12 @@ public class ScanActivity extends BaseActivity implements
             public void onGranted(List<String> permissionsList, boolean isDeniedNever) {
 
                 try {
-                    // After grant only the driver is opened; no decode handler is created here.
+                    // After grant the driver is opened and the decode handler is created.
                     cameraManager.openDriver(surfaceHolder);
+                    if (handler == null) {
+                        handler = new CaptureActivityHandler(ScanActivity.this, decodeFormats,
+                                decodeHints, characterSet, cameraManager);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
