@@ -193,7 +193,7 @@ public class BloodPressTrendAndStaticsActivity extends BaseTrendActivity {
     private void initStaticsSection() {
         ArrayList<StaticEntity> list = BloodPressureLogic.getInstance().getRecentBP(recentType);
         staticsListAdapter.refresh(list);
-        setCurrentStaticTitle(0);
+        setCurrentStaticTitle(recentType == 365 ? 2 : (recentType == 90 ? 1 : 0));
         tv_statistics_unit.setText(getString(R.string.last_record_unit_bp));
 
     }
