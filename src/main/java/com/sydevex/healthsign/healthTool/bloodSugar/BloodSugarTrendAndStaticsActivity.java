@@ -121,7 +121,7 @@ public class BloodSugarTrendAndStaticsActivity extends BaseTrendActivity {
         ArrayList<StaticEntity> list = BloodSugarLogic.getInstance().getRecentGLU(recentType);
         staticsListAdapter = new BloodSugarStaticsListAdapter(this, list);
         statisticsList.setAdapter(staticsListAdapter);
-        setCurrentStaticTitle(0);
+        setCurrentStaticTitle(recentType == 365 ? 2 : (recentType == 90 ? 1 : 0));
         tv_statistics_unit.setText(getString(R.string.last_record_unit, getUnit()));
     }
 
