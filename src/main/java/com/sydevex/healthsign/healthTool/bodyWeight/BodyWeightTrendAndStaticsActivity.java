@@ -419,7 +419,7 @@ public class BodyWeightTrendAndStaticsActivity extends BaseActivity implements V
         ArrayList<StaticEntity> staticData = BodyWeightLogic.getInstance().getRecentBMI(this, recentType);
         staticsListAdapter = new BodyWeightStaticsListAdapter(this, staticData);
         statisticsList.setAdapter(staticsListAdapter);
-        setCurrentStaticTitle(0);
+        setCurrentStaticTitle(recentType == 365 ? 2 : (recentType == 90 ? 1 : 0));
         tv_statistics_unit.setText(getString(R.string.last_record_unit, getUnit()));
     }
 
