@@ -342,9 +342,8 @@ public class SportTrendAndStaticsActivity extends BaseTrendActivity {
                     @Override
                     public void run() {
                         staticsListAdapter.refresh(entities);
-                        // Always resets the title highlight to the first tab (30 days) even if
-                        // recentType is 90 or 365.
-                        setCurrentStaticTitle(0);
+                        // The title follows recentType: 30 is 0, 90 is 1, 365 is 2.
+                        setCurrentStaticTitle(recentType == 365 ? 2 : (recentType == 90 ? 1 : 0));
                         tv_statistics_unit.setText(getString(R.string.last_record_unit_sp));
                     }
                 });
