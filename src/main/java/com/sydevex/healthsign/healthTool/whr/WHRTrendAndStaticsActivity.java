@@ -229,9 +229,8 @@ public class WHRTrendAndStaticsActivity extends BaseTrendActivity {
         ArrayList<StaticEntity> mItems = WhrLogic.getInstance().getRecentWHR(recentType);
         staticsListAdapter = new WhrStaticsListAdapter(this, mItems);
         statisticsList.setAdapter(staticsListAdapter);
-        // The list is rebuilt for the current recentType, but the title highlight is always reset
-        // to the first tab.
-        setCurrentStaticTitle(0);
+        // The list and the title follow recentType: 30 is 0, 90 is 1, 365 is 2.
+        setCurrentStaticTitle(recentType == 365 ? 2 : (recentType == 90 ? 1 : 0));
         tv_statistics_unit.setText(getString(R.string.last_record_unit, getUnit()));
     }
 
