@@ -35,7 +35,7 @@ public class HealthRecordImpl implements SignRecord {
     @Override
     public void saveWeight(Context context, double weight, int height) {
         CLog.e("保存身高体重数据");
-        DecimalFormat df = new DecimalFormat("0.0");
+        DecimalFormat df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
         // BMI is derived from the given height and weight using the current user's rank rules
         // before saving.
         double bmi = HealthRankUtil.getInstance(APPCache.getInstance().getUserId()).getBMI(height, weight);
@@ -58,7 +58,7 @@ public class HealthRecordImpl implements SignRecord {
     @Override
     public void saveGlu(Context context, double glu) {
 
-        DecimalFormat df = new DecimalFormat("0.0");
+        DecimalFormat df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String gluType = BloodSugarLogic.getInstance().getGluTypeByCurrentTime();
         BloodSugarLogic.getInstance().savaUpData(DateUtils.getCurrentDate(), DateUtils.getCurrentHour2Min(),
                  gluType, glu, df,  context, 0,"", "");
