@@ -105,7 +105,7 @@ public class BodyWeightLogic {
 
         String recordTime = time + " " + timeMinids;
         // BMI is always saved with two decimals, while weight uses the caller's format.
-        DecimalFormat decimalFormat2 = new DecimalFormat("##0.00");
+        DecimalFormat decimalFormat2 = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
         SignEntity signEntity = new SignEntity();
         SignItemEntity weightItem = new SignItemEntity();
