@@ -64,6 +64,7 @@ public class SignUtilImpl implements ISignUtil {
         String actName = BloodPressureResultActivity.class.getName();
         if (AppUtil.isActivityVisible(context, actName)) {
             Intent broadcastIntent = new Intent("com.vellator.enthealth.bloodpressure");
+            broadcastIntent.setPackage(context.getPackageName());
             // The "from" extra of 3 marks the update for the receiver; the blood sugar broadcast
             // sends no such extra.
             broadcastIntent.putExtra("from", 3);
