@@ -21,6 +21,7 @@ import com.sydevex.baseframework.model.login.User;
 import com.sydevex.baseframework.util.DesPlus;
 import com.sydevex.baseframework.util.UtilTool;
 import com.sydevex.database.RTCHealthDataTable;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 import com.sydevex.standin.server.StandInServer;
@@ -53,6 +54,7 @@ import static com.sydevex.healthsign.HealthSignTestSupport.tap;
 import static com.sydevex.healthsign.HealthSignTestSupport.text;
 import static com.sydevex.healthsign.HealthSignTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -132,6 +134,19 @@ public class UrineRoutineTest {
         assertTrue(RTCHealthDataTable.getAllByType("URINE").get(0).getValue().contains("URINE_PROTEIN"));
         assertTrue(waitFor(upload::isFinishing));
         assertEquals(RoutineUrineTestDetailActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void analysisWithoutItemsOffersRetake() throws Exception {
+        startNdf("s1");
+        UrineRoutineUploadActivity upload = open(UrineRoutineUploadActivity.class, photo());
+        assertTrue(waitFor(() -> ndf.uploads() == 1));
+        ndf.analyseAs(new JsonArray());
+        // the retake dialog, not the waiting one
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && upload.getString(R.string.urine_dialog_hint).equals(
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(com.sydevex.baseframework.R.id.content)).getText().toString())));
+        assertFalse(upload.isFinishing());
+        assertTrue(RTCHealthDataTable.getAllByType("URINE").isEmpty());
     }
 
     @Test
