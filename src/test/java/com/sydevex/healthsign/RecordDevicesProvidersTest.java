@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import static com.sydevex.healthsign.HealthSignTestSupport.daysAgo;
 import static com.sydevex.healthsign.HealthSignTestSupport.idle;
@@ -312,6 +313,28 @@ public class RecordDevicesProvidersTest {
         List<HealthDataRealmModel> bp = RTCHealthDataTable.getAllByType("BP");
         assertEquals(1, bp.size());
         assertTrue(bp.get(0).getValue().startsWith("130|85|72"));
+    }
+
+    @Test
+    public void spokenBloodSugarKeepsItsPointOnAPhoneWithDecimalComma() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            SpeechSignRecordHelper.handle(context, "血糖5.6", new SpeechSignRecordHelper.CallBack() {
+                @Override
+                public void onSuccess(String message) {
+                }
+
+                @Override
+                public void onFail(int errCode, String failMessage) {
+                }
+            });
+            idle();
+            String value = RTCHealthDataTable.getAllByType("GLU").get(0).getValue();
+            assertTrue(value, value.startsWith("5.6|"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
