@@ -36,9 +36,10 @@ public class Utility {
 		// format.
 		Collections.sort(list2, new TimeComparator());
 
-		// The list is rebuilt in place with timed tasks first, then untimed tasks. The type 4
-		// tasks in list3 are not added back.
+		// The list is rebuilt in place with the type 4 tasks in list3 first, then timed tasks,
+		// then untimed tasks.
 		taskList.clear();
+		taskList.addAll(list3);
 		taskList.addAll(list2);
 		taskList.addAll(list1);
 
