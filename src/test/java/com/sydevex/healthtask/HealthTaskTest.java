@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -33,6 +34,7 @@ import static com.sydevex.healthtask.HealthTaskTestSupport.answer;
 import static com.sydevex.healthtask.HealthTaskTestSupport.open;
 import static com.sydevex.healthtask.HealthTaskTestSupport.record;
 import static com.sydevex.healthtask.HealthTaskTestSupport.tap;
+import static com.sydevex.healthtask.HealthTaskTestSupport.tapInDialog;
 import static com.sydevex.healthtask.HealthTaskTestSupport.text;
 import static com.sydevex.healthtask.HealthTaskTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -72,6 +74,29 @@ public class HealthTaskTest {
         assertEquals("测量血糖", text(row.findViewById(R.id.tv_item_detail_name)));
         assertEquals("08:00", text(row.findViewById(R.id.tv_item_detail_clock)));
         assertEquals("今天执行", text(row.findViewById(R.id.tv_item_detail_days)));
+    }
+
+    @Test
+    public void stoppingPlanShowsRefusalAndReloadsOnSuccess() throws Exception {
+        List<JsonElement> lists = record(server, "PlanList", "[{\"planid\":\"p1\",\"planname\":\"控糖计划\","
+                + "\"task\":{\"taskid\":11,\"taskname\":\"血糖\",\"tasktype\":1,\"remindtime\":\"08:00\"}}]");
+        server.handle("StopPlan", call -> {
+            call.retCode = 1;
+            call.message = "计划不能终止";
+            return null;
+        });
+        HealthTaskActivity screen = open(HealthTaskActivity.class, (Object) null);
+        ListView list = screen.findViewById(R.id.lv_task);
+        assertTrue(waitFor(() -> list.getAdapter().getCount() == 1));
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        tapInDialog(com.sydevex.baseframework.R.id.btn_right);
+        assertTrue(waitFor(() -> "计划不能终止".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, lists.size());
+
+        answer(server, "StopPlan", "{}");
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        tapInDialog(com.sydevex.baseframework.R.id.btn_right);
+        assertTrue(waitFor(() -> lists.size() == 2));
     }
 
     @Test
