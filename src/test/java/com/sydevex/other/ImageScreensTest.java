@@ -3,6 +3,8 @@ package com.sydevex.other;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.sydevex.baseframework.model.common.PictureReportImageItem;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 import com.sydevex.view.BigImgDetailActivity;
@@ -71,5 +73,11 @@ public class ImageScreensTest {
         BigImgDetailActivity big = open(BigImgDetailActivity.class, parameter(p));
         assertEquals("2/3", text(big, R.id.pictures_num));
         assertEquals(View.INVISIBLE, big.findViewById(R.id.save_layout).getVisibility());
+    }
+
+    @Test
+    public void bigImageOpensWithoutParameter() {
+        BigImgDetailActivity big = open(BigImgDetailActivity.class, null);
+        assertEquals(0, ((ViewPager) big.findViewById(R.id.photo_pager)).getAdapter().getCount());
     }
 }
