@@ -444,13 +444,13 @@ public class HealthConsultViewModel extends BaseViewModel implements RecordButto
      */
     @Override
     public void onAudioFinish(float seconds, String filePath) {
+        // randomNum becomes the client key so the response can replace the locally shown pending
+        // entry.
+        mHealthConsultActivity.randomNum = mHealthConsultActivity.getValues();
         // The voice note is shown locally before upload; polling stops during the send and
         // restarts when the response arrives.
         mHealthConsultActivity.setData(null, filePath, null, 3);
         closeTimer();
-        // randomNum becomes the client key so the response can replace the locally shown pending
-        // entry.
-        mHealthConsultActivity.randomNum = mHealthConsultActivity.getValues();
         onloadHealthConsultChat(ArchitectureApplication.mAPPCache.getConsultChatMaxTime(), 2, mHealthConsultActivity.randomNum, mHealthConsultActivity.mServiceId,
                 mHealthConsultActivity.mRecordId, mHealthConsultActivity.mItemId, "", filePath);
         mHealthConsultActivity.filePath = filePath;
