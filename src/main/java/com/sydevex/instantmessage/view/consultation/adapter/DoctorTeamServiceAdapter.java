@@ -108,9 +108,10 @@ public class DoctorTeamServiceAdapter extends BaseAdapter {
         priceUnitPriord = model.chargeWay == 4 ? ("/" + model.durationLimit + "分钟") : priceUnitPriord;
         binding.tvServicePriceUnit.setText(priceUnit);
         binding.tvServicePriceUnitPriord.setText(priceUnitPriord);
-        // An empty icon gets the default as background only; the image source of a recycled
-        // ivService is not reset here.
+        // An empty icon gets the default as background, and the image source of a recycled
+        // ivService is cleared.
         if (TextUtils.isEmpty(model.icon)) {
+            binding.ivService.setImageDrawable(null);
             binding.ivService.setBackgroundResource(R.drawable.icon_group_doctor_week);
         } else {
             ImageLoadUtil.loadImage(context, model.icon, R.drawable.icon_group_doctor_week, binding.ivService);
