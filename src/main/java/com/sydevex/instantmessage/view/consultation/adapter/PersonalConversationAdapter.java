@@ -570,6 +570,7 @@ public class PersonalConversationAdapter extends BaseAdapter implements View.OnC
             binding.textContent.setHighlightColor(context.getResources().getColor(android.R.color.transparent));
         }
         if (TextUtils.isEmpty(item.createUserPic)) {
+            binding.headImg.setImageDrawable(null);
             binding.headImg.setBackgroundResource(R.drawable.hmo_logo);
         } else {
             ImageLoadUtil.loadHmoImage(context, item.createUserPic, binding.headImg);
@@ -653,6 +654,7 @@ public class PersonalConversationAdapter extends BaseAdapter implements View.OnC
 
         binding.time.setText(item.createTime);
         if (TextUtils.isEmpty(item.createUserPic)) {
+            binding.headImg.setImageDrawable(null);
             binding.headImg.setBackgroundResource(R.drawable.hmo_logo);
         } else {
             ImageLoadUtil.loadHmoImage(context, item.createUserPic, binding.headImg);
@@ -756,6 +758,7 @@ public class PersonalConversationAdapter extends BaseAdapter implements View.OnC
         down(item.voiceUrl);
         binding.time.setText(item.createTime);
         if (TextUtils.isEmpty(item.createUserPic)) {
+            binding.headImg.setImageDrawable(null);
             binding.headImg.setBackgroundResource(R.drawable.hmo_logo);
         } else {
             ImageLoadUtil.loadHmoImage(context, item.createUserPic, binding.headImg);
