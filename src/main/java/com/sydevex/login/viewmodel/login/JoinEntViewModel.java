@@ -178,7 +178,7 @@ public class JoinEntViewModel extends BaseViewModel implements IEntScanner {
                 }
 
             } else if (baseModel instanceof RegisterModel) {    //注册成功直接进行登录
-                ToastUtil.showToast(weakActivity.get(), responseModel.getMessage());
+                ToastUtil.showToast(responseModel.getMessage());
 
                 //解析数据获取token
                 RegisterModel.RegisterRspModel rspModel = (RegisterModel.RegisterRspModel) responseModel;
