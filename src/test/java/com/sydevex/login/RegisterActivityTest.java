@@ -1,8 +1,11 @@
 package com.sydevex.login;
 
+import android.widget.TextView;
+
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.model.login.AddEntModel;
 import com.sydevex.baseframework.model.login.RegisterParameter;
+import com.sydevex.baseframework.model.login.User;
 import com.sydevex.login.view.login.RegisterActivity;
 import com.sydevex.standin.server.StandInServer;
 
@@ -20,6 +23,7 @@ import static com.sydevex.login.LoginTestSupport.tap;
 import static com.sydevex.login.LoginTestSupport.toastIs;
 import static com.sydevex.login.LoginTestSupport.type;
 import static com.sydevex.login.LoginTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -65,5 +69,19 @@ public class RegisterActivityTest {
         assertTrue(waitFor(() -> requested(server, "Register")));
         assertTrue(waitFor(register::isFinishing));
         assertTrue(ArchitectureApplication.mUserCache.isLogined());
+    }
+
+    @Test
+    public void profileWithoutBirthOpensTheForm() {
+        RegisterParameter parameter = new RegisterParameter();
+        parameter.mobile = "13800000004";
+        parameter.state = 2;
+        parameter.rspData = new AddEntModel.AddEntRspModel.AddEntRspData();
+        User user = new User();
+        user.setName("李四");
+        parameter.rspData.setUser(user);
+        RegisterActivity register = open(RegisterActivity.class, parameter(parameter));
+
+        assertEquals("李四", ((TextView) register.findViewById(R.id.et_really_name)).getText().toString());
     }
 }
