@@ -4,9 +4,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RatingBar;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.sydevex.instantmessage.view.consultation.DoctorServiceHistoryActivity;
 import com.sydevex.standin.server.StandInServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.sydevex.instantmessage.ImTestSupport.open;
 import static com.sydevex.instantmessage.ImTestSupport.text;
@@ -64,5 +69,27 @@ public class DoctorServiceHistoryActivityTest {
         assertEquals("已评价", text(rated, R.id.tv_service_state));
         assertEquals(View.VISIBLE, rated.findViewById(R.id.ll_service_stars).getVisibility());
         assertEquals(4f, ((RatingBar) rated.findViewById(R.id.rating)).getRating(), 0.01f);
+    }
+
+    @Test
+    public void emptyNextPageKeepsTheListedHistory() throws Exception {
+        AtomicInteger pages = new AtomicInteger();
+        server.handle("DoctorServiceHistory", call -> {
+            // a first page of 20 rows, the page size; the next page is empty
+            JsonArray page = new JsonArray();
+            int rows = pages.getAndIncrement() == 0 ? 20 : 0;
+            for (int i = 1; i <= rows; i++) {
+                page.add(JsonParser.parseString("{\"consultId\":" + i + ",\"groupId\":9,\"groupName\":\"王医生团队\",\"state\":1}"));
+            }
+            return page;
+        });
+        DoctorServiceHistoryActivity history = open(DoctorServiceHistoryActivity.class, null);
+        ListView list = history.findViewById(R.id.lv_doctor_service_history);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 20));
+
+        SmartRefreshLayout refresh = history.findViewById(R.id.refreshLayout);
+        assertTrue(refresh.autoLoadMore());
+        assertTrue(waitFor(() -> pages.get() == 2 && refresh.getState() == RefreshState.None));
+        assertEquals(20, list.getAdapter().getCount());
     }
 }
