@@ -152,6 +152,22 @@ public class HealthConsultActivityTest {
     }
 
     @Test
+    public void sendReplyWithoutMessagesKeepsTheChatOpen() throws Exception {
+        server.handle("ConsultChat", call -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("serviceId", 9);
+            return data;
+        });
+        HealthConsultActivity chat = openChat();
+        ((android.widget.EditText) chat.findViewById(R.id.et_sendmessage)).setText("头晕两周了");
+        idle();
+        tap(chat, R.id.btn_send);
+
+        assertTrue(waitFor(() -> !chat.temp));
+        assertEquals("头晕两周了", last(chat).content);
+    }
+
+    @Test
     public void voiceFromTheRecordButtonIsUploaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         HealthConsultActivity chat = openChat();
