@@ -208,10 +208,22 @@ public class CourseTest {
     }
 
     @Test
+    public void learningScreenShowsCourseWithoutLessons() throws Exception {
+        CourseDetailModel.CourseDetailRspModel.CourseDetailRspData noLessons = detail(7, 1);
+        noLessons.lessonList = null;
+        server.handle("CourseDetail", call -> json(noLessons));
+        CourseLearnActivity activity = open(CourseLearnActivity.class, parameter(detail(7, 1)));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        // the reload without a lesson list leaves only the course header
+        assertTrue(waitFor(() -> requested(server, "CourseDetail") && list.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
     public void myCoursesAreListed() throws Exception {
         server.handle("MyCourse", call -> page(courses("控糖", "降压", "减重")));
         MyCourseActivity activity = open(MyCourseActivity.class, null);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 3));
     }
+
 }
