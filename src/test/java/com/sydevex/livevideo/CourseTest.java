@@ -1,5 +1,6 @@
 package com.sydevex.livevideo;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sydevex.baseframework.model.ResVO;
 import com.sydevex.livevideo.model.course.CourseDetailModel;
 import com.sydevex.livevideo.view.course.CourseDetailActivity;
@@ -226,4 +228,25 @@ public class CourseTest {
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 3));
     }
 
+    @Test
+    public void myCoursesAreNotListedTwiceAfterReturning() throws Exception {
+        server.handle("MyCourse", call -> {
+            String pageNo = call.dataString("pageNo");
+            JsonObject data = page(courses(pageNo + "-控糖", pageNo + "-降压"));
+            data.addProperty("pageNo", Integer.parseInt(pageNo));
+            data.addProperty("pageCount", 2);
+            return data;
+        });
+        ActivityController<MyCourseActivity> controller = Robolectric.buildActivity(MyCourseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class)).setup();
+        MyCourseActivity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
+        activity.onLoadMore((RefreshLayout) activity.findViewById(R.id.refreshLayout));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 4));
+
+        // coming back to the screen lists the first page again, once
+        controller.pause().resume();
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
+    }
 }
