@@ -110,6 +110,25 @@ public class VideoTest {
     }
 
     @Test
+    public void videoListWithNoCategoriesShowsItems() throws Exception {
+        server.handle("VideoList", call -> {
+            JsonObject data = page(videos("八段锦", "太极"));
+            data.add("categoryList", new JsonArray());
+            return data;
+        });
+        VideoListActivity activity = open(VideoListActivity.class, parameter(listParameter()));
+        assertTrue(waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof VideoListFragment && f.getView() != null) {
+                    RecyclerView list = f.getView().findViewById(R.id.recycler_view);
+                    return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+                }
+            }
+            return false;
+        }));
+    }
+
+    @Test
     public void videoSeriesIsListed() throws Exception {
         server.handle("VideoDetail", call -> {
             Video v = video(call.dataString("id"), "八段锦", "1");
