@@ -91,6 +91,23 @@ public class SotaActivityTest {
         }
     }
 
+    @Test
+    public void cachedSessionWithoutAnswersStartsAgain() throws Exception {
+        ArchitectureApplication.mAPPCache.setSotaState(true);
+        ArchitectureApplication.mAPPCache.setSotaCacheTime(System.currentTimeMillis());
+        ArchitectureApplication.mAPPCache.setSotaCacheData("{\"storyid\":7,\"msgs\":[{\"type\":1,\"msg\":\"您好，哪里不舒服？\"}]}");
+        ArchitectureApplication.mAPPCache.setSotaAnswerCacheData("");
+        SotaActivity sota = Robolectric.buildActivity(SotaActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SotaActivity.class)).setup().get();
+
+        // a fresh session is asked for and its answer buttons are shown
+        assertTrue(waitFor(() -> sota.getSotaButton().getChildCount() == 2));
+        synchronized (sent) {
+            assertEquals(1, sent.size());
+            assertTrue(sent.get(0).contains("\"ansid\":0"));
+        }
+    }
+
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
