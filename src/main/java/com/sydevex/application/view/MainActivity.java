@@ -399,7 +399,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             showUpdateDialog();
         } else if (requestCode == 10086) {
             //从未知应用安装页面回来
-            updateApk(appUrl);
+            // Still without the install permission, the update prompt shows again rather than the
+            // permission settings, so the user is not sent back there in a loop.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !getPackageManager().canRequestPackageInstalls()) {
+                showUpdateDialog();
+            } else {
+                updateApk(appUrl);
+            }
         }
     }
 
