@@ -6,6 +6,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.sydevex.baseframework.common.ArchitectureApplication;
+import com.sydevex.baseframework.model.login.User;
 import com.sydevex.other.view.mine.AboutActivity;
 import com.sydevex.other.view.mine.MyPointsActivity;
 import com.sydevex.other.view.mine.MyQRCodeActivity;
@@ -96,6 +97,16 @@ public class MineScreensTest {
         assertEquals("小红", sentNick[0]);
         assertEquals("小红", ArchitectureApplication.mUserCache.getUser().getNickname());
         assertTrue(toastIs("保存信息成功"));
+    }
+
+    @Test
+    public void userInfoTakesTheBirthDateOnlyTheServerKnows() throws Exception {
+        User user = ArchitectureApplication.mUserCache.getUser();
+        user.setBirth(null);
+        ArchitectureApplication.mUserCache.setUser(user);
+        UserInfoActivity info = open(UserInfoActivity.class, null);
+        assertTrue(waitFor(() -> "王小明".equals(text(info, R.id.user_name))));
+        assertEquals("1990-05-20", text(info, R.id.brith_day));
     }
 
     @Test
