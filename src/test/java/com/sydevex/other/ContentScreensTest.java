@@ -151,6 +151,14 @@ public class ContentScreensTest {
     }
 
     @Test
+    public void gasCardWithNoItemsShowsItsName() throws Exception {
+        server.handle("HnPremiumDiscount", call -> json("{\"title\":\"中石化加油卡\",\"head\":\"电子加油卡\",\"detail\":\"\"}"));
+        GasActivity gas = open(GasActivity.class, null);
+        assertTrue(waitFor(() -> "中石化加油卡".equals(text(gas, R.id.tv_name))));
+        assertEquals("电子加油卡", text(gas, TITLE));
+    }
+
+    @Test
     public void adScreenClosesOnTap() {
         AdActivity ad = open(AdActivity.class, new android.content.Intent().putExtra("mParameter",
                 "[{\"logoUrl\":\"\"},{\"logoUrl\":\"\"}]"));
