@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sydevex.baseframework.model.ResVO;
 import com.sydevex.other.view.eval.EvalListActivity;
 import com.sydevex.other.view.info.InfoListActivity;
@@ -29,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static com.sydevex.other.OtherTestSupport.findText;
 import static com.sydevex.other.OtherTestSupport.json;
 import static com.sydevex.other.OtherTestSupport.open;
@@ -37,6 +41,7 @@ import static com.sydevex.other.OtherTestSupport.requested;
 import static com.sydevex.other.OtherTestSupport.stringValue;
 import static com.sydevex.other.OtherTestSupport.tap;
 import static com.sydevex.other.OtherTestSupport.text;
+import static com.sydevex.other.OtherTestSupport.toastIs;
 import static com.sydevex.other.OtherTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -77,6 +82,26 @@ public class ContentScreensTest {
 
         rv.getChildAt(0).performClick();
         assertTrue(waitFor(() -> requested(server, "ChatMsgRead")));
+    }
+
+    @Test
+    public void messageCentreAsksAgainForAPageThatFailedToLoad() throws Exception {
+        List<String> pages = new ArrayList<>();
+        server.handle("EntPersonChat", call -> {
+            pages.add(call.dataString("pageNo"));
+            if (pages.size() == 2) {
+                throw new StandInServer.CmdException(5, "网络繁忙");
+            }
+            return json("{\"total\":2,\"pages\":2,\"list\":[{\"msgId\":\"m\",\"chatName\":\"体检提醒\",\"lastMsgTime\":\"2024-05-01 08:00:00\",\"type\":3}]}");
+        });
+        MsgCenterListActivity list = open(MsgCenterListActivity.class, null);
+        assertTrue(waitFor(() -> findText(list.findViewById(R.id.recycler_view), "体检提醒") != null));
+        SmartRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        refresh.autoLoadMore();
+        assertTrue(waitFor(() -> toastIs("网络繁忙")));
+        refresh.autoLoadMore();
+        assertTrue(waitFor(() -> pages.size() == 3));
+        assertEquals("2", pages.get(2));
     }
 
     @Test
