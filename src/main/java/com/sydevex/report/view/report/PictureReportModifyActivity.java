@@ -117,6 +117,11 @@ public class PictureReportModifyActivity extends BaseActivity implements
      */
     private int type = -1;
 
+    /**
+     * Report type codes sent on save; the loaded list until the user picks a single type.
+     */
+    private String reportTypeCodes;
+
     private TextView btnDelete;
 
     ModifyRptViewModel viewModel;
@@ -206,9 +211,10 @@ public class PictureReportModifyActivity extends BaseActivity implements
         }
 
         if (result.getReportType() != null) {
-            // Only the first code of a comma list such as "2,5" is kept for editing, while the
+            // Only the first code of a comma list such as "2,5" positions the type wheel, while the
             // label shows every type.
             type = Integer.parseInt(result.getReportType().split(",")[0]);
+            reportTypeCodes = result.getReportType();
             tvReportType.setText(getReportType(result.getReportType()));
         }
 
@@ -407,8 +413,8 @@ public class PictureReportModifyActivity extends BaseActivity implements
 
         CreateReportModel.CreateReportResModel.CreateReportReqData report = new CreateReportModel.CreateReportResModel.CreateReportReqData();
 
-        // An empty label means no type was chosen; the trimmed reportType is not used, the numeric
-        // type is sent instead.
+        // An empty label means no type was chosen; the trimmed reportType is not used, the stored
+        // type codes are sent instead.
         if (reportType.length() > 0) {
             reportType = reportType.substring(0, reportType.length() - 1);
             // The id from the detail must be numeric or parseInt throws.
@@ -418,7 +424,7 @@ public class PictureReportModifyActivity extends BaseActivity implements
             report.setFileType(1);
             report.setMedCorpName(compName);
             report.setMedDateString(medDate);
-            report.setReportType(String.valueOf(type));
+            report.setReportType(reportTypeCodes);
 
             viewModel.createOrEditReport(report);
 
@@ -661,6 +667,7 @@ public class PictureReportModifyActivity extends BaseActivity implements
                 // Stores the 1-based code; the wheel reopens at type - 1, or the first entry when
                 // nothing is set.
                 type = index + 1;
+                reportTypeCodes = String.valueOf(type);
             }
 
             @Override
