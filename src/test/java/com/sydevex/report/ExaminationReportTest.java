@@ -129,4 +129,19 @@ public class ExaminationReportTest {
         assertEquals("尿蛋白知识库", ReportTestSupport.text(item, R.id.tv_knowbase));
         assertTrue(ReportTestSupport.text(item, R.id.tv_reason).contains("尿液中的蛋白质"));
     }
+
+    @Test
+    public void itemWithoutNormalRangeShowsItsChart() throws Exception {
+        ReportTestSupport.answer(server, "PhyExamReportform", "{\"knowbaseFlag\":1,"
+                + "\"content\":[{\"time\":\"2023-05-01\",\"priValue\":\"5.2\",\"yValue\":\"5.2\",\"unit\":\"mmol/L\"},"
+                + "{\"time\":\"2022-05-01\",\"priValue\":\"4.8\",\"yValue\":\"4.8\",\"unit\":\"mmol/L\"}]}");
+        RTCModuleConfig.ExaminationDetailItem2Parameter parameter = new RTCModuleConfig.ExaminationDetailItem2Parameter();
+        parameter.id = "32";
+        parameter.name = "血糖";
+        parameter.type = "2";
+        ExaminationDetailItemActivity2 item = ReportTestSupport.open(ExaminationDetailItemActivity2.class, ReportTestSupport.parameter(parameter));
+
+        assertTrue(ReportTestSupport.waitFor(() -> item.findViewById(R.id.rl_knowbase).getVisibility() == View.VISIBLE));
+        assertEquals(1, ((android.view.ViewGroup) item.findViewById(R.id.shape_layout)).getChildCount());
+    }
 }
