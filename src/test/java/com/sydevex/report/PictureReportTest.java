@@ -107,6 +107,16 @@ public class PictureReportTest {
     }
 
     @Test
+    public void modifySavesAllTheReportsTypes() throws Exception {
+        PictureReportDetailRspData data = new Gson().fromJson(DETAIL, PictureReportDetailRspData.class);
+        PictureReportModifyActivity modify = ReportTestSupport.open(PictureReportModifyActivity.class, ReportTestSupport.parameter(data));
+
+        ReportTestSupport.tap(modify, R.id.tv_bottom);
+        assertTrue(ReportTestSupport.waitFor(() -> ReportTestSupport.requested(server, "EditEnclosurePhyExam")));
+        assertEquals("1,3", server.store().find("EditEnclosurePhyExam", "id", "61").get("reportType").getAsString());
+    }
+
+    @Test
     public void detailListsPicturesAndOpensModify() throws Exception {
         ReportTestSupport.answer(server, "EnclosurePhyExamDetails", DETAIL);
         PictureReportDetailActivity detail = ReportTestSupport.open(PictureReportDetailActivity.class, ReportTestSupport.stringValue("61"));
