@@ -173,6 +173,7 @@ public class PictureReportDetailActivity extends BaseActivity implements View.On
         if (model != null && model.getData() != null) {
             btnRight.setVisibility(View.VISIBLE);
             rlHint.setVisibility(View.GONE);
+            btnEidt.setVisibility(View.VISIBLE);
             result = model.getData();
             scrollview.setVisibility(View.VISIBLE);
             tvCompName.setText(model.getData().getMedCorpName());
