@@ -462,8 +462,8 @@ public class DocumentReportEditActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onOperationFail(BaseResponseWrapModel modelWrapData) {
-        // A null message from the response would throw here before the toast.
-        if (null != modelWrapData && !modelWrapData.getMessage().isEmpty()) {
+        // A null or empty message shows no toast.
+        if (null != modelWrapData && !TextUtils.isEmpty(modelWrapData.getMessage())) {
             ToastUtil.showToast(modelWrapData.getMessage());
         }
     }
