@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.sydevex.report.view.reportanalysis.PersonalityCustomizationHealthReportActivity;
 import com.sydevex.report.view.reportanalysis.RecheckSuggestActivity;
 import com.sydevex.report.view.reportanalysis.ReportAnalysisActivity;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -87,6 +89,21 @@ public class ReportAnalysisTest {
         RecyclerView sections = analysis.findViewById(R.id.recycler_view);
         // warning, package, suggestions, plan
         assertEquals(4, sections.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void analysisWithoutItsReportCollapsesToThePlainTitle() throws Exception {
+        ReportTestSupport.answer(server, "Personalized", "{\"plan\":1,\"suggest\":\"控制饮食\"}");
+        RTCModuleConfig.AnalysisParameter parameter = new RTCModuleConfig.AnalysisParameter();
+        parameter.reportId = "21";
+        parameter.type = 1;
+        ReportAnalysisActivity analysis = ReportTestSupport.open(ReportAnalysisActivity.class, ReportTestSupport.parameter(parameter));
+        assertTrue(ReportTestSupport.waitFor(() -> ReflectionHelpers.getField(analysis, "entity") != null));
+
+        // the user scrolls the header away
+        ((AppBarLayout) analysis.findViewById(R.id.appbar)).setExpanded(false, false);
+        ReportTestSupport.idle();
+        assertEquals("分析结果", ReportTestSupport.text(analysis, R.id.tv_title));
     }
 
     @Test
