@@ -107,6 +107,21 @@ public class DocumentReportTest {
     }
 
     @Test
+    public void refusedDeleteSaysWhy() throws Exception {
+        server.handle("DelEnclosurePhyExam", call -> {
+            throw new StandInServer.CmdException(5, "报告已归档，不能删除");
+        });
+        RTCModuleConfig.DocumentParameter parameter = new RTCModuleConfig.DocumentParameter();
+        parameter.isModify = true;
+        parameter.data = new com.google.gson.Gson().fromJson(DETAIL, PictureReportDetailRspData.class);
+        DocumentReportEditActivity edit = ReportTestSupport.open(DocumentReportEditActivity.class, ReportTestSupport.parameter(parameter));
+
+        ReportTestSupport.tap(edit, R.id.tv_del);
+        ShadowDialog.getLatestDialog().findViewById(com.sydevex.baseframework.R.id.btn_right).performClick();
+        assertTrue(ReportTestSupport.waitFor(() -> ReportTestSupport.toastIs("报告已归档，不能删除")));
+    }
+
+    @Test
     public void newReportGetsTheServersIdAndItsFileIsQueued() throws Exception {
         File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "血常规.pdf");
         Files.copy(new File("src/test/resources/server/files/report.pdf").toPath(), pdf.toPath());
