@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.gson.JsonParser;
 import com.sydevex.report.view.reportanalysis.PersonalityCustomizationHealthReportActivity;
 import com.sydevex.report.view.reportanalysis.RecheckSuggestActivity;
 import com.sydevex.report.view.reportanalysis.ReportAnalysisActivity;
@@ -126,5 +127,28 @@ public class ReportAnalysisTest {
         accept.performClick();
         assertTrue(ReportTestSupport.waitFor(() -> ReportTestSupport.toastIs("设置成功！请在[我的计划]中查看")));
         assertTrue(ReportTestSupport.requested(server, "AcceptRecheck"));
+    }
+
+    @Test
+    public void recheckAcceptedOnTheEarlierScreenNamesItsOwnReport() throws Exception {
+        ReportTestSupport.answer(server, "PersonalizedRecheck", "{\"state\":1,\"item\":[{\"date\":\"2099-01-01\",\"name\":\"血糖复查\"}]}");
+        final String[] sent = new String[1];
+        server.handle("AcceptRecheck", call -> {
+            sent[0] = call.dataString("rptid");
+            return JsonParser.parseString("{}");
+        });
+        RTCModuleConfig.RecheckSuggestParameter first = new RTCModuleConfig.RecheckSuggestParameter();
+        first.rptId = "21";
+        RecheckSuggestActivity recheck = ReportTestSupport.open(RecheckSuggestActivity.class, ReportTestSupport.parameter(first));
+        // another report's recheck screen opened over it and left with back
+        RTCModuleConfig.RecheckSuggestParameter second = new RTCModuleConfig.RecheckSuggestParameter();
+        second.rptId = "22";
+        ReportTestSupport.open(RecheckSuggestActivity.class, ReportTestSupport.parameter(second)).finish();
+
+        RecyclerView list = recheck.findViewById(R.id.recyclerview);
+        assertTrue(ReportTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recheck).performClick();
+        assertTrue(ReportTestSupport.waitFor(() -> sent[0] != null));
+        assertEquals("21", sent[0]);
     }
 }
