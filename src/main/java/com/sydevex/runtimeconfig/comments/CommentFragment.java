@@ -595,6 +595,7 @@ public class CommentFragment extends BaseFragment implements OnLoadMoreListener,
         // (mIndex above -1), the new reply is appended to that parent's children and the count is
         // raised by one without a reload. Otherwise the whole first page is fetched again.
         if (!mScrollTop && mIndex > -1) {
+            if (commentlist.get(mIndex).children == null) commentlist.get(mIndex).children = new ArrayList<>();
             commentlist.get(mIndex).children.add(model.data);
             notifySet();
             refreshNewNum(1);
