@@ -129,4 +129,20 @@ public class PathRecordTest {
         assertNotNull(detail);
         assertTrue(detail.getStringExtra("mParameter").contains("\"trackData\""));
     }
+
+    @Test
+    public void aJumpAmongTheFirstPointsStartsTheTrackAgain() {
+        PathActivity path = SportTestSupport.openWithType(PathActivity.class, "1");
+        SportTestSupport.advance(4500); // 3, 2, 1, GO!
+        fix(0, 0);
+        fix(0, 0);
+        SportTestSupport.advance(8000);
+        fix(600, 0); // 600 m in 10 s: a point of the track
+        fix(610, 0); // the jump is found: the track is dropped
+        fix(610, 0);
+        fix(610, 0); // and starts again here
+        fix(620, 0);
+        SportTestSupport.advance(1000);
+        assertEquals("0.01km", SportTestSupport.text(path, R.id.tv_distance));
+    }
 }
