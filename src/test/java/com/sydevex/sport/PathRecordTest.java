@@ -11,7 +11,9 @@ import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.sydevex.baseframework.model.cache.CacheUtils;
 import com.sydevex.baseframework.util.APPCache;
+import com.sydevex.sport.model.TrackList;
 import com.sydevex.sport.view.PathActivity;
 import com.sydevex.sport.view.SportDetailActivity;
 import com.sydevex.standin.server.StandInServer;
@@ -26,6 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -144,5 +148,35 @@ public class PathRecordTest {
         fix(620, 0);
         SportTestSupport.advance(1000);
         assertEquals("0.01km", SportTestSupport.text(path, R.id.tv_distance));
+    }
+
+    @Test
+    public void resumedRideIsSavedWithEachSplitOnce() throws Exception {
+        List<JsonObject> saved = SportTestSupport.record(server, "TrackSave", "{}");
+        TrackList track = new TrackList(); // left running: 2.5 km in 10 minutes, 4 minutes a km
+        track.type = 3;
+        track.distance = 2.5f;
+        track.elapsedTime = 600;
+        track.startTime = "2024-05-01 07:00:00";
+        track.trackData = new ArrayList<>(Arrays.asList("30.0,120.0", "30.02,120.0"));
+        track.paceObj = new TrackList.PaceObj();
+        track.paceObj.paceList = new ArrayList<>();
+        for (int km = 1; km <= 2; km++) {
+            TrackList.PaceObj.PaceList pace = new TrackList.PaceObj.PaceList();
+            pace.kmNum = km;
+            pace.pace = 240;
+            track.paceObj.paceList.add(pace);
+        }
+        CacheUtils.getInstance().save(TrackList.class, track);
+        APPCache.getInstance().setSportRunning(true);
+        PathActivity path = SportTestSupport.openWithType(PathActivity.class, "3");
+
+        longPress(path.findViewById(R.id.iv_long_stop));
+        assertTrue(SportTestSupport.waitFor(path::isFinishing));
+        JsonArray paces = saved.get(0).getAsJsonObject("paceObj").getAsJsonArray("paceList");
+        assertEquals(3, paces.size()); // km 1, km 2 and the last 0.5 km
+        assertEquals(2, paces.get(1).getAsJsonObject().get("kmNum").getAsDouble(), 0.001);
+        assertEquals(2.5, paces.get(2).getAsJsonObject().get("kmNum").getAsDouble(), 0.001);
+        assertEquals(120, paces.get(2).getAsJsonObject().get("pace").getAsLong());
     }
 }
