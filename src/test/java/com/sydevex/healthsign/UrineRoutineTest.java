@@ -13,8 +13,12 @@ import com.sydevex.healthsign.healthTool.urineroutine.UrineRoutineGuideActivity;
 import com.sydevex.healthsign.healthTool.urineroutine.UrineRoutineSingleItemDetailActivity;
 import com.sydevex.healthsign.healthTool.urineroutine.UrineRoutineSingleListActivity;
 import com.sydevex.healthsign.healthTool.urineroutine.UrineRoutineTestActivity;
+import com.sydevex.healthsign.healthTool.urineroutine.UrineRoutineBindLogic;
+import com.sydevex.healthsign.healthTool.urineroutine.UrineRoutineDetailLogic;
 import com.sydevex.healthsign.healthTool.urineroutine.UrineRoutineUploadActivity;
+import com.sydevex.healthsign.healthTool.urineroutine.UrineRoutineUploadLogic;
 import com.sydevex.baseframework.common.ArchitectureApplication;
+import com.sydevex.baseframework.view.base.BaseLogic;
 import com.sydevex.baseframework.model.apiparameter30.ApiParameter30Model;
 import com.sydevex.baseframework.model.cache.CacheUtils;
 import com.sydevex.baseframework.model.login.User;
@@ -138,6 +142,12 @@ public class UrineRoutineTest {
 
     @Test
     public void analysisWithoutItemsOffersRetake() throws Exception {
+        // upload screens of earlier cases still listen to the strip service's logic: only this one may answer
+        for (Object logic : new Object[]{UrineRoutineBindLogic.getInstance(), UrineRoutineUploadLogic.getInstance(), UrineRoutineDetailLogic.getInstance()}) {
+            java.lang.reflect.Field observers = BaseLogic.class.getDeclaredField("mObservers");
+            observers.setAccessible(true);
+            ((java.util.Set<?>) observers.get(logic)).clear();
+        }
         startNdf("s1");
         UrineRoutineUploadActivity upload = open(UrineRoutineUploadActivity.class, photo());
         assertTrue(waitFor(() -> ndf.uploads() == 1));
