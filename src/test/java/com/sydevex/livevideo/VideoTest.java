@@ -79,6 +79,17 @@ public class VideoTest {
         return items;
     }
 
+    /** The rows of the first video list page that has a view, or -1 while none has. */
+    private static int listedVideos(VideoListActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoListFragment && f.getView() != null) {
+                RecyclerView list = f.getView().findViewById(R.id.recycler_view);
+                return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+            }
+        }
+        return -1;
+    }
+
     @Test
     public void videoListShowsCategoryTabsAndItems() throws Exception {
         server.handle("VideoList", call -> {
@@ -98,15 +109,7 @@ public class VideoTest {
         assertTrue(waitFor(() -> tabs.getTabCount() == 2));
         assertEquals("养生", tabs.getTabAt(0).getText().toString());
 
-        assertTrue(waitFor(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof VideoListFragment && f.getView() != null) {
-                    RecyclerView list = f.getView().findViewById(R.id.recycler_view);
-                    return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
-                }
-            }
-            return false;
-        }));
+        assertTrue(waitFor(() -> listedVideos(activity) == 2));
     }
 
     @Test
@@ -117,15 +120,7 @@ public class VideoTest {
             return data;
         });
         VideoListActivity activity = open(VideoListActivity.class, parameter(listParameter()));
-        assertTrue(waitFor(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof VideoListFragment && f.getView() != null) {
-                    RecyclerView list = f.getView().findViewById(R.id.recycler_view);
-                    return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
-                }
-            }
-            return false;
-        }));
+        assertTrue(waitFor(() -> listedVideos(activity) == 2));
     }
 
     @Test
