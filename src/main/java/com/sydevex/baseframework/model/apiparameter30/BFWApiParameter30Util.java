@@ -221,7 +221,7 @@ public class BFWApiParameter30Util {
     }
 
     protected static Map<String, String> getParameterMap() {
-        ApiParameter30Model.ApiParameter30RspModel apiParameter30 = (ApiParameter30Model.ApiParameter30RspModel) CacheUtils.getInstance().read(ApiParameter30Model.ApiParameter30RspModel.class);
+        ApiParameter30Model.ApiParameter30RspModel apiParameter30 = CacheUtils.getInstance().read(ApiParameter30Model.ApiParameter30RspModel.class);
         Map<String, String> result = new HashMap<>();
         if (null != apiParameter30) {
             for (ApiParameter30Model.ApiParameter30RspModel.ApiParameter30RspData data : apiParameter30.getData()) {

@@ -122,7 +122,7 @@ public class AlarmClockService extends KeepliveService {
 
     private void init() {
         ArrayList<AlarmEntity> calendarArrayList = new ArrayList<>();
-        entity = (MyAlarmClockModel.MyAlarmClockRspModel) CacheUtils.getInstance().read(MyAlarmClockModel.MyAlarmClockRspModel.class);
+        entity = CacheUtils.getInstance().read(MyAlarmClockModel.MyAlarmClockRspModel.class);
         if (entity != null && entity.data != null && entity.data.clocks != null) {
             // When health task alerts are off or the user is logged out, all cached alarms are
             // cancelled and none are set.
