@@ -1493,7 +1493,7 @@ public class ChartUtil {
         renderer.addSupportRenderer(lineSeriesRender);
 
         renderer.setClickEnabled(true);
-        renderer.setSelectableBuffer((int) DensityUtil.dip2px(context, 20));
+        renderer.setSelectableBuffer(DensityUtil.dip2px(context, 20));
 
         OnClickListener onClickListener = new OnClickListener() {
 
@@ -1620,7 +1620,7 @@ public class ChartUtil {
         renderer.addSupportRenderer(lineSeriesRender);
 
         renderer.setClickEnabled(true);
-        renderer.setSelectableBuffer((int) DensityUtil.dip2px(context, 20));
+        renderer.setSelectableBuffer(DensityUtil.dip2px(context, 20));
 
         OnClickListener onClickListener = new OnClickListener() {
 
@@ -1757,7 +1757,7 @@ public class ChartUtil {
         renderer.addSupportRenderer(lineSeriesRender);
 
         renderer.setClickEnabled(true);
-        renderer.setSelectableBuffer((int) DensityUtil.dip2px(context, 20));
+        renderer.setSelectableBuffer(DensityUtil.dip2px(context, 20));
 
         // 设置坐标轴拖动到最后
         mChartView.postDelayed(new Runnable() {
