@@ -920,7 +920,7 @@ public class DialogueUtil {
 		WindowManager.LayoutParams lp = window.getAttributes();
 		// The window is set to the full display width and placed at the bottom, with a transparent
 		// background so the layout's own shape shows.
-		lp.width = (int)display.getWidth(); //设置宽度
+		lp.width = display.getWidth(); //设置宽度
 		window.setAttributes(lp);
 		window.setGravity(Gravity.BOTTOM);
 		window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -988,7 +988,7 @@ public class DialogueUtil {
 		WindowManager windowManager = window.getWindowManager();
 		Display display = windowManager.getDefaultDisplay();
 		WindowManager.LayoutParams lp = window.getAttributes();
-		lp.width = (int)display.getWidth(); //设置宽度
+		lp.width = display.getWidth(); //设置宽度
 		window.setAttributes(lp);
 		window.setGravity(Gravity.BOTTOM);
 		window.setBackgroundDrawableResource(android.R.color.transparent);
