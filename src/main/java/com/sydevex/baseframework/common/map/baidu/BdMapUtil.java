@@ -345,7 +345,7 @@ public class BdMapUtil implements IMap {
         // The bounds are fitted into half the screen width and height, leaving space around the
         // route.
         MapStatusUpdate u = MapStatusUpdateFactory
-                .newLatLngBounds((LatLngBounds) bounds,
+                .newLatLngBounds(bounds,
                         (int) (DensityUtil.getScreenWidth(ArchitectureApplication.getContext()) * 0.5),
                         (int) (DensityUtil.getScreenHeight(ArchitectureApplication.getContext()) * 0.5));
         //改变地图状态
