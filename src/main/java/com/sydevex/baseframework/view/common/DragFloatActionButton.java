@@ -116,8 +116,8 @@ public class DragFloatActionButton extends AppCompatImageView {
                 setX(left);
                 setY(top);
                 //记录坐标
-                lastX = (int) x;
-                lastY = (int) y;
+                lastX = x;
+                lastY = y;
                 break;
             case MotionEvent.ACTION_UP:
                 //判断isDrag false 就自动走到ImageView的onTouchEvent 否则就拦截
