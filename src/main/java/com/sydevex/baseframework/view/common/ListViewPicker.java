@@ -237,7 +237,7 @@ public class ListViewPicker {
 		public Object getItem(int position) {
 			JSONObject item = new JSONObject();
 			try {
-				item = (JSONObject) jsonArr.getJSONObject(position);
+				item = jsonArr.getJSONObject(position);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			};
