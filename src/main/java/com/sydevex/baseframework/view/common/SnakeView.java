@@ -171,13 +171,13 @@ public class SnakeView extends View {
         paintPrevious2.setAlpha((int) (offset * 2 / contentHeight * 13 + 13));
         if (offset > 0) {
             paintPrevious3.setAlpha((int) (offset * 2 / contentHeight * 13));
-            paintNext3.setAlpha((int) (0));
+            paintNext3.setAlpha(0);
             paintPrevious.setAlpha((int) (offset * 2 / contentHeight * 229 + 26));
             paint.setAlpha((int) (255 - offset * 2 / contentHeight * 229));
             paintNext.setAlpha((int) (26 - offset * 2 / contentHeight * 13));
             paintNext2.setAlpha((int) (13 - offset * 2 / contentHeight * 13));
         } else {
-            paintPrevious3.setAlpha((int) (0));
+            paintPrevious3.setAlpha(0);
             paintNext3.setAlpha((int) (Math.abs(offset) * 2 / contentHeight * 13));
             paintPrevious.setAlpha((int) (offset * 2 / contentHeight * 13 + 26));
             paint.setAlpha((int) (offset * 2 / contentHeight * 229 + 255));
@@ -334,7 +334,7 @@ public class SnakeView extends View {
     int[] getValues() {
         int[] value = new int[dataLength];
         for (int i = 1; i <= dataLength; i++) {
-            value[i - 1] = (int) contentHeight / dataLength / 2 * i;
+            value[i - 1] = contentHeight / dataLength / 2 * i;
         }
         return value;
     }
