@@ -134,8 +134,8 @@ public class StickChart extends GridChart {
     @Override
     protected void onDraw(Canvas canvas) {
 
-        width = (float) (super.getWidth() - super.getAxisMarginLeft()
-                - super.getAxisMarginRight() - super.getUnitSize());
+        width = super.getWidth() - super.getAxisMarginLeft()
+                - super.getAxisMarginRight() - super.getUnitSize();
 
         // Each slot is a stick plus dividerWidth of a stick as gap, e.g. 300 px over 20 sticks at
         // 0.5 gives 10 px sticks.
@@ -166,7 +166,7 @@ public class StickChart extends GridChart {
     protected void initOffset() {
 
         // Full content width, with leftLimit as the largest scroll offset.
-        this.chartWidth = (float) (this.width / this.stickNum * this.stickdata.length);
+        this.chartWidth = this.width / this.stickNum * this.stickdata.length;
         this.leftLimit = this.chartWidth - this.width;
         this.xOffset = this.leftLimit;
 
@@ -207,7 +207,7 @@ public class StickChart extends GridChart {
         if ((position % titleDivider) == 0) {
             this.titleOffset = 0;
         } else {
-            this.titleOffset = (int) (this.titleDivider - position % titleDivider);
+            this.titleOffset = this.titleDivider - position % titleDivider;
         }
         int count = this.stickNum / this.titleDivider;
         for (int i = 0; i < count + 1; i++) {
@@ -278,7 +278,7 @@ public class StickChart extends GridChart {
 
 
                 // y路径上表示 0 时的坐标
-                float fY0 = (float) (totalHeight * (1 - zeroCount / heightBase));
+                float fY0 = totalHeight * (1 - zeroCount / heightBase);
 
                 float stickH = fstickH + super.getAxisMarginTop();  //数据值的坐标点
 
@@ -289,21 +289,21 @@ public class StickChart extends GridChart {
                 stickH = stickH - 3;  // 数据值的坐标点上移3像素
 
                 // Exact float equality, true only when the value equals the zero baseline.
-                if ((float) y0 - stickH == 3) {
+                if (y0 - stickH == 3) {
                     // 数值为0时画灰色底
                     Paint pz = new Paint();
                     pz.setColor(0xffeeeeee);
                     if (Build.VERSION.SDK_INT < 21) {
-                        canvas.drawRect((float) sx - stickWidth / 2,
-                                stickH, (float) sx + stickWidth - stickWidth / 2,
+                        canvas.drawRect(sx - stickWidth / 2,
+                                stickH, sx + stickWidth - stickWidth / 2,
                                 y0, pz);
                     } else {
                         // 预留圆边
-                        canvas.drawRoundRect((float) sx - stickWidth / 2,
-                                stickH - 18, (float) sx + stickWidth - stickWidth / 2,
+                        canvas.drawRoundRect(sx - stickWidth / 2,
+                                stickH - 18, sx + stickWidth - stickWidth / 2,
                                 y0, radius, radius, pz);
                     }
-                } else if ((float) y0 - stickH < (float) stickWidth + 18) {
+                } else if (y0 - stickH < stickWidth + 18) {
                     //stick 高度小于stick宽度加18像素
                     Paint pr = new Paint();
                     float ex = sx + stickWidth;
@@ -325,8 +325,8 @@ public class StickChart extends GridChart {
                         canvas.drawRoundRect(sx - stickWidth / 2, stickH - 18,
                                 sx + stickWidth - stickWidth / 2, y0, radius, radius, pr);
                     } else {
-                        canvas.drawRect((float) sx - stickWidth / 2,
-                                stickH, (float) sx + stickWidth - stickWidth / 2,
+                        canvas.drawRect(sx - stickWidth / 2,
+                                stickH, sx + stickWidth - stickWidth / 2,
                                 y0, pr);
                     }
 
@@ -357,8 +357,8 @@ public class StickChart extends GridChart {
 
 
                     } else {
-                        canvas.drawRect((float) sx - stickWidth / 2,
-                                stickH, (float) sx + stickWidth - stickWidth / 2,
+                        canvas.drawRect(sx - stickWidth / 2,
+                                stickH, sx + stickWidth - stickWidth / 2,
                                 y0, p);
                     }
 
@@ -413,8 +413,8 @@ public class StickChart extends GridChart {
                 + stickWidth * (dividerWidth / 2 + 0.5)
                 + (stickWidth * (1 + dividerWidth)) * titleOffset - offsetLeft);
 
-        float startY = (float) (super.getHeight() - this.getIconHeight() - this
-                .getAxisMarginBottom() + super.getLongitudeFontSize());
+        float startY = super.getHeight() - this.getIconHeight() - this
+                .getAxisMarginBottom() + super.getLongitudeFontSize();
 
         Paint mPaint = new Paint();
         mPaint.setAntiAlias(true);
