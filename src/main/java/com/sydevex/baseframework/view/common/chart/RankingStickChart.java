@@ -69,10 +69,10 @@ public class RankingStickChart extends StickChart {
 
     private float getTargetHeight() {
         // Usable plot height between the top and bottom margins and the icon strip.
-        float height = (float) (super.getHeight() - this.getAxisMarginBottom() - this.getAxisMarginTop() - getIconHeight());
+        float height = super.getHeight() - this.getAxisMarginBottom() - this.getAxisMarginTop() - getIconHeight();
         // target is a fraction of that height measured up from the baseline: 0 is the bottom, 1
         // the top margin; e.g. height 400, plot 300, bottom plus icon 60, target 0.5 gives y 190.
-        float target_height = (float) (super.getHeight() - this.getAxisMarginBottom() - getIconHeight()) - target * height;
+        float target_height = super.getHeight() - this.getAxisMarginBottom() - getIconHeight() - target * height;
         return target_height;
     }
 
