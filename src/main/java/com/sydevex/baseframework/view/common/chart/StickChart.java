@@ -293,7 +293,7 @@ public class StickChart extends GridChart {
                     // 数值为0时画灰色底
                     Paint pz = new Paint();
                     pz.setColor(0xffeeeeee);
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         canvas.drawRect(sx - stickWidth / 2,
                                 stickH, sx + stickWidth - stickWidth / 2,
                                 y0, pz);
@@ -321,7 +321,7 @@ public class StickChart extends GridChart {
                             new int[]{0xff00e3ae, 0xff9be15d}, null,
                             Shader.TileMode.CLAMP);
                     pr.setShader(backGradient);
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         canvas.drawRoundRect(sx - stickWidth / 2, stickH - 18,
                                 sx + stickWidth - stickWidth / 2, y0, radius, radius, pr);
                     } else {
@@ -346,7 +346,7 @@ public class StickChart extends GridChart {
                             new int[]{0xff00e3ae, 0xff9be15d}, null,
                             Shader.TileMode.CLAMP);
                     p.setShader(backGradient);
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
                         // Two overlapping rounded rects draw the tall stick; both start one stick
                         // width below its top.
