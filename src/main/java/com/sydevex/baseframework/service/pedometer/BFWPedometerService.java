@@ -215,7 +215,7 @@ public class BFWPedometerService extends KeepliveService implements SensorEventL
                 }
             }
         };
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mBatInfoReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mBatInfoReceiver, filter);
