@@ -943,8 +943,7 @@ public class HealthRankUtil {
             return 0;
         // The table holds calories per hour. Example: kind 3 at strength 2 for 20 minutes gives
         // 450 / 60 × 20 = 150.
-        int result = (int) ((calorie[sportKind - 1][sportStrength - 1] / 60.0) * minute);
-        return result;
+        return (int) ((calorie[sportKind - 1][sportStrength - 1] / 60.0) * minute);
     }
 
     /**
@@ -964,8 +963,7 @@ public class HealthRankUtil {
             return 0;
         // Integer math truncates toward zero. Example: 55 × 2500 steps / 1000 = 137. A very large
         // steps value can overflow int before the division.
-        int result = (calorie[sportKind - 1][sportStrength - 1] * steps) / 1000;
-        return result;
+        return (calorie[sportKind - 1][sportStrength - 1] * steps) / 1000;
     }
 
     /**
@@ -997,8 +995,7 @@ public class HealthRankUtil {
         if (sportKind < 1 || sportStrength < 1 || sportKind > minute.length || sportStrength > minute[0].length)
             return 0;
         // Example: 150 calories at 450 per hour gives 150 / 450 × 60 = 20 minutes.
-        int result = (int) ((calorie / minute[sportKind - 1][sportStrength - 1]) * 60.0f);
-        return result;
+        return (int) ((calorie / minute[sportKind - 1][sportStrength - 1]) * 60.0f);
     }
 
     /**
@@ -1011,13 +1008,11 @@ public class HealthRankUtil {
      */
     public double consumption(int sportKind, int sportStrength, float minute) {
         // The calorie value is truncated to int before it is scaled by 0.1.
-        double result = getSportCalorie(sportKind, sportStrength, minute) * 0.1;
-        return result;
+        return getSportCalorie(sportKind, sportStrength, minute) * 0.1;
     }
 
     public double consumption(int value) {
-        double result = value * 0.1;
-        return result;
+        return value * 0.1;
     }
 
     /**
