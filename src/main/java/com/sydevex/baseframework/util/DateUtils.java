@@ -528,8 +528,7 @@ public class DateUtils {
             calendar.add(num, 1);
             current = calendar.getTime();
         }
-        Date[] dates = ret.toArray(new Date[ret.size()]);
-        return dates;
+        return ret.toArray(new Date[ret.size()]);
     }
 
     public static ArrayList<String> getDateArrays(String min, String max) {
@@ -732,8 +731,7 @@ public class DateUtils {
         Calendar c = Calendar.getInstance();
         c.setTime(new Date());
         c.add(Calendar.DAY_OF_YEAR, num);
-        String resTime = DateUtils.dateToString(c.getTime(), format2);
-        return resTime;
+        return DateUtils.dateToString(c.getTime(), format2);
     }
 
     public static long nextDay(int num) {
