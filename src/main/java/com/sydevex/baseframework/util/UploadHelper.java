@@ -39,8 +39,7 @@ public class UploadHelper {
     private File file;
 
     public static UploadHelper newInstance() {
-        UploadHelper uploadHelper = new UploadHelper();
-        return uploadHelper;
+        return new UploadHelper();
     }
 
     /**
