@@ -120,7 +120,6 @@ public class CircleProgressBar extends View {
             mPaint.setColor(start);
             return null;
         }
-        SweepGradient shader = new SweepGradient(cx, cy, new int[]{start, end, start}, null);
-        return shader;
+        return new SweepGradient(cx, cy, new int[]{start, end, start}, null);
     }
 }
