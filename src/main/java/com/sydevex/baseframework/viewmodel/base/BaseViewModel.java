@@ -88,8 +88,7 @@ public abstract class BaseViewModel extends ViewModel implements ModelDelegateIn
 
     //可以进行扩展的第三方interceptor处理，继承的基类可以进行自选
     private boolean thirdInterceptor(BaseModel model) {
-        boolean bHandle = false;
-        return bHandle;
+        return false;
     }
 
     //供需要进行内部处理的地方进行处理
