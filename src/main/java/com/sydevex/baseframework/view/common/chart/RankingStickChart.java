@@ -72,8 +72,7 @@ public class RankingStickChart extends StickChart {
         float height = super.getHeight() - this.getAxisMarginBottom() - this.getAxisMarginTop() - getIconHeight();
         // target is a fraction of that height measured up from the baseline: 0 is the bottom, 1
         // the top margin; e.g. height 400, plot 300, bottom plus icon 60, target 0.5 gives y 190.
-        float target_height = super.getHeight() - this.getAxisMarginBottom() - getIconHeight() - target * height;
-        return target_height;
+        return super.getHeight() - this.getAxisMarginBottom() - getIconHeight() - target * height;
     }
 
     @Override
