@@ -839,13 +839,13 @@ public class DateUtils {
     }
 
 
-    public static long[] getDistanceTimes(Date str1, Date str2) {
+    public static long[] getDistanceTimes(Date date1, Date date2) {
         long day = 0;
         long hour = 0;
         long min = 0;
         long sec = 0;
-        long time1 = str1.getTime();
-        long time2 = str2.getTime();
+        long time1 = date1.getTime();
+        long time2 = date2.getTime();
         long diff;
         if (time1 < time2) {
             diff = time2 - time1;
