@@ -114,9 +114,9 @@ public interface IMap {
      */
     void initSdk(final Application application);
 
-    void showCurrent(LatLng hasGps);
+    void showCurrent(LatLng latLng);
 
-    void drawInfoWindow(LatLng hasGps, boolean b);
+    void drawInfoWindow(LatLng location, boolean isNoSignInRange);
 
     /**
      * Distance between two coordinates, returned as a double.
