@@ -766,7 +766,7 @@ public class ChartUtil {
             renderer.setMarginsColor(Color.WHITE);
 
             GraphicalView lineView = null;
-            XYMultipleSeriesDataset vv = CreateChart.getInstance().buildDataset(titles, xValuesSort, yValues);
+            XYMultipleSeriesDataset dataset = CreateChart.getInstance().buildDataset(titles, xValuesSort, yValues);
 
             SupportSeriesRender lineSeriesRender = new SupportSeriesRender();
 
@@ -786,9 +786,9 @@ public class ChartUtil {
                 BloodPressureLimit limit = new BloodPressureLimit(h, l, cx);
                 lst.add(limit);
 
-                lineView = ChartFactory.getBloodPressureChart(context, vv, renderer, lst);
+                lineView = ChartFactory.getBloodPressureChart(context, dataset, renderer, lst);
             } else {
-                lineView = ChartFactory.getLineChartView(context, vv, renderer);
+                lineView = ChartFactory.getLineChartView(context, dataset, renderer);
             }
 
             lineView.setOnClickListener(new OnClickListener() {
@@ -1048,7 +1048,7 @@ public class ChartUtil {
             renderer.setMarginsColor(Color.WHITE);
 
             GraphicalView lineView = null;
-            XYMultipleSeriesDataset vv = CreateChart.getInstance().buildDataset(titles, xValuesSort, yValues);
+            XYMultipleSeriesDataset dataset = CreateChart.getInstance().buildDataset(titles, xValuesSort, yValues);
 
             if (limitLines != null) {
                 List<BloodPressureLimit> lst = new ArrayList<BloodPressureLimit>();
@@ -1060,9 +1060,9 @@ public class ChartUtil {
                 BloodPressureLimit limit = new BloodPressureLimit(h, l, cx);
                 lst.add(limit);
 
-                lineView = ChartFactory.getBloodPressureChart(context, vv, renderer, lst);
+                lineView = ChartFactory.getBloodPressureChart(context, dataset, renderer, lst);
             } else {
-                lineView = ChartFactory.getLineChartView(context, vv, renderer);
+                lineView = ChartFactory.getLineChartView(context, dataset, renderer);
             }
 
             // The support renderer is added after the view is created. It is only read when the
@@ -1311,7 +1311,7 @@ public class ChartUtil {
             renderer.setBackgroundColor(Color.WHITE);
             renderer.setMarginsColor(Color.WHITE);
 
-            XYMultipleSeriesDataset vv = CreateChart.getInstance().buildDataset(titles, xValuesSort, yValues);
+            XYMultipleSeriesDataset dataset = CreateChart.getInstance().buildDataset(titles, xValuesSort, yValues);
             GraphicalView lineView = null;
             List<BloodPressureLimit> lst = new ArrayList<BloodPressureLimit>();
 
@@ -1325,7 +1325,7 @@ public class ChartUtil {
             lst.add(limit1);
             lst.add(limit);
 
-            lineView = ChartFactory.getBloodPressureChart(context, vv, renderer, lst);
+            lineView = ChartFactory.getBloodPressureChart(context, dataset, renderer, lst);
 
             SupportSeriesRender lineSeriesRender = new SupportSeriesRender();
 
