@@ -658,9 +658,9 @@ public class ChartUtil {
             if (limitLines != null && limitLines.length != 0) {
                 // Only row 1 of limitLines is used here: its largest entry competes with the data
                 // maximum for the top of the y range.
-                float[] tta = limitLines[1].clone();
-                Arrays.sort(tta);
-                tempX = tta[tta.length - 1];
+                float[] limitTmp = limitLines[1].clone();
+                Arrays.sort(limitTmp);
+                tempX = limitTmp[limitTmp.length - 1];
             } else {
                 tempX = tempY;
             }
@@ -934,9 +934,9 @@ public class ChartUtil {
             double tempY = tmp[tmp.length - 1];
             double tempX = 0;
             if (limitLines != null && limitLines.length > 0) {
-                float[] tta = limitLines[1].clone();
-                Arrays.sort(tta);
-                tempX = tta[tta.length - 1];
+                float[] limitTmp = limitLines[1].clone();
+                Arrays.sort(limitTmp);
+                tempX = limitTmp[limitTmp.length - 1];
                 tempY = Math.max(tempY, tempX);
             }
             // Any non-null miaoLines must hold at least one entry, because its largest entry can
