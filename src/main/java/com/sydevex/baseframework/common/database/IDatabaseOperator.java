@@ -57,22 +57,22 @@ public interface IDatabaseOperator<T, E extends RealmResults, F> {
     /**
      * 查询满足所有条件
      */
-    <V> E findEqualToAndOr(Class<? extends T> clazz, boolean condition, IdentityHashMap<String, V>... map);
+    <V> E findEqualToAndOr(Class<? extends T> clazz, boolean isOr, IdentityHashMap<String, V>... map);
 
     /**
      * 异步查询满足所有条件
      */
-    <V> E findEqualToAndOrAsync(Class<? extends T> clazz, boolean condition, IdentityHashMap<String, V>... map);
+    <V> E findEqualToAndOrAsync(Class<? extends T> clazz, boolean isOr, IdentityHashMap<String, V>... map);
 
     /**
      * 删除满足所有条件
      */
-    <V> boolean removeEqualToAndOr(Class<? extends T> clazz, boolean condition, IdentityHashMap<String, V>... map);
+    <V> boolean removeEqualToAndOr(Class<? extends T> clazz, boolean isOr, IdentityHashMap<String, V>... map);
 
     /**
      * 异步线程删除
      */
-    <V> boolean removeEqualToAndOrAsync(Class<? extends T> clazz, boolean uniqueKey, IAsyncCallback callback, IdentityHashMap<String, V>... map);
+    <V> boolean removeEqualToAndOrAsync(Class<? extends T> clazz, boolean isOr, IAsyncCallback callback, IdentityHashMap<String, V>... map);
 
 
     /**
@@ -96,12 +96,12 @@ public interface IDatabaseOperator<T, E extends RealmResults, F> {
     /**
      * 查询满足条件
      */
-    <V> E findEqualToAndBetweenAndLike(Class<? extends T> clazz, boolean isSearchKey, IdentityHashMap<String, V> map, IdentityHashMap<String, V> map2, LinkedHashMap<String, V> likeMap, IdentityHashMap<String, V> andBoolean);
+    <V> E findEqualToAndBetweenAndLike(Class<? extends T> clazz, boolean isOr, IdentityHashMap<String, V> equal, IdentityHashMap<String, V> notEqual, LinkedHashMap<String, V> between, IdentityHashMap<String, V> like);
 
     /**
      * 查询满足条件
      */
-    <V> E findEqualToAndBetweenAndOr(Class<? extends T> clazz, boolean isSearchKey, IdentityHashMap<String, V> map, LinkedHashMap<String, V> betweenMap, IdentityHashMap<String, V> andBooleanMap);
+    <V> E findEqualToAndBetweenAndOr(Class<? extends T> clazz, boolean isOr, IdentityHashMap<String, V> equal, LinkedHashMap<String, V> between, IdentityHashMap<String, V> in);
 
     /**
      * 更改部分内容
