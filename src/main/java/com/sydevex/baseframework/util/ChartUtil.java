@@ -1351,17 +1351,17 @@ public class ChartUtil {
 
 
     // 模拟一次按下和连续拖动，使图表滚动到最后
-    public static void setMoveToLast(int moveLength, GraphicalView mView2) {
+    public static void setMoveToLast(int moveLength, GraphicalView chartView) {
         // Simulates a press at x=900 followed by 160 moves to the left, each moveLength pixels
         // further on. With 100 the moves run from 800 down to -15100, which drags the chart far
         // enough to reach its last points. No ACTION_UP is dispatched.
-        mView2.dispatchTouchEvent(
+        chartView.dispatchTouchEvent(
                 MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN,
                         900, 500, 0)
         );
         int y = 900 - moveLength;
         for (int i = 0; i < 160; i++) {
-            mView2.dispatchTouchEvent(
+            chartView.dispatchTouchEvent(
                     MotionEvent.obtain(SystemClock.uptimeMillis(),
                             SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
                             y, 500, 0));
