@@ -42,7 +42,7 @@ public class HealthNotesLogic {
      */
     public List<HealthNotesRspModel.HealthNotesRspData> getHealthDataNotes(String notesType) {
         List<HealthNotesRspModel.HealthNotesRspData> tempData = new ArrayList();
-        HealthNotesRspModel healthNotesRspModel = (HealthNotesRspModel) CacheUtils.getInstance().read(HealthNotesRspModel.class);
+        HealthNotesRspModel healthNotesRspModel = CacheUtils.getInstance().read(HealthNotesRspModel.class);
         if (healthNotesRspModel == null) {
             return tempData;
         }
@@ -87,7 +87,7 @@ public class HealthNotesLogic {
                     for(String str: noteTypes){
                         // An unknown id is skipped here, as in the branch below.
                         if (getInstance().getMemoMap(mNoteType).get(str)!=null) {
-                            mRemark = mRemark + (String) getInstance().getMemoMap(mNoteType).get(str) + ',';
+                            mRemark = mRemark + getInstance().getMemoMap(mNoteType).get(str) + ',';
                         }
                         CLog.e(mRemark+"");
                     }
@@ -101,7 +101,7 @@ public class HealthNotesLogic {
             CLog.d(noteTypes.length+"");
             for(String str: noteTypes){
                 if (getInstance().getMemoMap(mNoteType).get(str)!=null) {
-                    mRemark = mRemark + (String) getInstance().getMemoMap(mNoteType).get(str) + ',';
+                    mRemark = mRemark + getInstance().getMemoMap(mNoteType).get(str) + ',';
                 }
             }
         }
@@ -133,7 +133,7 @@ public class HealthNotesLogic {
             String[] noteTypes= mMemo.split(",");
             for(String str: noteTypes){
                 if (getInstance().getMemoMap(mNoteType).get(str)!=null) {
-                    mRemark = mRemark + (String) getInstance().getMemoMap(mNoteType).get(str) + ',';
+                    mRemark = mRemark + getInstance().getMemoMap(mNoteType).get(str) + ',';
                 }
             }
         if(!TextUtils.isEmpty(mRemark)){
