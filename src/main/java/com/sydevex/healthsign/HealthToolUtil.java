@@ -109,7 +109,7 @@ public class HealthToolUtil {
         String str = item.getValue();
         if (!TextUtils.isEmpty(str)) {
             CLog.d("str====" + str);
-            valueEntity = (SignEntity) JsonUtil.parse(str, SignEntity.class);
+            valueEntity = JsonUtil.parse(str, SignEntity.class);
         }
 
         return valueEntity;

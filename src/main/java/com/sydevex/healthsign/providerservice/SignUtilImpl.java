@@ -35,7 +35,7 @@ public class SignUtilImpl implements ISignUtil {
     public boolean broadcastGLU(Context context, String extras, String serverId) {
         // The parsed entity is used without a null check, so extras must parse to a
         // BloodSugarPushEntity.
-        BloodSugarPushEntity pushEntity = (BloodSugarPushEntity) JsonUtil.parse(extras, BloodSugarPushEntity.class);
+        BloodSugarPushEntity pushEntity = JsonUtil.parse(extras, BloodSugarPushEntity.class);
         pushEntity.setServerId(serverId);
         pushEntity.setType("GLU");
         //如果血糖详情页存在显示，此时收到推送信息不再弹出界面、以免收到冲击
@@ -56,7 +56,7 @@ public class SignUtilImpl implements ISignUtil {
     @Override
     public boolean broadcastBP(Context context, String extras, String serverId) {
         // Same flow as broadcastGLU, typed "BP" and sent on the blood pressure action.
-        BloodPressurePushEntity pushEntity = (BloodPressurePushEntity) JsonUtil.parse(extras, BloodPressurePushEntity.class);
+        BloodPressurePushEntity pushEntity = JsonUtil.parse(extras, BloodPressurePushEntity.class);
         pushEntity.setServerId(serverId);
         pushEntity.setType("BP");
 

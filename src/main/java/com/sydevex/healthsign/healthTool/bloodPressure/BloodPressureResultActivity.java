@@ -216,7 +216,7 @@ public class BloodPressureResultActivity extends BaseToolResultActivity {
 		BloodPressurePushEntity bpPushEntity = null;
 		if (null != pushRefreshRspModel && null != pushRefreshRspModel.getData()) {
 			String pushContent = pushRefreshRspModel.getData().getContent();
-			bpPushEntity = (BloodPressurePushEntity) JsonUtil.parse(pushContent, BloodPressurePushEntity.class);
+			bpPushEntity = JsonUtil.parse(pushContent, BloodPressurePushEntity.class);
 		}
 
 		// An empty or unparsable reply leaves the current reading unchanged.
