@@ -345,7 +345,7 @@ public class BloodPressTrendAndStaticsActivity extends BaseTrendActivity {
             // The bind flag is read from the first data entry; a missing entry counts as not bound.
             IsBindDevicesModel.IsBindDevicesRspModel bindModel = (IsBindDevicesModel.IsBindDevicesRspModel) model;
             if (bindModel.getData() != null && !bindModel.getData().isEmpty() && bindModel.getData().get(0) != null
-                    && ((IsBindDevicesModel.IsBindDevicesRspModel.IsBindDevicesRspData) bindModel.getData().get(0)).getIsBind() == 1) {
+                    && bindModel.getData().get(0).getIsBind() == 1) {
                 onDeviceBinded(model);
             } else {
                 onDeviceNotBind();

@@ -850,7 +850,7 @@ public class BloodPressureRecordActivity extends BaseActivity implements ITitleL
         IsBindDevicesModel.IsBindDevicesRspModel bpRspModel = (IsBindDevicesModel.IsBindDevicesRspModel) model;
         // Assumes at least one data entry; an empty list throws here, and onDeviceBinded's null
         // checks run only after this.
-        IsBindDevicesModel.IsBindDevicesRspModel.IsBindDevicesRspData rspData = (IsBindDevicesModel.IsBindDevicesRspModel.IsBindDevicesRspData) bpRspModel.getData().get(0);
+        IsBindDevicesModel.IsBindDevicesRspModel.IsBindDevicesRspData rspData = bpRspModel.getData().get(0);
         if(rspData.getIsBind()==1){
             onDeviceBinded(model);
         }else {
@@ -872,7 +872,7 @@ public class BloodPressureRecordActivity extends BaseActivity implements ITitleL
         IsBindDevicesModel.IsBindDevicesRspModel bpRspModel = (IsBindDevicesModel.IsBindDevicesRspModel)model;
         if (bpRspModel == null || bpRspModel.getData()==null||bpRspModel.getData().size() == 0 ||bpRspModel.getData().get(0) == null)
             return;
-        IsBindDevicesModel.IsBindDevicesRspModel.IsBindDevicesRspData rspData = (IsBindDevicesModel.IsBindDevicesRspModel.IsBindDevicesRspData) bpRspModel.getData().get(0);
+        IsBindDevicesModel.IsBindDevicesRspModel.IsBindDevicesRspData rspData = bpRspModel.getData().get(0);
         RTCModuleConfig.BloodPressureRecordByDeviceParameter parameter = new RTCModuleConfig.BloodPressureRecordByDeviceParameter();
         parameter.companyCode = rspData.getCompanyCode() ;
         parameter.params1 = String.valueOf(rspData.userIndex);
