@@ -102,7 +102,7 @@ public class HeartJumpListActivity extends BaseActivity implements View.OnClickL
 	}
 
 	private void refreshData() {
-		List<HealthDataRealmModel> items = (List<HealthDataRealmModel>) HeartJumpLogic.getInstance().getItems();
+		List<HealthDataRealmModel> items = HeartJumpLogic.getInstance().getItems();
 		// If there are no items, the list is cleared and the empty view is shown.
 		if (items == null || items.isEmpty()) {
 			mItems.clear();

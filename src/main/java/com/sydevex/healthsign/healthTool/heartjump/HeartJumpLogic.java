@@ -188,7 +188,7 @@ public class HeartJumpLogic extends BaseLogic<SignLogicObserver> {
                     if (hrContinuousStr != null) {
                         CLog.i(lineArr.toString());
                         for (int j = 0; j < lineArr.size(); j++) {
-                            HeartJumpEntity entity1 = (HeartJumpEntity)lineArr.get(j);
+                            HeartJumpEntity entity1 = lineArr.get(j);
                             entity1.date = DateUtils.getHour2MinBySeconds(Long.parseLong(entity1.date));
                         }
                         data.continuousList = lineArr;
