@@ -55,7 +55,7 @@ public class SportRecordAdapter extends CommonAdapter<HealthDataRealmModel> {
         // shown.
         if (0 != sportData.distance) {
             // 米转公里，保留两位小数
-            float value = (float) (Math.round(sportData.distance * 100.0f / 1000) / 100.0f);
+            float value = Math.round(sportData.distance * 100.0f / 1000) / 100.0f;
             holder.setText(R.id.tv_step_time, String.valueOf(value));
             holder.setText(R.id.tv_unit, "公里");
         } else if (0 != sportData.steps) {

@@ -288,7 +288,7 @@ public class SportTrendAndStaticsActivity extends BaseTrendActivity {
                 // Metres to kilometres rounded to two decimals: the product is cast to long after
                 // floor division is avoided by float math, e.g. 2345 m gives round(234.5)=235, and
                 // 235/100 = 2.35 km.
-                float value = (float) (Math.round(sportData.distance * 100 / 1000) / 100.0f);
+                float value = Math.round(sportData.distance * 100 / 1000) / 100.0f;
                 tv_high.setText("公里");
                 runFloat(value, tvHighValue, "");
             } else if(0 != sportData.steps) {
