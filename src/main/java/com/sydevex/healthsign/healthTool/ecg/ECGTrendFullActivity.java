@@ -64,7 +64,7 @@ public class ECGTrendFullActivity extends BaseActivity implements View.OnClickLi
 
         mBinding.btnTitleLeft.setOnClickListener(this);
 
-        chart = (LineChart) mBinding.chart;
+        chart = mBinding.chart;
 
         // The chart stays hidden and empty for 100 ms after creation. Only then is it shown and
         // filled on the main thread.
