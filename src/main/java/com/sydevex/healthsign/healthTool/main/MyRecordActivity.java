@@ -281,7 +281,7 @@ public class MyRecordActivity extends BaseActivity implements View.OnClickListen
 
         // 初始化控件
         // 点击窗口以外退出popwindow
-        final View emptyView = (View) pwView.findViewById(R.id.view_empty);
+        final View emptyView = pwView.findViewById(R.id.view_empty);
         final TextView tv_cancel = (TextView) pwView.findViewById(R.id.tv_cancel);
         this.tv_30 = (TextView) pwView.findViewById(R.id.tv_30);
         this.tv_60 = (TextView) pwView.findViewById(R.id.tv_60);
