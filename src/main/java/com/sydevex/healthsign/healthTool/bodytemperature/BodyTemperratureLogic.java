@@ -201,8 +201,7 @@ public class BodyTemperratureLogic {
     private StaticEntity getRecentBTByType(int days) {
         // The days argument is passed as the record count limit of getTrendData.
         float[] avgList = getTrendData(days);
-        StaticEntity staticEntity = TrendAndStaticLogic.getInstance().getStaticInfoByData(avgList);
-        return staticEntity;
+        return TrendAndStaticLogic.getInstance().getStaticInfoByData(avgList);
     }
 
 }
