@@ -25,7 +25,7 @@ public class HeartJumpDataListFragment extends BaseFragment {
   /**
    * Bundle key for the list passed to newInstance.
    */
-  private static final String ARG_PARAM1 = "param1";
+  private static final String ARG_LIST = "param1";
 
   private CopyOnWriteArrayList<HeartJumpEntity> entitys;
   private LinearLayoutManager layoutManager;
@@ -34,10 +34,10 @@ public class HeartJumpDataListFragment extends BaseFragment {
    * The list goes in as a Serializable argument, so the fragment can be rebuilt from its
    * arguments.
    */
-  public static HeartJumpDataListFragment newInstance(CopyOnWriteArrayList<HeartJumpEntity> param1) {
+  public static HeartJumpDataListFragment newInstance(CopyOnWriteArrayList<HeartJumpEntity> entityList) {
     HeartJumpDataListFragment fragment = new HeartJumpDataListFragment();
     Bundle args = new Bundle();
-    args.putSerializable(ARG_PARAM1, param1);
+    args.putSerializable(ARG_LIST, entityList);
     fragment.setArguments(args);
     return fragment;
   }
@@ -56,14 +56,14 @@ public class HeartJumpDataListFragment extends BaseFragment {
 
       // A serialized list can come back as an ArrayList rather than the CopyOnWriteArrayList that
       // was stored, so both types are accepted.
-      if (getArguments().getSerializable(ARG_PARAM1) instanceof ArrayList) {
+      if (getArguments().getSerializable(ARG_LIST) instanceof ArrayList) {
 
         ArrayList<HeartJumpEntity> heartJumpEntityArrayList =
-            (ArrayList<HeartJumpEntity>) getArguments().getSerializable(ARG_PARAM1);
+            (ArrayList<HeartJumpEntity>) getArguments().getSerializable(ARG_LIST);
         Object[] heartJumpEntitys = heartJumpEntityArrayList.toArray();
         entitys = new CopyOnWriteArrayList(heartJumpEntitys);
       } else {
-        entitys = (CopyOnWriteArrayList)getArguments().getSerializable(ARG_PARAM1);
+        entitys = (CopyOnWriteArrayList)getArguments().getSerializable(ARG_LIST);
       }
 
       // drop entries with a zero count

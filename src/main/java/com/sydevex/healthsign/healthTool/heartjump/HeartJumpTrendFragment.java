@@ -50,11 +50,11 @@ public class HeartJumpTrendFragment extends BaseFragment implements OnChartValue
      * Argument keys for newInstance and onAttach: param1 holds the entity list, param2 to param5
      * hold the time label, min, max and resting values.
      */
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
-    private static final String ARG_PARAM3 = "param3";
-    private static final String ARG_PARAM4 = "param4";
-    private static final String ARG_PARAM5 = "param5";
+    private static final String ARG_LIST = "param1";
+    private static final String ARG_TIME = "param2";
+    private static final String ARG_MIN = "param3";
+    private static final String ARG_MAX = "param4";
+    private static final String ARG_REST = "param5";
 
     private LineChart chart;
 
@@ -92,14 +92,14 @@ public class HeartJumpTrendFragment extends BaseFragment implements OnChartValue
      */
     private boolean mIsRestingData;
 
-    public static HeartJumpTrendFragment newInstance(ArrayList<HeartJumpEntity> param1, String param2, String param3, String param4, String param5) {
+    public static HeartJumpTrendFragment newInstance(ArrayList<HeartJumpEntity> entityList, String time, String min, String max, String rest) {
         HeartJumpTrendFragment fragment = new HeartJumpTrendFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        args.putString(ARG_PARAM3, param3);
-        args.putString(ARG_PARAM4, param4);
-        args.putString(ARG_PARAM5, param5);
+        args.putSerializable(ARG_LIST, entityList);
+        args.putString(ARG_TIME, time);
+        args.putString(ARG_MIN, min);
+        args.putString(ARG_MAX, max);
+        args.putString(ARG_REST, rest);
         fragment.setArguments(args);
         return fragment;
     }
@@ -111,14 +111,14 @@ public class HeartJumpTrendFragment extends BaseFragment implements OnChartValue
         if (arguments == null) {
             return;
         }
-        time = getArguments().getString(ARG_PARAM2);
-        min = getArguments().getString(ARG_PARAM3);
-        max = getArguments().getString(ARG_PARAM4);
-        rest = getArguments().getString(ARG_PARAM5);
+        time = getArguments().getString(ARG_TIME);
+        min = getArguments().getString(ARG_MIN);
+        max = getArguments().getString(ARG_MAX);
+        rest = getArguments().getString(ARG_REST);
 
         // If any entry fails, for example a null entry or a non-numeric count in showGap, the
         // exception is caught and entitys keeps its previous, empty list.
-        Serializable json = arguments.getSerializable(ARG_PARAM1);
+        Serializable json = arguments.getSerializable(ARG_LIST);
         if (json instanceof ArrayList) {
             try {
                 ArrayList<HeartJumpEntity> all = (ArrayList) json;
