@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class HeartJumpTrendAndStaticsActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener {
 
-    private static final String PARAM1 = "entity";
-    private static final String PARAM2 = "time";
-    private static final String PARAM3 = "showHistoryBtn";
+    private static final String EXTRA_ENTITY = "entity";
+    private static final String EXTRA_TIME = "time";
+    private static final String EXTRA_SHOW_HISTORY_BTN = "showHistoryBtn";
 
     private final TreeMap<String, SignItemEntity> map = new TreeMap<>();
     private ViewGroup content;
@@ -48,9 +48,9 @@ public class HeartJumpTrendAndStaticsActivity extends BaseActivity implements Vi
     public static void action2HRTrendActivity(Context context, SignEntity entity,
                                               String time, boolean showHistoryBtn) {
         Intent intent = new Intent(context, HeartJumpTrendAndStaticsActivity.class);
-        intent.putExtra(PARAM1, entity);
-        intent.putExtra(PARAM2, time);
-        intent.putExtra(PARAM3, showHistoryBtn);
+        intent.putExtra(EXTRA_ENTITY, entity);
+        intent.putExtra(EXTRA_TIME, time);
+        intent.putExtra(EXTRA_SHOW_HISTORY_BTN, showHistoryBtn);
         context.startActivity(intent);
     }
 
@@ -64,10 +64,10 @@ public class HeartJumpTrendAndStaticsActivity extends BaseActivity implements Vi
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         if (intent != null) {
-            entity = (SignEntity) intent.getSerializableExtra(PARAM1);
-            time = intent.getStringExtra(PARAM2);
+            entity = (SignEntity) intent.getSerializableExtra(EXTRA_ENTITY);
+            time = intent.getStringExtra(EXTRA_TIME);
             // When the extra is absent, the history button is shown by default.
-            showHistoryBtn = intent.getBooleanExtra(PARAM3, true);
+            showHistoryBtn = intent.getBooleanExtra(EXTRA_SHOW_HISTORY_BTN, true);
         }
         setContentView(R.layout.activity_heartjump);
         initView();
@@ -99,8 +99,8 @@ public class HeartJumpTrendAndStaticsActivity extends BaseActivity implements Vi
         if (intent != null) {
             // A reused instance takes the new entity and time. showHistoryBtn is not re-read, so
             // the button's visibility stays as it was first set.
-            entity = (SignEntity) intent.getSerializableExtra(PARAM1);
-            time = intent.getStringExtra(PARAM2);
+            entity = (SignEntity) intent.getSerializableExtra(EXTRA_ENTITY);
+            time = intent.getStringExtra(EXTRA_TIME);
         }
         refreshData();
     }
