@@ -172,7 +172,7 @@ public class SotaActivity extends BaseActivity implements View.OnClickListener {
             msgSource = true;
         } else {
             msgSource = false;
-            mSmartDoctorRspModel = (SmartDoctorModel.SmartDoctorRspModel.SmartDoctorRspData) JsonUtil.parse(ArchitectureApplication.mAPPCache.getSotaCacheData(), SmartDoctorModel.SmartDoctorRspModel.SmartDoctorRspData.class);
+            mSmartDoctorRspModel = JsonUtil.parse(ArchitectureApplication.mAPPCache.getSotaCacheData(), SmartDoctorModel.SmartDoctorRspModel.SmartDoctorRspData.class);
             // Restoring from cache is posted after 10 ms instead of running inline in onCreate.
             handler.postDelayed(new Runnable() {
                 @Override
@@ -180,7 +180,7 @@ public class SotaActivity extends BaseActivity implements View.OnClickListener {
                     // If parsing the cache gave null, it falls back to a fresh session, the same
                     // as the first branch.
                     String answerCacheData = ArchitectureApplication.mAPPCache.getSotaAnswerCacheData();
-                    SmartDoctorModel.SmartDoctorRspModel.SmartDoctorRspData cacheAns = (SmartDoctorModel.SmartDoctorRspModel.SmartDoctorRspData) JsonUtil.parse(answerCacheData, SmartDoctorModel.SmartDoctorRspModel.SmartDoctorRspData.class);
+                    SmartDoctorModel.SmartDoctorRspModel.SmartDoctorRspData cacheAns = JsonUtil.parse(answerCacheData, SmartDoctorModel.SmartDoctorRspModel.SmartDoctorRspData.class);
                     if (mSmartDoctorRspModel != null && cacheAns != null) {
                         bindingAdapter.setItems(mSmartDoctorRspModel.getMsgs());
                         // The target position equals the item count, one past the last index; the
