@@ -128,7 +128,7 @@ public class DepartRankAdapter extends BaseQuickAdapter<DepartRankModel.DepartRa
         }
 
         // 设置参与率
-        float rate = (float) (1f * item.runUserCount / item.totalUserCount);
+        float rate = 1f * item.runUserCount / item.totalUserCount;
         helper.setText(R.id.tv_rate, "参与率" + PercentUtil.getPercentSave4(rate));
 
         // 设置部门名称最大宽度，不能覆盖其他内容
@@ -218,7 +218,7 @@ public class DepartRankAdapter extends BaseQuickAdapter<DepartRankModel.DepartRa
 
         headBinding.whosName.setText(item.departName);
         headBinding.todayStep.setText(String.valueOf(item.stepCount));
-        float rate = (float) (1f * item.runUserCount / item.totalUserCount);
+        float rate = 1f * item.runUserCount / item.totalUserCount;
         headBinding.strandardLevel.setText(PercentUtil.getPercentSave4(rate));
     }
 
@@ -263,7 +263,7 @@ public class DepartRankAdapter extends BaseQuickAdapter<DepartRankModel.DepartRa
                 tvStep.setTextColor(Color.parseColor("#666666"));
             }
 
-            float rate = (float) (1f * myDepItem.runUserCount / myDepItem.totalUserCount);
+            float rate = 1f * myDepItem.runUserCount / myDepItem.totalUserCount;
             headBinding.tvRate.setText("参与率" + PercentUtil.getPercentSave4(rate));
 
             int a = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);

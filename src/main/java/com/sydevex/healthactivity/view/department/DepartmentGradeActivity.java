@@ -93,7 +93,7 @@ public class DepartmentGradeActivity extends BaseActivity implements DepartmentR
 
         // Same participation ratio as the list rows. A totalUserCount of 0 yields a non-finite
         // float.
-        float rate = (float) (1f * departGradeRspData.runUserCount / departGradeRspData.totalUserCount);
+        float rate = 1f * departGradeRspData.runUserCount / departGradeRspData.totalUserCount;
         String ratePercent = PercentUtil.getPercentSave4(rate);
         mBinding.tvDepartRate.setText(ratePercent);
 
