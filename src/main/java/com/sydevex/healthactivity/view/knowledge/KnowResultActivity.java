@@ -208,7 +208,7 @@ public class KnowResultActivity extends BaseActivity implements ITitleLayoutNew,
         // exist here, because the address picker is reached from it.
         if (requestCode == 101 && data != null) {
             ActHkSubmitAnswersModel.ActHkSubmitAnswersRspModel.ActHkSubmitAnswersRspData.AddressInfo addressInfo =
-                    (ActHkSubmitAnswersModel.ActHkSubmitAnswersRspModel.ActHkSubmitAnswersRspData.AddressInfo) JsonUtil.parse(data.getStringExtra("address"), ActHkSubmitAnswersModel.ActHkSubmitAnswersRspModel.ActHkSubmitAnswersRspData.AddressInfo.class);
+                    JsonUtil.parse(data.getStringExtra("address"), ActHkSubmitAnswersModel.ActHkSubmitAnswersRspModel.ActHkSubmitAnswersRspData.AddressInfo.class);
             popWindow.refresh(addressInfo, ActAddressPopWindow.PopState.SUBMIT);
         }
     }
