@@ -206,7 +206,7 @@ public class KnowResultActivity extends BaseActivity implements ITitleLayoutNew,
         super.onActivityResult(requestCode, resultCode, data);
         // Result 101 carries the chosen address as JSON under "address"; popWindow is expected to
         // exist here, because the address picker is reached from it.
-        if (requestCode == 101 && data != null) {
+        if (requestCode == ActAddressPopWindow.REQUEST_CODE && data != null) {
             ActHkSubmitAnswersModel.ActHkSubmitAnswersRspModel.ActHkSubmitAnswersRspData.AddressInfo addressInfo =
                     JsonUtil.parse(data.getStringExtra("address"), ActHkSubmitAnswersModel.ActHkSubmitAnswersRspModel.ActHkSubmitAnswersRspData.AddressInfo.class);
             popWindow.refresh(addressInfo, ActAddressPopWindow.PopState.SUBMIT);
