@@ -47,8 +47,8 @@ public class DialogUserConfirm extends AlertDialog {
 		// the tap flash.
 		contentTv.setMovementMethod(LinkMovementMethod.getInstance());
 		contentTv.setHighlightColor(context.getResources().getColor(android.R.color.transparent));
-		View btnCancel = (View) dialog.findViewById(R.id.tv_tc_cancel);
-		View btnOK = (View) dialog.findViewById(R.id.tv_tc_ok);
+		View btnCancel = dialog.findViewById(R.id.tv_tc_cancel);
+		View btnOK = dialog.findViewById(R.id.tv_tc_ok);
 		btnCancel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
