@@ -112,7 +112,7 @@ public class AllActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         switch (viewType) {
             // Types 1 and 2 share one layout; the daily check-in type (2) only differs in styling
             // inside bindViewPK2Daily.
-            case 2:
+            case ACT_SAVE_BEANS_EVERYDAY:
             case 1: {
                 ItemCompanyActionAdapter1Binding binding1 = DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.item_company_action_adapter1, parent, false);
