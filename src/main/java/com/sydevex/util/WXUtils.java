@@ -54,11 +54,11 @@ public class WXUtils {
         if (ArchitectureApplication.mAppConfig.IS_DEVELOP_MODE) {
             req.userName = "MINI_PROGRAM_DEV_ID_PLACEHOLDER";
             // preview build
-            req.miniprogramType = 2;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
         } else {
             req.userName = "MINI_PROGRAM_RELEASE_ID_PLACEHOLDER";
             // release build
-            req.miniprogramType = 0;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         }
         api.sendReq(req);
     }
@@ -79,7 +79,7 @@ public class WXUtils {
         }
         req.userName = userName;
         // This always launches the release build, whatever the develop mode.
-        req.miniprogramType = 0;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
     }
 }
