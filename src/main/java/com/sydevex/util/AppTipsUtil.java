@@ -25,17 +25,17 @@ public class AppTipsUtil{
 
     public static SpannableString getTipsString() {
         Context context = ArchitectureApplication.getContext();
-        int colorBlucken ;
+        int highlightColor ;
         // The highlight colour is chosen by app name. Any name not listed here gets the default
         // green.
         if(ArchitectureApplication.getAppName().equals("39号驿站")){
-            colorBlucken = context.getResources().getColor(R.color.cybase_green_BC1A1F);
+            highlightColor = context.getResources().getColor(R.color.cybase_green_BC1A1F);
         }else if(ArchitectureApplication.getAppName().equals("爱警健康")){
-            colorBlucken = Color.parseColor("#1460C4");
+            highlightColor = Color.parseColor("#1460C4");
         }else if(ArchitectureApplication.getAppName().equals("卫士康")||ArchitectureApplication.getAppName().equals("丰警e站")){
-            colorBlucken = Color.parseColor("#1A55CD");
+            highlightColor = Color.parseColor("#1A55CD");
         }else {
-            colorBlucken = context.getResources().getColor(R.color.cybase_green_22c927);
+            highlightColor = context.getResources().getColor(R.color.cybase_green_22c927);
         }
 
         String appName = ArchitectureApplication.getAppName() ;
@@ -65,10 +65,10 @@ public class AppTipsUtil{
                 endIndex2 - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         // 设置注册关键字的点击样式
-        spanStr.setSpan(new ForegroundColorSpan(colorBlucken), startIndex,
+        spanStr.setSpan(new ForegroundColorSpan(highlightColor), startIndex,
                 endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        spanStr.setSpan(new ForegroundColorSpan(colorBlucken), startIndex2,
+        spanStr.setSpan(new ForegroundColorSpan(highlightColor), startIndex2,
                 endIndex2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spanStr;
     }
@@ -80,9 +80,9 @@ public class AppTipsUtil{
      */
     public static SpannableString getTipsGeerString() {
         Context context = ArchitectureApplication.getContext();
-        int colorBlucken ;
+        int highlightColor ;
 
-        colorBlucken = context.getResources().getColor(R.color.cybase_green_22c927);
+        highlightColor = context.getResources().getColor(R.color.cybase_green_22c927);
 
 
         String appName = ArchitectureApplication.getAppName() ;
@@ -110,10 +110,10 @@ public class AppTipsUtil{
                 endIndex2 - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         // 设置注册关键字的点击样式
-        spanStr.setSpan(new ForegroundColorSpan(colorBlucken), startIndex,
+        spanStr.setSpan(new ForegroundColorSpan(highlightColor), startIndex,
                 endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        spanStr.setSpan(new ForegroundColorSpan(colorBlucken), startIndex2,
+        spanStr.setSpan(new ForegroundColorSpan(highlightColor), startIndex2,
                 endIndex2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spanStr;
 
@@ -123,7 +123,7 @@ public class AppTipsUtil{
 
     public static SpannableString getPhoneString(String phoneStr) {
         Context context = ArchitectureApplication.getContext();
-        int colorBlucken = context.getResources().getColor(R.color.cybase_green_22c927);
+        int highlightColor = context.getResources().getColor(R.color.cybase_green_22c927);
 
         SpannableString spanStr = new SpannableString(phoneStr);
         // When a URL appears more than once, indexOf finds only the first occurrence. Every match
@@ -141,7 +141,7 @@ public class AppTipsUtil{
                 }
             }, startIndex,
                     endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            spanStr.setSpan(new ForegroundColorSpan(colorBlucken), startIndex,
+            spanStr.setSpan(new ForegroundColorSpan(highlightColor), startIndex,
                     endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         }
@@ -172,8 +172,8 @@ public class AppTipsUtil{
         }, startIndex,
                 endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        int colorBlucken = context.getResources().getColor(R.color.cybase_green_22c927);
-        spanStr.setSpan(new ForegroundColorSpan(colorBlucken), startIndex,
+        int highlightColor = context.getResources().getColor(R.color.cybase_green_22c927);
+        spanStr.setSpan(new ForegroundColorSpan(highlightColor), startIndex,
                 endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         return spanStr;
@@ -215,7 +215,7 @@ public class AppTipsUtil{
      */
     public static SpannableString getUserSecretString(String tips) {
         Context context = ArchitectureApplication.getContext();
-        int colorBlucken = context.getResources().getColor(R.color.cybase_green_22c927);
+        int highlightColor = context.getResources().getColor(R.color.cybase_green_22c927);
         SpannableString spanStr = new SpannableString(tips);
         String linkStr = context.getString(R.string.user_service_link);
         String secretStr = context.getString(R.string.secret_link);
@@ -244,10 +244,10 @@ public class AppTipsUtil{
                 endIndex2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         // 设置注册关键字的点击样式
-        spanStr.setSpan(new ForegroundColorSpan(colorBlucken), startIndex1,
+        spanStr.setSpan(new ForegroundColorSpan(highlightColor), startIndex1,
                 endIndex1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        spanStr.setSpan(new ForegroundColorSpan(colorBlucken), startIndex2,
+        spanStr.setSpan(new ForegroundColorSpan(highlightColor), startIndex2,
                 endIndex2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spanStr;
     }
