@@ -11,7 +11,7 @@ public class AutoLoadListener implements AbsListView.OnScrollListener{
 	/**
 	 * 最后一个item的可见角标
 	 */
-	private int getLastVisiblePosition = 0;
+	private int lastVisiblePosition = 0;
 
 	/**
 	 * 最后一个item的可见角标对应屏幕的高度
@@ -48,10 +48,10 @@ public class AutoLoadListener implements AbsListView.OnScrollListener{
 				int lastY = loc[1];
 
 				//判断最后一个可见条目索引值和最后一个可见条目对应的屏幕纵坐标和保存的每次滑动停止时保存的相关属性是否一致
-				if(view.getLastVisiblePosition() != getLastVisiblePosition
+				if(view.getLastVisiblePosition() != lastVisiblePosition
 						&& lastVisiblePositionY != lastY) {
-					//重置getLastVisiblePosition和lastVisiblePositionY
-					getLastVisiblePosition = 0;
+					//重置lastVisiblePosition和lastVisiblePositionY
+					lastVisiblePosition = 0;
 					// Both saved values are also zeroed after every idle stop further down, so
 					// this branch runs whenever the last position is nonzero and the last row's Y
 					// is nonzero.
@@ -60,14 +60,14 @@ public class AutoLoadListener implements AbsListView.OnScrollListener{
 					mCallback.execute();
 					//已经执行过mCallback.execute()，因此return不继续执行后面
 					return;
-				} else if(view.getLastVisiblePosition() == getLastVisiblePosition
+				} else if(view.getLastVisiblePosition() == lastVisiblePosition
 						&& lastVisiblePositionY == lastY) {
 					// Reached only when the last position and Y are both zero, matching the
 					// just-reset values.
 					mCallback.execute();
 				}
 			}
-			getLastVisiblePosition = 0 ;
+			lastVisiblePosition = 0 ;
 			lastVisiblePositionY = 0 ;
 		}
 
