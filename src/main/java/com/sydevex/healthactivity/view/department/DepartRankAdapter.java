@@ -37,8 +37,8 @@ import java.util.List;
 public class DepartRankAdapter extends BaseQuickAdapter<DepartRankModel.DepartRankRspModel.Item, BaseViewHolder> {
     private final int screenWidth;
     // 计算好的数据
-    private final int dp11;
-    private final int dp25;
+    private final int sp11;
+    private final int sp25;
     private final int dp40;
     private final int dp46;
     private final int dp50;
@@ -60,8 +60,8 @@ public class DepartRankAdapter extends BaseQuickAdapter<DepartRankModel.DepartRa
         mContext = context;
         mTypeFace = typeface;
         screenWidth = DensityUtil.getScreenWidth(ArchitectureApplication.getContext());
-        dp11 = DensityUtil.sp2px(mContext, 11);
-        dp25 = DensityUtil.sp2px(mContext, 25);
+        sp11 = DensityUtil.sp2px(mContext, 11);
+        sp25 = DensityUtil.sp2px(mContext, 25);
         dp40 = DensityUtil.dip2px(mContext, 40);
         dp46 = DensityUtil.dip2px(mContext, 46);
         dp50 = DensityUtil.dip2px(mContext, 50);
@@ -114,8 +114,8 @@ public class DepartRankAdapter extends BaseQuickAdapter<DepartRankModel.DepartRa
         // For stepCount 8200 the text is "8200 步/人". Characters 0 to 7 ("8200 " plus "步") get the
         // 25sp size and the last 3 ("/人" plus a leading char) get 11sp.
         SpannableString ssStep = new SpannableString(item.stepCount + unit);
-        ssStep.setSpan(new AbsoluteSizeSpan(dp25), 0, ssStep.length() - 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssStep.setSpan(new AbsoluteSizeSpan(dp11), ssStep.length() - 3, ssStep.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssStep.setSpan(new AbsoluteSizeSpan(sp25), 0, ssStep.length() - 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssStep.setSpan(new AbsoluteSizeSpan(sp11), ssStep.length() - 3, ssStep.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tvStep.setText(ssStep);
         tvStep.setTypeface(mTypeFace);
@@ -251,8 +251,8 @@ public class DepartRankAdapter extends BaseQuickAdapter<DepartRankModel.DepartRa
 
             TextView tvStep = headBinding.tvStep;
             SpannableString ssStep = new SpannableString(myDepItem.stepCount + unit);
-            ssStep.setSpan(new AbsoluteSizeSpan(dp25), 0, ssStep.length() - 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ssStep.setSpan(new AbsoluteSizeSpan(dp11), ssStep.length() - 3, ssStep.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssStep.setSpan(new AbsoluteSizeSpan(sp25), 0, ssStep.length() - 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssStep.setSpan(new AbsoluteSizeSpan(sp11), ssStep.length() - 3, ssStep.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             tvStep.setText(ssStep);
             tvStep.setTypeface(mTypeFace);
