@@ -129,8 +129,8 @@ public class SotaSmartDoctorViewModel extends BaseViewModel implements BaseRecyc
         mDoType = doType;
         mStoryId = storyId;
         mValue = value;
-        SmartDoctorModel.SmartDoctorResModel response = (SmartDoctorModel.SmartDoctorResModel) mSmartDoctorModel.getRequestWrapModel();
-        SmartDoctorModel.SmartDoctorResModel.SmartDoctorReqData reqData = response.getData();
+        SmartDoctorModel.SmartDoctorResModel request = (SmartDoctorModel.SmartDoctorResModel) mSmartDoctorModel.getRequestWrapModel();
+        SmartDoctorModel.SmartDoctorResModel.SmartDoctorReqData reqData = request.getData();
         reqData.setAnsid(ansid);
         reqData.setDotype(doType);
         reqData.setStoryid(storyId);
