@@ -173,7 +173,7 @@ public class SearchResultListAdapter extends MultiItemTypeAdapter<SearchDataReal
             @Override
             public void convert(ViewHolder holder, SearchDataRealmModel model, int position) {
                 try {
-                    final Information information = (Information) JsonUtil.parse(model.getResJson(),
+                    final Information information = JsonUtil.parse(model.getResJson(),
                             Information.class);
                     holder.setText(R.id.tv_msg, information.title);
                     holder.setText(R.id.tv_num, getTextNum(String.valueOf(information.readCount)));
@@ -294,7 +294,7 @@ public class SearchResultListAdapter extends MultiItemTypeAdapter<SearchDataReal
             public void convert(ViewHolder holder, SearchDataRealmModel model, int position) {
 
                 try {
-                    Video video = (Video) JsonUtil.parse(model.getResJson(), Video.class);
+                    Video video = JsonUtil.parse(model.getResJson(), Video.class);
                     VideoListAdapter.videoLiveAdapter(mContext, holder, video, 0, false, null, true);
                     TextView tvName = holder.getView(R.id.tv_name);
                     setHighLine(model.getResTitle(), tvName);
@@ -619,7 +619,7 @@ public class SearchResultListAdapter extends MultiItemTypeAdapter<SearchDataReal
 
     private void openAct(SearchDataRealmModel model) {
         try {
-            ActModel actModel = (ActModel) JsonUtil.parse(model.getResJson(),
+            ActModel actModel = JsonUtil.parse(model.getResJson(),
                     ActModel.class);
             ActLaunchUtils.toActDetailByType(mContext, actModel);
         } catch (Exception e) {
