@@ -559,7 +559,7 @@ public class HealthDataViewModel extends BaseViewModel implements BFWDownLoadUti
                 // Runs off the main thread; file reading, parsing and the database write happen
                 // here, while observers are notified on the main looper.
                 String jsonStr = BFWFileUtil.readFileToText(s);
-                FullDataModel.DownLoadEntity downLoadEntity = (FullDataModel.DownLoadEntity) JsonUtil.parse(jsonStr, FullDataModel.DownLoadEntity.class);
+                FullDataModel.DownLoadEntity downLoadEntity = JsonUtil.parse(jsonStr, FullDataModel.DownLoadEntity.class);
                 ArrayList<HealthDataRealmModel> saveListModel = new ArrayList<>();
                 List<String> filterList = new ArrayList<>();
                 if (downLoadEntity != null) {
