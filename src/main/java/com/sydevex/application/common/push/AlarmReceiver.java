@@ -39,7 +39,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         String clockStr = intent.getStringExtra("item");
 
         if (ArchitectureApplication.mUserCache.isLogined()) {
-            MyAlarmClockModel.MyAlarmClockRspModel localData = (MyAlarmClockModel.MyAlarmClockRspModel)
+            MyAlarmClockModel.MyAlarmClockRspModel localData =
                     CacheUtils.getInstance().read(MyAlarmClockModel.MyAlarmClockRspModel.class);
             if (localData != null && localData.data != null && localData.data.clocks != null) {
                 for (MyAlarmClockModel.MyAlarmClockRspModel.MyAlarmClockRspData item : localData.data.clocks) {
