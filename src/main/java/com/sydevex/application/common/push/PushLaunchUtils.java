@@ -50,7 +50,7 @@ public class PushLaunchUtils {
                 return;
             } else if (struct.pushType == PushType.H5_PLAN) {
                 String instanceId = (String) struct.parameter;
-                String mold = (String) struct.message;
+                String mold = struct.message;
 
                 // mold selects the target page. An empty mold exits with nothing launched.
                 if (TextUtils.isEmpty(mold)) {
