@@ -157,7 +157,7 @@ public class RankingFragment extends BaseFragment implements OnRefreshListener, 
         appbarLayout = (AppBarLayout) view.findViewById(R.id.appbar_layout);
 
         btnTitleRight = (TextView) view.findViewById(R.id.btn_title_right);
-        title = (View) view.findViewById(R.id.title);
+        title = view.findViewById(R.id.title);
         ll_stop_step = (LinearLayout) view.findViewById(R.id.ll_stop_step);
         textTitleCenter = (TextView) view.findViewById(R.id.text_title_center);
         circleProgressBar = (CircleProgressBar) view.findViewById(R.id.pb_detail_progress);
