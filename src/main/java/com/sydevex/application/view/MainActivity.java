@@ -395,9 +395,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 50 && resultCode != RESULT_OK) {
+        if (requestCode == LoveHealthConstant.ACTION_INSTALL && resultCode != RESULT_OK) {
             showUpdateDialog();
-        } else if (requestCode == 10086) {
+        } else if (requestCode == LoveHealthConstant.ACTION_PERMISSION_OK) {
             //从未知应用安装页面回来
             // Still without the install permission, the update prompt shows again rather than the
             // permission settings, so the user is not sent back there in a loop.
@@ -559,7 +559,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
             }
             if (getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
-                startActivityForResult(intent, 50);
+                startActivityForResult(intent, LoveHealthConstant.ACTION_INSTALL);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -572,7 +572,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private void startInstallPermissionSettingActivity() {
         Uri packageURI = Uri.parse("package:" + getPackageName());
         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-        startActivityForResult(intent, 10086);
+        startActivityForResult(intent, LoveHealthConstant.ACTION_PERMISSION_OK);
     }
 
     private MyProgressDialgo mDialog;
