@@ -6,6 +6,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.sydevex.baseframework.service.NoticeIdConstant;
 import com.sydevex.baseframework.util.NotificationUtils;
 
 /**
@@ -29,7 +30,7 @@ public final class MPushFakeService extends Service {
             // put in the foreground.
             Notification notification = new NotificationUtils(service, 4).
                     getAndroidChannelNotification(c, "推送服务", "推送消息服务常驻，有消息会及时提示").build();
-            service.startForeground(1015, notification);
+            service.startForeground(NoticeIdConstant.NOTIFY_ID_PUSH, notification);
 
             // Must run after startForeground; cancel and stopForeground(true) both act on id 1015.
             cancelNotice(service);
@@ -42,7 +43,7 @@ public final class MPushFakeService extends Service {
     private static void cancelNotice(Service service) {
         NotificationManager nm = (NotificationManager) service.getSystemService(NOTIFICATION_SERVICE);
         if (nm != null) {
-            nm.cancel(1015);
+            nm.cancel(NoticeIdConstant.NOTIFY_ID_PUSH);
             service.stopForeground(true);
         }
     }
