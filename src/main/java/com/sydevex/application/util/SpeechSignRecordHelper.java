@@ -2,6 +2,7 @@ package com.sydevex.application.util;
 
 import android.content.Context;
 
+import com.sydevex.application.view.common.ISpeechRegCons;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.util.APPCache;
 import com.sydevex.baseframework.util.CLog;
@@ -121,7 +122,7 @@ public class SpeechSignRecordHelper {
         }
 
         if (!isHandle) {
-            callBack.onFail(1, "");
+            callBack.onFail(ISpeechRegCons.ERROR_TYPE, "");
         }
     }
 
@@ -189,7 +190,7 @@ public class SpeechSignRecordHelper {
         }
 
         if (!isHandle) {
-            callBack.onFail(1, "");
+            callBack.onFail(ISpeechRegCons.ERROR_TYPE, "");
         }
     }
 
@@ -224,7 +225,7 @@ public class SpeechSignRecordHelper {
                 // height stays at the profile value.
                 List<String> numResult = getNumList(tmp, 1);
                 if (numResult.size() < 1) {
-                    callBack.onFail(2, tmp);
+                    callBack.onFail(ISpeechRegCons.ERROR_VALUE, tmp);
                     return;
                 }
                 weight = Double.parseDouble(numResult.get(0));
@@ -235,12 +236,12 @@ public class SpeechSignRecordHelper {
             // Weight must be 30 to 300 and height 100 to 240, both inclusive, before anything is
             // saved.
             if (weight < 30 || weight > 300) {
-                callBack.onFail(2, tmp);
+                callBack.onFail(ISpeechRegCons.ERROR_VALUE, tmp);
                 return;
             }
             CLog.e(String.valueOf(height));
             if (height < 100 || height > 240) {
-                callBack.onFail(2, tmp);
+                callBack.onFail(ISpeechRegCons.ERROR_VALUE, tmp);
                 return;
             }
 
@@ -256,7 +257,7 @@ public class SpeechSignRecordHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            callBack.onFail(2, tmp);
+            callBack.onFail(ISpeechRegCons.ERROR_VALUE, tmp);
         }
     }
 
@@ -288,7 +289,7 @@ public class SpeechSignRecordHelper {
                 Matcher record_whr = getMatcher(tmp, REGEX_WHR);
                 List<String> numResult = getNumList(record_whr.find() ? tmp.substring(record_whr.start()) : tmp, 2);
                 if (numResult.size() < 2) {
-                    callBack.onFail(2, tmp);
+                    callBack.onFail(ISpeechRegCons.ERROR_VALUE, tmp);
                     return;
                 }
 
@@ -301,12 +302,12 @@ public class SpeechSignRecordHelper {
             // Waist and hip must each be 50 to 200 inclusive. There is no check that one is larger
             // than the other.
             if (wais < 50 || wais > 200) {
-                callBack.onFail(2, tmp);
+                callBack.onFail(ISpeechRegCons.ERROR_VALUE, tmp);
                 return;
             }
 
             if (hipline < 50 || hipline > 200) {
-                callBack.onFail(2, tmp);
+                callBack.onFail(ISpeechRegCons.ERROR_VALUE, tmp);
                 return;
             }
 
@@ -320,7 +321,7 @@ public class SpeechSignRecordHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            callBack.onFail(2, tmp);
+            callBack.onFail(ISpeechRegCons.ERROR_VALUE, tmp);
         }
     }
 
@@ -360,7 +361,7 @@ public class SpeechSignRecordHelper {
                 Matcher record_bp = getMatcher(tmp, REGEX_BP);
                 List<String> numResult = getNumList(record_bp.find() ? tmp.substring(record_bp.start()) : tmp, 3);
                 if (numResult.size() < 3) {
-                    callBack.onFail(2, tmp);
+                    callBack.onFail(ISpeechRegCons.ERROR_VALUE, tmp);
                     return;
                 }
                 bpHigh = (int) Double.parseDouble(numResult.get(0));
@@ -371,19 +372,19 @@ public class SpeechSignRecordHelper {
             CLog.e("解析数据高压、低压、心率：" + bpHigh + " : " + bpLow + " : " + bpHeart);
 
             if (bpHigh < 30 || bpHigh > 310) {
-                callBack.onFail(2, tmp);
+                callBack.onFail(ISpeechRegCons.ERROR_VALUE, tmp);
                 return;
             }
 
             // Diastolic must not exceed systolic; an equal value is accepted.
             if (bpLow < 30 || bpLow > 310 || bpLow > bpHigh) {
                 CLog.e("血压必须为30-310之间，且低压小于高压值");
-                callBack.onFail(2, tmp);
+                callBack.onFail(ISpeechRegCons.ERROR_VALUE, tmp);
                 return;
             }
 
             if (bpHeart < 30 || bpHeart > 310) {
-                callBack.onFail(2, tmp);
+                callBack.onFail(ISpeechRegCons.ERROR_VALUE, tmp);
                 return;
             }
 
@@ -399,7 +400,7 @@ public class SpeechSignRecordHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            callBack.onFail(2, tmp);
+            callBack.onFail(ISpeechRegCons.ERROR_VALUE, tmp);
         }
     }
 
@@ -420,7 +421,7 @@ public class SpeechSignRecordHelper {
             // Accepted glucose range is 0.1 to 31.0. A missing number parses to the default 0 and
             // is rejected here.
             if (glu < 0.1 || glu > 31.0) {
-                callBack.onFail(2, tmp);
+                callBack.onFail(ISpeechRegCons.ERROR_VALUE, tmp);
                 return;
             }
 
@@ -434,7 +435,7 @@ public class SpeechSignRecordHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            callBack.onFail(2, tmp);
+            callBack.onFail(ISpeechRegCons.ERROR_VALUE, tmp);
         }
     }
 
@@ -454,7 +455,7 @@ public class SpeechSignRecordHelper {
 
             // Accepted uric acid range is 1 to 3100.
             if (au < 1 || au > 31 * 100) {
-                callBack.onFail(2, tmp);
+                callBack.onFail(ISpeechRegCons.ERROR_VALUE, tmp);
                 return;
             }
 
@@ -468,7 +469,7 @@ public class SpeechSignRecordHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            callBack.onFail(2, tmp);
+            callBack.onFail(ISpeechRegCons.ERROR_VALUE, tmp);
         }
     }
 
@@ -516,7 +517,7 @@ public class SpeechSignRecordHelper {
                 Matcher record_bf = getMatcher(tmp, REGEX_BF);
                 List<String> numResult = getNumList(record_bf.find() ? tmp.substring(record_bf.start()) : tmp, 4);
                 if (numResult.size() < 4) {
-                    callBack.onFail(2, tmp);
+                    callBack.onFail(ISpeechRegCons.ERROR_VALUE, tmp);
                     return;
                 }
                 // Positional order is TC, TG, HDL, LDL.
@@ -530,22 +531,22 @@ public class SpeechSignRecordHelper {
             CLog.e("解析数据总胆固醇、甘油三酯、高密度脂蛋白、低密度脂蛋白：" + tc + " : " + tg + " : " + hdl + " : " + ldl);
 
             if (tc > 30 || tc <= 0) {
-                callBack.onFail(2, tmp);
+                callBack.onFail(ISpeechRegCons.ERROR_VALUE, tmp);
                 return;
             }
 
             if (tg > 30 || tg <= 0) {
-                callBack.onFail(2, tmp);
+                callBack.onFail(ISpeechRegCons.ERROR_VALUE, tmp);
                 return;
             }
 
             if (hdl > 30 || hdl <= 0) {
-                callBack.onFail(2, tmp);
+                callBack.onFail(ISpeechRegCons.ERROR_VALUE, tmp);
                 return;
             }
 
             if (ldl > 30 || ldl <= 0) {
-                callBack.onFail(2, tmp);
+                callBack.onFail(ISpeechRegCons.ERROR_VALUE, tmp);
                 return;
             }
 
@@ -559,7 +560,7 @@ public class SpeechSignRecordHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            callBack.onFail(2, tmp);
+            callBack.onFail(ISpeechRegCons.ERROR_VALUE, tmp);
         }
     }
 
