@@ -161,7 +161,7 @@ public abstract class PushLogic {
      */
     private void startPushActivity(Context context, PushEntity entity) {
         int type = entity.getType();
-        if (type == 2) {
+        if (type == PushType.CHAT2.getCode()) {
             boolean isChatingActivity = AppUtil
                     .isActivityVisible(
                             context,
@@ -280,7 +280,7 @@ public abstract class PushLogic {
             if (isChatingActivity) {
                 return;
             }
-        } else if (type == 45) {
+        } else if (type == PushType.CHECK_IN_CENTER.getCode()) {
             boolean isChatingActivity = AppUtil
                     .isActivityVisible(
                             context,
@@ -334,7 +334,7 @@ public abstract class PushLogic {
         struct.message = notifyContent;
         struct.context = context;
 
-        if (type == 2) {
+        if (type == PushType.CHAT2.getCode()) {
             try {
                 struct.pushType = PushType.CHAT2;
                 // 特殊，改跳H5
@@ -415,7 +415,7 @@ public abstract class PushLogic {
                 }
             }
 
-        } else if (type == 12) {
+        } else if (type == PushType.CHAT12.getCode()) {
             struct.pushType = PushType.CHAT12;
 
             // 特殊，改跳H5
