@@ -105,7 +105,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             PendingIntent pendingIntent = PendingIntent.getActivity(context, notifyId, intent,
                     PendingIntent.FLAG_IMMUTABLE);
 
-            NotificationUtils notifyUtils = new NotificationUtils(context, 5);
+            NotificationUtils notifyUtils = new NotificationUtils(context, NotificationManager.IMPORTANCE_MAX);
             Notification notify = notifyUtils.getAndroidChannelNotification(title, content, pendingIntent).build();
 
             NotificationManager notifyManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -50,7 +50,7 @@ public class PendingIntentServiceConvert extends Service {
         try {
             if (mBuilder == null) {
                 Class<?> clazz = Class.forName("com.sydevex.application.view.MainActivity");
-                mBuilder = new NotificationUtils(this,5).getAndroidChannelNotification(clazz,getString(R.string.app_name_cy)," ");
+                mBuilder = new NotificationUtils(this,NotificationManager.IMPORTANCE_MAX).getAndroidChannelNotification(clazz,getString(R.string.app_name_cy)," ");
             }
             Notification notification = mBuilder.build();
             startForeground(notifyIdUpload, notification);

@@ -600,7 +600,7 @@ public abstract class PushLogic {
             PendingIntent pendingIntent =
                     PendingIntent.getService(struct.context, random, intent, PendingIntent.FLAG_IMMUTABLE);
             Notification notification = new NotificationUtils(struct.context,
-                    5).getAndroidChannelNotification(
+                    NotificationManager.IMPORTANCE_MAX).getAndroidChannelNotification(
                     title, msg, pendingIntent).build();
             NotificationManager notificationManager = (NotificationManager)
                     struct.context.getSystemService(Context.NOTIFICATION_SERVICE);

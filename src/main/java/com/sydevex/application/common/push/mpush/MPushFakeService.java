@@ -28,7 +28,7 @@ public final class MPushFakeService extends Service {
 
             // If MainActivity cannot be loaded, no notification is built and the service is never
             // put in the foreground.
-            Notification notification = new NotificationUtils(service, 4).
+            Notification notification = new NotificationUtils(service, NotificationManager.IMPORTANCE_HIGH).
                     getAndroidChannelNotification(c, "推送服务", "推送消息服务常驻，有消息会及时提示").build();
             service.startForeground(NoticeIdConstant.NOTIFY_ID_PUSH, notification);
 
