@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void checkStepCounterPermission() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String[] permissions = new String[]{Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.POST_NOTIFICATIONS};
             boolean hasPermission = PermissionUtils.checkMorePermissions(this, permissions);
             if (hasPermission) {
