@@ -84,7 +84,7 @@ public class AlarmActivity extends BaseActivity implements View.OnClickListener,
         // These flags let the page show over the lock screen and wake the display when an alarm
         // fires.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED|WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarCompat.setStatusBarColor(getWindow(), 0x44000000, isStatusBarDarkTheme());
         }
         setContentView(R.layout.activity_alarm);
