@@ -31,10 +31,10 @@ public class PersonalRankingViewModel extends BaseViewModel {
     }
 
     public void getPersonalList(int pageNo, int pageSize) {
-        TodayStepsRankModel.TodayStepsRankResModel requestWrapModel1 = (TodayStepsRankModel.TodayStepsRankResModel) rankModel.getRequestWrapModel();
-        TodayStepsRankModel.TodayStepsRankResModel.TodayStepsRankReqData requestWrapModel = requestWrapModel1.getData();
-        requestWrapModel.pageSize = pageSize;
-        requestWrapModel.pageNo = pageNo;
+        TodayStepsRankModel.TodayStepsRankResModel request = (TodayStepsRankModel.TodayStepsRankResModel) rankModel.getRequestWrapModel();
+        TodayStepsRankModel.TodayStepsRankResModel.TodayStepsRankReqData reqData = request.getData();
+        reqData.pageSize = pageSize;
+        reqData.pageNo = pageNo;
         // Page 1 goes through loadCache and later pages through loadData, so only the first page
         // can come from the cache. Paging fields are set first so both paths use them.
         if (pageNo == 1) {
@@ -45,10 +45,10 @@ public class PersonalRankingViewModel extends BaseViewModel {
     }
     public void getTodaySportDetail(long actId,int pageNo,int pageSize) {
         PersonalTodayRankModel.PersonalTodayRankResModel request = (PersonalTodayRankModel.PersonalTodayRankResModel) personalTodayRankModel.getRequestWrapModel();
-        PersonalTodayRankModel.PersonalTodayRankResModel.PersonalTodayRankReqData requestWrapModel = request.getData();
-        requestWrapModel.actId =  actId;
-        requestWrapModel.pageNo = pageNo;
-        requestWrapModel.pageSize = pageSize;
+        PersonalTodayRankModel.PersonalTodayRankResModel.PersonalTodayRankReqData reqData = request.getData();
+        reqData.actId =  actId;
+        reqData.pageNo = pageNo;
+        reqData.pageSize = pageSize;
         // Same rule as getPersonalList: page 1 may come from the cache, and other pages are always
         // fetched.
         if (pageNo == 1) {
@@ -63,9 +63,9 @@ public class PersonalRankingViewModel extends BaseViewModel {
      */
     public void thumbsUp(String targetPersonId,String thumbsFlag) {
         ThumbsUpModel.ThumbsUpResModel request = (ThumbsUpModel.ThumbsUpResModel) thumbsUpModel.getRequestWrapModel();
-        ThumbsUpModel.ThumbsUpResModel.ThumbsUpReqData requestWrapModel = request.getData();
-        requestWrapModel.thumbsFlag = thumbsFlag;
-        requestWrapModel.targetPersonId = targetPersonId;
+        ThumbsUpModel.ThumbsUpResModel.ThumbsUpReqData reqData = request.getData();
+        reqData.thumbsFlag = thumbsFlag;
+        reqData.targetPersonId = targetPersonId;
         thumbsUpModel.loadData();
     }
 
