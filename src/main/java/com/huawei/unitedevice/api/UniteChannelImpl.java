@@ -27,13 +27,13 @@ public class UniteChannelImpl implements UniteChannelInterface {
     }
 
     @Override // com.huawei.unitedevice.api.UniteChannelInterface
-    public void connectDevice(UniteDevice uniteDevice, boolean z, ConnectMode connectMode) {
-        this.manager.connectDevice(uniteDevice, z, connectMode, null);
+    public void connectDevice(UniteDevice uniteDevice, boolean isAutoConnect, ConnectMode connectMode) {
+        this.manager.connectDevice(uniteDevice, isAutoConnect, connectMode, null);
     }
 
     @Override // com.huawei.unitedevice.api.UniteChannelInterface
-    public void connectDevice(UniteDevice uniteDevice, boolean z, ConnectMode connectMode, ConnectFilter connectFilter) {
-        this.manager.connectDevice(uniteDevice, z, connectMode, connectFilter);
+    public void connectDevice(UniteDevice uniteDevice, boolean isAutoConnect, ConnectMode connectMode, ConnectFilter connectFilter) {
+        this.manager.connectDevice(uniteDevice, isAutoConnect, connectMode, connectFilter);
     }
 
     @Override // com.huawei.unitedevice.api.UniteChannelInterface
@@ -89,26 +89,26 @@ public class UniteChannelImpl implements UniteChannelInterface {
     }
 
     @Override // com.huawei.unitedevice.api.UniteChannelInterface
-    public boolean isSupportCharactor(UniteDevice uniteDevice, String str, String str2) {
-        return this.manager.isSupportCharactor(uniteDevice, str, str2);
+    public boolean isSupportCharactor(UniteDevice uniteDevice, String serviceId, String characteristicId) {
+        return this.manager.isSupportCharactor(uniteDevice, serviceId, characteristicId);
     }
 
     @Override // com.huawei.unitedevice.api.UniteChannelInterface
-    public boolean isSupportService(UniteDevice uniteDevice, String str) {
-        return this.manager.isSupportService(uniteDevice, str);
+    public boolean isSupportService(UniteDevice uniteDevice, String serviceId) {
+        return this.manager.isSupportService(uniteDevice, serviceId);
     }
 
     @Override // com.huawei.unitedevice.api.UniteChannelInterface
-    public void registerDeviceCompatibleListener(String str, DeviceCompatibleCallback deviceCompatibleCallback) {
+    public void registerDeviceCompatibleListener(String listenerId, DeviceCompatibleCallback deviceCompatibleCallback) {
         // Unlike the other listeners, compatible callbacks are kept per id in a map, so several
         // can coexist.
-        this.manager.compatibleCallbacks.put(str, deviceCompatibleCallback);
+        this.manager.compatibleCallbacks.put(listenerId, deviceCompatibleCallback);
     }
 
     @Override // com.huawei.unitedevice.api.UniteChannelInterface
-    public void registerDeviceMessageListener(String str, MessageReceiveCallback messageReceiveCallback) {
+    public void registerDeviceMessageListener(String listenerId, MessageReceiveCallback messageReceiveCallback) {
         LogUtil.info(this.manager.tag, "enter registerDeviceMessageListener");
-        if (str == null) {
+        if (listenerId == null) {
             LogUtil.error(this.manager.tag, "listenerId is null");
         } else if (messageReceiveCallback == null) {
             LogUtil.error(this.manager.tag, "MessageReceiveCallback is null");
@@ -120,9 +120,9 @@ public class UniteChannelImpl implements UniteChannelInterface {
     }
 
     @Override // com.huawei.unitedevice.api.UniteChannelInterface
-    public void registerDeviceStateListener(String str, DeviceStatusChangeCallback deviceStatusChangeCallback) {
+    public void registerDeviceStateListener(String listenerId, DeviceStatusChangeCallback deviceStatusChangeCallback) {
         LogUtil.info(this.manager.tag, "enter registerDeviceStateListener");
-        if (str == null) {
+        if (listenerId == null) {
             LogUtil.error(this.manager.tag, "listenerId is null");
         } else if (deviceStatusChangeCallback == null) {
             LogUtil.error(this.manager.tag, "DeviceStatusChangeCallback is null");
@@ -158,12 +158,12 @@ public class UniteChannelImpl implements UniteChannelInterface {
     }
 
     @Override // com.huawei.unitedevice.api.UniteChannelInterface
-    public void setCharacteristicNotify(UniteDevice uniteDevice, String str, String str2, SendMode sendMode, boolean z) {
+    public void setCharacteristicNotify(UniteDevice uniteDevice, String serviceId, String characteristicId, SendMode sendMode, boolean isEnable) {
         LogUtil.info(this.manager.tag, "enter setCharacteristicNotify");
-        if (uniteDevice != null && str != null && str2 != null) {
+        if (uniteDevice != null && serviceId != null && characteristicId != null) {
             // A null sendMode is passed on unchecked; only device and the two ids are validated
             // here.
-            this.manager.executor.submit(new UniteDeviceManager.SetNotifyTask(this.manager, uniteDevice, str, str2, sendMode, z));
+            this.manager.executor.submit(new UniteDeviceManager.SetNotifyTask(this.manager, uniteDevice, serviceId, characteristicId, sendMode, isEnable));
         } else {
             LogUtil.error(this.manager.tag, "Device,serviceId or characteristicId is null");
         }
@@ -180,14 +180,14 @@ public class UniteChannelImpl implements UniteChannelInterface {
     }
 
     @Override // com.huawei.unitedevice.api.UniteChannelInterface
-    public void unregisterDeviceCompatibleListener(String str) {
-        this.manager.compatibleCallbacks.remove(str);
+    public void unregisterDeviceCompatibleListener(String listenerId) {
+        this.manager.compatibleCallbacks.remove(listenerId);
     }
 
     @Override // com.huawei.unitedevice.api.UniteChannelInterface
-    public void unregisterDeviceMessageListener(String str) {
+    public void unregisterDeviceMessageListener(String listenerId) {
         LogUtil.info(this.manager.tag, "enter unregisterDeviceMessageListener");
-        if (str == null) {
+        if (listenerId == null) {
             LogUtil.error(this.manager.tag, "listenerId is null");
         } else {
             // Clears the callback for every caller, not just the one whose id is passed.
@@ -196,9 +196,9 @@ public class UniteChannelImpl implements UniteChannelInterface {
     }
 
     @Override // com.huawei.unitedevice.api.UniteChannelInterface
-    public void unregisterDeviceStateListener(String str) {
+    public void unregisterDeviceStateListener(String listenerId) {
         LogUtil.info(this.manager.tag, "enter unregisterDeviceStateListener");
-        if (str == null) {
+        if (listenerId == null) {
             LogUtil.error(this.manager.tag, "listenerId is null");
         } else {
             // Any non-null id clears the single state callback, even one that never registered it.
