@@ -12,7 +12,6 @@ class HwWearUtil {
      */
     public static String getSportTypeByWear(int type) {
         String[] sportTypes = ArchitectureApplication.getContext().getResources().getStringArray(R.array.project_type);
-        String temp = sportTypes[10];
         switch (type) {
             case 1:
             case 5:
@@ -24,28 +23,25 @@ class HwWearUtil {
                     case 11:
                         return sportTypes[1];
                     case 12:
-                        String temp2 = sportTypes[10];
-                        return temp2;
+                        return sportTypes[10];
                     case 13:
                     case 14:
                         return sportTypes[0];
                     default:
-                        return temp;
+                        return sportTypes[10];
                 }
             case 3:
             case 7:
                 return sportTypes[2];
             case 4:
-                String temp3 = sportTypes[10];
-                return temp3;
+                return sportTypes[10];
             case 6:
             case 8:
                 return sportTypes[4];
             case 134:
             case 135:
             case 255:
-                String temp4 = sportTypes[10];
-                return temp4;
+                return sportTypes[10];
         }
     }
 }
