@@ -597,7 +597,7 @@ public class HwWearableViewModel extends BaseDeviceViewModel {
         healthDataRealmModel.setTime(hwSP02.getTime());
         healthDataRealmModel.setDeviceName(hwSP02.getDeviceName());
         healthDataRealmModel.setCompanyName(hwSP02.getCompanyName());
-        SignEntity signEntity = (SignEntity) JsonUtil.parse(hwSP02.getValue(), SignEntity.class);
+        SignEntity signEntity = JsonUtil.parse(hwSP02.getValue(), SignEntity.class);
         List<SignItemEntity> items = signEntity.items;
         BodyCompositionRealmModel bodyCompositionRealmModel = new BodyCompositionRealmModel();
         bodyCompositionRealmModel.setValues(String.valueOf(items.get(1).getItemValue()));
@@ -1066,7 +1066,7 @@ public class HwWearableViewModel extends BaseDeviceViewModel {
             for (int i = 0; i < queryHealthSignModels.size(); i++) {
                 HealthDataRealmModel healthDataRealmModel = queryHealthSignModels.get(i);
                 if (healthDataRealmModel != null) {
-                    SignEntity signEntity = (SignEntity) JsonUtil.parse(healthDataRealmModel.getValue(), SignEntity.class);
+                    SignEntity signEntity = JsonUtil.parse(healthDataRealmModel.getValue(), SignEntity.class);
                     HwWearDataWorkout hwWearDataWorkout = new HwWearDataWorkout();
                     for (int j = 0; j < signEntity.items.size(); j++) {
                         SignItemEntity signItemEntity = signEntity.items.get(j);

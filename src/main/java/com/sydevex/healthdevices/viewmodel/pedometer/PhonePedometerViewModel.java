@@ -254,7 +254,7 @@ public class PhonePedometerViewModel extends BaseDeviceViewModel {
      */
     private long getStepByRealmModel(HealthDataRealmModel dataRealmModel) {
         long step = 0;
-        SignEntity signEntity = (SignEntity) JsonUtil.parse(dataRealmModel.getValue(), SignEntity.class);
+        SignEntity signEntity = JsonUtil.parse(dataRealmModel.getValue(), SignEntity.class);
         if (signEntity != null && signEntity.items != null) {
             for (SignItemEntity signItemEntity : signEntity.items) {
                 if ("SP_VELLATOR".equals(signItemEntity.getItemKey()) ||
