@@ -192,7 +192,7 @@ public class ScanActivity extends BaseActivity implements
 		resetStatusView();
 
 		surfaceView = (SurfaceView) findViewById(R.id.preview_view);
-		view = (View) findViewById(R.id.view);
+		view = findViewById(R.id.view);
 		SurfaceHolder surfaceHolder = surfaceView.getHolder();
 		// hasSurface is set only in surfaceCreated and cleared in surfaceDestroyed, so it tells
 		// whether the callback will still fire.
