@@ -51,14 +51,12 @@ public class HwWearDataUtil {
             if (historyData != null && historyData.heartData != null && historyData.heartData.hrList != null && !historyData.heartData.hrList.isEmpty()) {
                 HealthDataHistory.HeartData heartData = historyData.heartData;
                 heartData.hrMax = Collections.max(heartData.hrList).intValue();
-                HealthDataHistory.HeartData heartData2 = historyData.heartData;
-                heartData2.hrMin = Collections.min(heartData2.hrList).intValue();
+                heartData.hrMin = Collections.min(heartData.hrList).intValue();
             }
             if (historyData != null && historyData.heartData != null && historyData.heartData.hrRestingList != null && !historyData.heartData.hrRestingList.isEmpty()) {
-                HealthDataHistory.HeartData heartData22 = historyData.heartData;
-                heartData22.hrRestingMax = Collections.max(heartData22.hrRestingList).intValue();
-                HealthDataHistory.HeartData heartData3 = historyData.heartData;
-                heartData3.hrRestingMin = Collections.min(heartData3.hrRestingList).intValue();
+                HealthDataHistory.HeartData heartData = historyData.heartData;
+                heartData.hrRestingMax = Collections.max(heartData.hrRestingList).intValue();
+                heartData.hrRestingMin = Collections.min(heartData.hrRestingList).intValue();
             }
         }
         CLog.e(respHistorys.values().toString());
