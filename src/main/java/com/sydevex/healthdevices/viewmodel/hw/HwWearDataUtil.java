@@ -75,12 +75,12 @@ public class HwWearDataUtil {
         int duration = sportDataInfosBean.data_point_duration;
         int type = sportDataInfosBean.data_point_type;
         long dateTime = sportDataInfosBean.data_point_start_time;
-        String str = DateUtils.getDateBySecond(dateTime);
-        HealthDataHistory historyData = respHistorys.get(str);
+        String date = DateUtils.getDateBySecond(dateTime);
+        HealthDataHistory historyData = respHistorys.get(date);
         if (historyData == null) {
             historyData = new HealthDataHistory();
-            historyData.date = str;
-            respHistorys.put(str, historyData);
+            historyData.date = date;
+            respHistorys.put(date, historyData);
         }
         // This is read before the switch, so the heart cases assume every new HealthDataHistory
         // already has heartData and its lists set up.
