@@ -793,7 +793,7 @@ public class HwCommonFileMgr extends HwBaseManager
     private void deviceStartTransferData(String fileName, int fileType, int resourceType, DeviceInfo deviceInfo) {
         // 支持对应的文件类型，则走传输流程
         if (TransferCommandSender.isSupportedFileType(fileType, fileName)) {
-            TransferCommandSender.sendTransferResponse(fileName, fileType, resourceType, 100000, deviceInfo);
+            TransferCommandSender.sendTransferResponse(fileName, fileType, resourceType, ERROR_CODE_SUCCESS, deviceInfo);
             // 启动传输文件
             if (
                     fileType == 3
