@@ -78,7 +78,7 @@ public interface CompatibleFitterCallback extends IInterface {
             if (i != TRANSACTION_adapterOperate) {
                 // This code is Binder's interface transaction, which asks for the descriptor and
                 // gets it as the reply.
-                if (i != 1598968902) {
+                if (i != INTERFACE_TRANSACTION) {
                     return super.onTransact(i, parcel, parcel2, i2);
                 } else {
                     parcel2.writeString(DESCRIPTOR);

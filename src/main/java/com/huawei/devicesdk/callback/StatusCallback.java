@@ -66,9 +66,8 @@ public interface StatusCallback extends IInterface {
         }
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != 1) {
-                // 1598968902 为 INTERFACE_TRANSACTION
-                if (code != 1598968902) {
+            if (code != TRANSACTION_onStatusChanged) {
+                if (code != INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
                 reply.writeString(DESCRIPTOR);
@@ -114,7 +113,7 @@ public interface StatusCallback extends IInterface {
                     data.writeInt(code);
                     // If transact returns false and a default implementation is set, the call runs
                     // locally on that implementation and the reply is not read.
-                    if (!this.remote.transact(1, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(Stub.TRANSACTION_onStatusChanged, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onStatusChanged(status, uniteDevice, code);
                     } else {
                         reply.readException();

@@ -60,8 +60,8 @@ public interface IBaseCallback extends IInterface {
             String str = DESCRIPTOR;
             // Code 1 is the only transaction handled here; the other number answers the
             // interface-descriptor query with the descriptor string.
-            if (i != 1) {
-                if (i == 1598968902) {
+            if (i != TRANSACTION_onResponse) {
+                if (i == INTERFACE_TRANSACTION) {
                     parcel2.writeString(str);
                     return true;
                 }
@@ -99,7 +99,7 @@ public interface IBaseCallback extends IInterface {
                     obtain.writeString(str);
                     // A false transact result with a default set means the remote did not handle
                     // the code, so the local default is used instead of reading a reply.
-                    if (this.remote.transact(1, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(Stub.TRANSACTION_onResponse, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
                         obtain2.readException();
                     } else {
                         Stub.getDefaultImpl().onResponse(i, str);
