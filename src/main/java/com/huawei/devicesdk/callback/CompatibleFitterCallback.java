@@ -74,21 +74,21 @@ public interface CompatibleFitterCallback extends IInterface {
         }
 
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            if (i != TRANSACTION_adapterOperate) {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != TRANSACTION_adapterOperate) {
                 // This code is Binder's interface transaction, which asks for the descriptor and
                 // gets it as the reply.
-                if (i != INTERFACE_TRANSACTION) {
-                    return super.onTransact(i, parcel, parcel2, i2);
+                if (code != INTERFACE_TRANSACTION) {
+                    return super.onTransact(code, data, reply, flags);
                 } else {
-                    parcel2.writeString(DESCRIPTOR);
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 }
             } else {
                 // Fails the call when the caller wrote a different interface token.
-                parcel.enforceInterface(DESCRIPTOR);
+                data.enforceInterface(DESCRIPTOR);
                 adapterOperate();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             }
         }
@@ -108,24 +108,24 @@ public interface CompatibleFitterCallback extends IInterface {
 
             @Override // com.huawei.devicesdk.callback.CompatibleFitterCallback
             public void adapterOperate() throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // When transact returns false and a default implementation is set, the call
                     // runs locally; otherwise any exception sent back by the remote side is raised
                     // here.
-                    if (this.mRemote.transact(Stub.TRANSACTION_adapterOperate, obtain, obtain2, 0)
+                    if (this.mRemote.transact(Stub.TRANSACTION_adapterOperate, data, reply, 0)
                         || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().adapterOperate();
                     }
                 } finally {
                     // Both parcels come from a pool and must be recycled on every path, including
                     // after an exception.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

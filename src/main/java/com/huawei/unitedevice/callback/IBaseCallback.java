@@ -56,23 +56,23 @@ public interface IBaseCallback extends IInterface {
         }
 
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             String str = DESCRIPTOR;
             // Code 1 is the only transaction handled here; the other number answers the
             // interface-descriptor query with the descriptor string.
-            if (i != TRANSACTION_onResponse) {
-                if (i == INTERFACE_TRANSACTION) {
-                    parcel2.writeString(str);
+            if (code != TRANSACTION_onResponse) {
+                if (code == INTERFACE_TRANSACTION) {
+                    reply.writeString(str);
                     return true;
                 }
-                return super.onTransact(i, parcel, parcel2, i2);
+                return super.onTransact(code, data, reply, flags);
             }
             // Rejects parcels whose interface token does not match DESCRIPTOR before any payload
             // is read.
-            parcel.enforceInterface(str);
+            data.enforceInterface(str);
             // Read order must match the proxy's write order: int first, then string.
-            onResponse(parcel.readInt(), parcel.readString());
-            parcel2.writeNoException();
+            onResponse(data.readInt(), data.readString());
+            reply.writeNoException();
             return true;
         }
 
@@ -91,24 +91,24 @@ public interface IBaseCallback extends IInterface {
 
             @Override // com.huawei.unitedevice.callback.IBaseCallback
             public void onResponse(int i, String str) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeInt(i);
-                    obtain.writeString(str);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(i);
+                    data.writeString(str);
                     // A false transact result with a default set means the remote did not handle
                     // the code, so the local default is used instead of reading a reply.
-                    if (this.remote.transact(Stub.TRANSACTION_onResponse, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    if (this.remote.transact(Stub.TRANSACTION_onResponse, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().onResponse(i, str);
                     }
                 } finally {
                     // Both parcels are recycled in finally so they are returned to the pool even
                     // when the call throws.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
