@@ -28,24 +28,24 @@ public interface IBaseCallback extends IInterface {
             // A local object in the same process is returned directly; otherwise calls are
             // marshalled through the proxy.
             if (queryLocalInterface == null || !(queryLocalInterface instanceof IBaseCallback)) {
-                return new Proxy2(iBinder);
+                return new Proxy(iBinder);
             }
             return (IBaseCallback) queryLocalInterface;
         }
 
         public static IBaseCallback getDefaultImpl() {
-            return Proxy2.defaultImpl;
+            return Proxy.defaultImpl;
         }
 
         public static boolean setDefaultImpl(IBaseCallback iBaseCallback) {
             // The fallback can be set only once; passing null before that is rejected by returning
             // false, not by throwing.
-            if (Proxy2.defaultImpl != null) {
+            if (Proxy.defaultImpl != null) {
                 throw new IllegalStateException("setDefaultImpl() called twice");
             } else if (iBaseCallback == null) {
                 return false;
             } else {
-                Proxy2.defaultImpl = iBaseCallback;
+                Proxy.defaultImpl = iBaseCallback;
                 return true;
             }
         }
@@ -76,11 +76,11 @@ public interface IBaseCallback extends IInterface {
             return true;
         }
 
-        public static class Proxy2 implements IBaseCallback {
+        public static class Proxy implements IBaseCallback {
             public static IBaseCallback defaultImpl;
             public IBinder remote;
 
-            public Proxy2(IBinder iBinder) {
+            public Proxy(IBinder iBinder) {
                 this.remote = iBinder;
             }
 
