@@ -17,37 +17,37 @@ public class Tlv {
     public Tlv() {
     }
 
-    public Tlv(String tag2, int length2, String value2) {
-        this.tag = tag2;
-        this.length = length2;
-        this.value = value2;
+    public Tlv(String tag, int length, String value) {
+        this.tag = tag;
+        this.length = length;
+        this.value = value;
     }
 
     /**
      * The child list is stored as passed, not routed through ResultUtils.commonFunc as
      * setChildList does.
      */
-    public Tlv(String tag2, int length2, String value2, List<Tlv> childList2) {
-        this.tag = tag2;
-        this.length = length2;
-        this.value = value2;
-        this.childList = childList2;
+    public Tlv(String tag, int length, String value, List<Tlv> childList) {
+        this.tag = tag;
+        this.length = length;
+        this.value = value;
+        this.childList = childList;
     }
 
     public List<Tlv> getChildList() {
         return ResultUtils.commonFunc(this.childList);
     }
 
-    public void setChildList(List<Tlv> childList2) {
-        this.childList = ResultUtils.commonFunc(childList2);
+    public void setChildList(List<Tlv> childList) {
+        this.childList = ResultUtils.commonFunc(childList);
     }
 
     public String getTag() {
         return ResultUtils.commonFunc(this.tag);
     }
 
-    public void setTag(String tag2) {
-        this.tag = ResultUtils.commonFunc(tag2);
+    public void setTag(String tag) {
+        this.tag = ResultUtils.commonFunc(tag);
     }
 
     public int getLength() {
@@ -56,15 +56,15 @@ public class Tlv {
         return ResultUtils.commonFunc(this.length).intValue();
     }
 
-    public void setLength(int length2) {
-        this.length = ResultUtils.commonFunc(Integer.valueOf(length2)).intValue();
+    public void setLength(int length) {
+        this.length = ResultUtils.commonFunc(Integer.valueOf(length)).intValue();
     }
 
     public String getValue() {
         return ResultUtils.commonFunc(this.value);
     }
 
-    public void setValue(String value2) {
-        this.value = ResultUtils.commonFunc(value2);
+    public void setValue(String value) {
+        this.value = ResultUtils.commonFunc(value);
     }
 }

@@ -20,26 +20,26 @@ public class TlvFather {
         this.tlvFatherList = new ArrayList<>(10);
     }
 
-    public TlvFather(List<Tlv> tlvList2, List<TlvFather> tlvFatherList2) {
+    public TlvFather(List<Tlv> tlvList, List<TlvFather> tlvFatherList) {
         // Unlike the no-argument constructor, the lists come from the caller through commonFunc
         // and are not created here.
-        this.tlvList = ResultUtils.commonFunc(tlvList2);
-        this.tlvFatherList = ResultUtils.commonFunc(tlvFatherList2);
+        this.tlvList = ResultUtils.commonFunc(tlvList);
+        this.tlvFatherList = ResultUtils.commonFunc(tlvFatherList);
     }
 
     public List<TlvFather> getTlvFatherList() {
         return ResultUtils.commonFunc(this.tlvFatherList);
     }
 
-    public void setTlvFatherList(List<TlvFather> tlvFatherList2) {
-        this.tlvFatherList = ResultUtils.commonFunc(tlvFatherList2);
+    public void setTlvFatherList(List<TlvFather> tlvFatherList) {
+        this.tlvFatherList = ResultUtils.commonFunc(tlvFatherList);
     }
 
     public List<Tlv> getTlvList() {
         return ResultUtils.commonFunc(this.tlvList);
     }
 
-    public void setTlvList(List<Tlv> tlvList2) {
-        this.tlvList = ResultUtils.commonFunc(tlvList2);
+    public void setTlvList(List<Tlv> tlvList) {
+        this.tlvList = ResultUtils.commonFunc(tlvList);
     }
 }
