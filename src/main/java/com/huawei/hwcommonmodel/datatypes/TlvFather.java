@@ -16,8 +16,8 @@ public class TlvFather {
     public TlvFather() {
         // Starts with empty lists of capacity DEFAULT_TLV_ARRAY_LENGTH (10), so a fresh instance
         // holds no null list fields.
-        this.tlvList = new ArrayList<>(10);
-        this.tlvFatherList = new ArrayList<>(10);
+        this.tlvList = new ArrayList<>(DEFAULT_TLV_ARRAY_LENGTH);
+        this.tlvFatherList = new ArrayList<>(DEFAULT_TLV_ARRAY_LENGTH);
     }
 
     public TlvFather(List<Tlv> tlvList, List<TlvFather> tlvFatherList) {
