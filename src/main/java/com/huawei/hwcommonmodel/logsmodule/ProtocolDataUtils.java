@@ -54,15 +54,15 @@ public class ProtocolDataUtils {
      * 按指定进制解析整数
      *
      * @param value ：值
-     * @param f ：进制
+     * @param radix ：进制
      * @return 解析后的值，为空或无效时返回-1
      */
-    public static int parseIntSafely(String value, int f) {
+    public static int parseIntSafely(String value, int radix) {
         // An out-of-range radix (outside 2..36) also raises NumberFormatException and ends up as
         // -1. A string that really parses to -1 cannot be told apart from a failure.
         try {
             if (null != value) {
-                return Integer.parseInt(value, f);
+                return Integer.parseInt(value, radix);
             } else {
                 Log.e("parseIntCheck", "parseIntCheck value is null");
             }
@@ -97,14 +97,14 @@ public class ProtocolDataUtils {
         return new CommandMessage.Builder().build(commandMessage);
     }
 
-    public static String bytesToHex(byte[] bArr) {
+    public static String bytesToHex(byte[] bytes) {
         StringBuilder b = new StringBuilder("");
-        if (bArr != null && bArr.length > 0) {
-            for (byte aBArr : bArr) {
+        if (bytes != null && bytes.length > 0) {
+            for (byte aByte : bytes) {
                 // Masking with 0xff stops sign extension; without it, byte -1 would print as
                 // "ffffffff" instead of "ff". The padding below keeps two digits per byte, so
                 // {0x0A, (byte) 0xF3} becomes "0AF3".
-                String strHex = Integer.toHexString(aBArr & 0xff);
+                String strHex = Integer.toHexString(aByte & 0xff);
                 if (strHex.length() < 2) {
                     b.append(0);
                 }
