@@ -158,7 +158,7 @@ public class FileInfo implements Parcelable {
      * createFromParcel.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(fileName);
         parcel.writeInt(fileType);
         parcel.writeString(packageName);
