@@ -1137,10 +1137,9 @@ public class DeviceCapabilityConstants {
      * 添加service id常量
      */
     public static void addServiceId() {
-        // 51 equals SERVICE_ID_SOS_SERVICE, which getServiceIdList does not add by name; this call
-        // is how SOS enters the service list. Calling it outside getServiceIdList appends a
-        // duplicate.
-        SERVICE_ID_LIST.add(51);
+        // getServiceIdList does not add SERVICE_ID_SOS_SERVICE itself; this call is how SOS enters
+        // the service list. Calling it outside getServiceIdList appends a duplicate.
+        SERVICE_ID_LIST.add(SERVICE_ID_SOS_SERVICE);
     }
 
     /**
