@@ -312,10 +312,10 @@ public class HwWearableImpl {
         }
         HiHealthDataStore.setHeartRateRemind(ArchitectureApplication.getContext(), flag, enable, heartThreshold, new ResultCallback() {
             @Override
-            public void onResult(int i, Object o) {
-                CLog.i("setHeartRateRemind onResult: " + i + " message: " + o);
+            public void onResult(int resultCode, Object data) {
+                CLog.i("setHeartRateRemind onResult: " + resultCode + " message: " + data);
                 //resultCode为0时表示成功，其他为失败。失败时，data是失败的错误信息
-                if (i == 0) {
+                if (resultCode == 0) {
                     CLog.e("设置静态心率提醒门限成功");
                 }
             }
@@ -359,8 +359,8 @@ public class HwWearableImpl {
     public void setAutoLightScreen(final boolean enable) {
         HiHealthDataStore.setDeviceSwitchEnable(ArchitectureApplication.getContext(), "auto_light_screen_enable", enable, new ResultCallback() {
             @Override
-            public void onResult(int i, Object o) {
-                CLog.i("screen_enable onResult:" + i);
+            public void onResult(int resultCode, Object data) {
+                CLog.i("screen_enable onResult:" + resultCode);
                 ArchitectureApplication.mAPPCache.setAutoLightScreen(enable);
             }
         });
@@ -370,8 +370,8 @@ public class HwWearableImpl {
     public void setActivityReminder(final boolean enable) {
         HiHealthDataStore.setDeviceSwitchEnable(ArchitectureApplication.getContext(), "activity_reminder_enable", enable, new ResultCallback() {
             @Override
-            public void onResult(int i, Object o) {
-                CLog.i("activity_reminder_enable onResult:" + i);
+            public void onResult(int resultCode, Object data) {
+                CLog.i("activity_reminder_enable onResult:" + resultCode);
                 ArchitectureApplication.mAPPCache.setActivityReminder(enable);
             }
         });
@@ -381,8 +381,8 @@ public class HwWearableImpl {
     public void setAutoSpo2Measure(final boolean enable) {
         HiHealthDataStore.setDeviceSwitchEnable(ArchitectureApplication.getContext(), "auto_spo2_measure_enable", enable, new ResultCallback() {
             @Override
-            public void onResult(int i, Object o) {
-                CLog.i("spo2_measure onResult:" + i);
+            public void onResult(int resultCode, Object data) {
+                CLog.i("spo2_measure onResult:" + resultCode);
                 ArchitectureApplication.mAPPCache.setAutoSpo2Measure(enable);
             }
         });
