@@ -140,7 +140,7 @@ public class DocumentReportDetailActivity extends BaseActivity implements View.O
             }
 
             //打开第一个文件
-            PictureReportImageItem reportImageItem = (PictureReportImageItem) result.getItems().get(0);
+            PictureReportImageItem reportImageItem = result.getItems().get(0);
             if (reportImageItem == null || reportImageItem.getImageUrl().isEmpty()) {
                 return;
             }
@@ -207,7 +207,7 @@ public class DocumentReportDetailActivity extends BaseActivity implements View.O
 
             if ((result.getData().getItems() != null) && (result.getData().getItems().size() > 0)) {
 
-                PictureReportImageItem reportImageItem = (PictureReportImageItem) result.getData().getItems().get(0);
+                PictureReportImageItem reportImageItem = result.getData().getItems().get(0);
                 tvName.setText(reportImageItem.getImageName());
                 // Multiplies the byte count by 9.5e-07, a little under 1/1048576, so 2,000,000
                 // bytes shows as "1.90M".
