@@ -166,8 +166,7 @@ public class ReportAnalysisActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 PersonalityCustomizationModel.PersonalityCustomizationRspModel
-                        .Item.MyItem item = (PersonalityCustomizationModel
-                        .PersonalityCustomizationRspModel.Item.MyItem) mAdapter
+                        .Item.MyItem item = mAdapter
                         .getItem(position);
                 if (item == null) {
                     return;
