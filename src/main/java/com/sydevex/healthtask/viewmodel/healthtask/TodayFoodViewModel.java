@@ -39,7 +39,7 @@ public class TodayFoodViewModel extends BaseViewModel {
 
     public void loadData(String diettime) {
         TodayFoodModel.TodayFoodResModel requestWrapModel = (TodayFoodModel.TodayFoodResModel) todayFoodModel.getRequestWrapModel();
-        TodayFoodModel.TodayFoodResModel.TodayFoodReqData questionReqData = (TodayFoodModel.TodayFoodResModel.TodayFoodReqData) requestWrapModel.getData();
+        TodayFoodModel.TodayFoodResModel.TodayFoodReqData questionReqData = requestWrapModel.getData();
         questionReqData.setDiettime(diettime);
         todayFoodModel.loadData();
     }
@@ -51,7 +51,7 @@ public class TodayFoodViewModel extends BaseViewModel {
      */
     public void saveData(String diettime, String planId, List<SaveFoodModel.SaveFoodResModel.DietData> dietData) {
         SaveFoodModel.SaveFoodResModel requestWrapModel = (SaveFoodModel.SaveFoodResModel) saveFoodModel.getRequestWrapModel();
-        SaveFoodModel.SaveFoodResModel.SaveFoodReqData questionReqData = (SaveFoodModel.SaveFoodResModel.SaveFoodReqData) requestWrapModel.getData();
+        SaveFoodModel.SaveFoodResModel.SaveFoodReqData questionReqData = requestWrapModel.getData();
         questionReqData.setDiet(dietData);
         questionReqData.setDeittime(diettime);
         questionReqData.setPlanid(planId);
