@@ -120,7 +120,7 @@ public class ModifyClockViewModel extends BaseViewModel implements ITitleViewMod
             public void onDialogCancelListener(AlertDialog alertDialog) {
                 // The listener named onDialogCancelListener is the one that finishes the activity.
                 alertDialog.dismiss();
-                ((Activity) weakActivity.get()).finish();
+                weakActivity.get().finish();
             }
         });
     }
