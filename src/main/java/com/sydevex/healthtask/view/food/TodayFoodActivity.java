@@ -290,13 +290,13 @@ public class TodayFoodActivity extends BaseActivity implements NotNetworkCallbac
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            TodayFoodActivity.this.mBinding.viewpager.removeView(((BasePager) TodayFoodActivity.this.lists.get(position)).getRootView());
+            TodayFoodActivity.this.mBinding.viewpager.removeView(TodayFoodActivity.this.lists.get(position).getRootView());
         }
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            TodayFoodActivity.this.mBinding.viewpager.addView(((BasePager) TodayFoodActivity.this.lists.get(position)).getRootView());
-            return ((BasePager) TodayFoodActivity.this.lists.get(position)).getRootView();
+            TodayFoodActivity.this.mBinding.viewpager.addView(TodayFoodActivity.this.lists.get(position).getRootView());
+            return TodayFoodActivity.this.lists.get(position).getRootView();
         }
 
         @Override
