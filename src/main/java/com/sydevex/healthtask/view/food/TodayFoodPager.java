@@ -1079,7 +1079,7 @@ public class TodayFoodPager extends BasePager implements AdapterView.OnItemClick
             }
         }
 
-        mViewModel.saveData(((DateUtils.DateEntity) foodFragment.getDateEntity().get(i)).date, mPlanId, saveFoods);
+        mViewModel.saveData(foodFragment.getDateEntity().get(i).date, mPlanId, saveFoods);
     }
 
     /**
@@ -1095,7 +1095,7 @@ public class TodayFoodPager extends BasePager implements AdapterView.OnItemClick
         defaultData();
         this.entity = entity;
         int position = foodFragment.getDateAdapter().getPosition();
-        selectTime = ((DateUtils.DateEntity) foodFragment.getDateEntity().get(position)).date;
+        selectTime = foodFragment.getDateEntity().get(position).date;
         // A result of 1 from compareStringDate locks editing and saving and gives the save button
         // the btn_not_click background.
         timeState = DateUtils.compareStringDate(selectTime, today, "yyyy-MM-dd");
