@@ -248,13 +248,13 @@ public class SosContactManageActivity extends BaseActivity implements ITitleLayo
                 // empty cursor or a missing column, is caught below and the fields stay as they
                 // were.
                 Uri uri = data.getData();
-                ContentResolver reContentResolverol = getContentResolver();
+                ContentResolver contentResolver = getContentResolver();
                 cursor = managedQuery(uri, null, null, null, null);
                 cursor.moveToFirst();
                 String username = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
                 String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone._ID));
                 //获取电话信息
-                Cursor phone = reContentResolverol.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+                Cursor phone = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                         ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId, null, null);
                 // Each number overwrites the previous one, so the last number of the contact ends
                 // up in the fields.
