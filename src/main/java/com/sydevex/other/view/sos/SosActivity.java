@@ -184,9 +184,9 @@ public class SosActivity extends BaseActivity implements ITitleLayoutNew, View.O
                                 // text. The header updates asynchronously when the result arrives.
                                 mLocationUtil.reverseGeoCode(sosData.latitude, sosData.longitude, new OnDetailShareUrlListener() {
                                     @Override
-                                    public void onSuccess(String poiDetailShareUrl) {
-                                        CLog.e(poiDetailShareUrl);
-                                        sosData.positionDesc = poiDetailShareUrl;
+                                    public void onSuccess(String address) {
+                                        CLog.e(address);
+                                        sosData.positionDesc = address;
                                         if (TextUtils.isEmpty(sosData.positionDesc)) {
                                             headSosBinding.tvOperation.setText(R.string.locationing);
                                         } else {
@@ -411,13 +411,13 @@ public class SosActivity extends BaseActivity implements ITitleLayoutNew, View.O
         startActivityForResult(intent, 100);
     }
 
-    private void locationMsg(String poiDetailShareUrl) {
+    private void locationMsg(String address) {
         // The delete icon is shown only when an address is present.
-        if (TextUtils.isEmpty(poiDetailShareUrl)) {
+        if (TextUtils.isEmpty(address)) {
             headSosBinding.ivDelete.setVisibility(View.GONE);
         } else {
             headSosBinding.ivDelete.setVisibility(View.VISIBLE);
         }
-        headSosBinding.tvLocation.setText(getString(R.string.address_re_location, poiDetailShareUrl));
+        headSosBinding.tvLocation.setText(getString(R.string.address_re_location, address));
     }
 }
