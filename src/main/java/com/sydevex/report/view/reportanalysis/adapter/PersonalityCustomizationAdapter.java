@@ -109,11 +109,11 @@ public class PersonalityCustomizationAdapter extends BaseRecyclerViewAdapter<Per
                     mFlowLayout.setFocusable(false);
                     mFlowLayout.setClickable(false);
 
-                    RelativeLayout.LayoutParams aa = (RelativeLayout.LayoutParams) mFlowLayout.getLayoutParams();
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mFlowLayout.getLayoutParams();
                     // The top margin is set to zero only here; type 3 keeps whatever margin the
                     // layout or a recycled row already has.
-                    aa.topMargin = 0;
-                    mFlowLayout.setLayoutParams(aa);
+                    layoutParams.topMargin = 0;
+                    mFlowLayout.setLayoutParams(layoutParams);
 
                     mFlowLayout.setAdapter(new TagAdapter<PersonalityCustomizationModel.PersonalityCustomizationRspModel.Item.Content>(item.item) {
                         @Override
@@ -154,9 +154,9 @@ public class PersonalityCustomizationAdapter extends BaseRecyclerViewAdapter<Per
                             tv.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    RTCModuleConfig.SimpleWebParameter aa = new RTCModuleConfig.SimpleWebParameter();
-                                    aa.url = content.url;
-                                    RTCModuleTool.launchNormal(context, "/web_view/simple_title_url", aa);
+                                    RTCModuleConfig.SimpleWebParameter parameter = new RTCModuleConfig.SimpleWebParameter();
+                                    parameter.url = content.url;
+                                    RTCModuleTool.launchNormal(context, "/web_view/simple_title_url", parameter);
                                 }
                             });
                             // Compound drawables need explicit bounds; these use the drawable's
