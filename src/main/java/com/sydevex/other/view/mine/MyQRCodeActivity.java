@@ -71,19 +71,19 @@ public class MyQRCodeActivity extends BaseActivity implements View.OnClickListen
 
         Bitmap mBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_cy_launcher);
 
-        Bitmap bb = null;
+        Bitmap qrCodeBitmap = null;
         try {
             // A WriterException cannot reach this catch, because creaQRCode catches it internally
             // and returns null instead.
-            bb = MyQRCodeActivity.creaQRCode(mBitmap, personId, 320, 320);
+            qrCodeBitmap = MyQRCodeActivity.creaQRCode(mBitmap, personId, 320, 320);
         } catch (WriterException e) {
             throw new RuntimeException(e);
         }
 
         // creaQRCode returns null when encoding or drawing fails, and the ImageView then keeps its
         // layout default.
-        if (bb != null) {
-            qRCodeImg.setImageBitmap(bb);
+        if (qrCodeBitmap != null) {
+            qRCodeImg.setImageBitmap(qrCodeBitmap);
         }
 
         User user = ArchitectureApplication.mUserCache.getUser();
