@@ -154,7 +154,7 @@ public class PictureReportModifyActivity extends BaseActivity implements
 
         photoView = (NoSlideGridView) findViewById(R.id.gridView);
 
-        LinearLayout layout2 = (LinearLayout) findViewById(R.id.ll_report_time);
+        LinearLayout reportTime = (LinearLayout) findViewById(R.id.ll_report_time);
         tvDate = (TextView) findViewById(R.id.tv_report_time_value);
 
         etComments = (EditText) findViewById(R.id.et_report_memo_value);
@@ -167,7 +167,7 @@ public class PictureReportModifyActivity extends BaseActivity implements
         titleCenter.setText(getString(R.string.report_modify));
 
         btnTitleLeft.setOnClickListener(this);
-        layout2.setOnClickListener(this);
+        reportTime.setOnClickListener(this);
 
         tvReportType = (TextView) findViewById(R.id.tv_report_type_value);
 
