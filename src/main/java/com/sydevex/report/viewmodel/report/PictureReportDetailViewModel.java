@@ -10,7 +10,7 @@ import com.sydevex.report.model.report.PictureReportDetailModel;
  */
 public class PictureReportDetailViewModel extends BaseViewModel {
 
-    private final PictureReportDetailModel delSignModel = new PictureReportDetailModel(this);
+    private final PictureReportDetailModel pictureReportDetailModel = new PictureReportDetailModel(this);
 
     @Override
     public boolean doResponseFromMode(BaseModel baseModel) {
@@ -34,9 +34,9 @@ public class PictureReportDetailViewModel extends BaseViewModel {
     }
 
     public void getPictureReportDetail(Long id) {
-        PictureReportDetailModel.PictureReportDetailResModel resModel = (PictureReportDetailModel.PictureReportDetailResModel) delSignModel.getRequestWrapModel();
+        PictureReportDetailModel.PictureReportDetailResModel resModel = (PictureReportDetailModel.PictureReportDetailResModel) pictureReportDetailModel.getRequestWrapModel();
         resModel.getData().setId(id);
-        delSignModel.setBlock(true);
-        delSignModel.loadData();
+        pictureReportDetailModel.setBlock(true);
+        pictureReportDetailModel.loadData();
     }
 }

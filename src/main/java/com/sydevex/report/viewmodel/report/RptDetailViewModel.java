@@ -11,7 +11,7 @@ import com.sydevex.report.model.report.RptDeatailModel;
  */
 public class RptDetailViewModel extends BaseViewModel {
 
-    private final RptDeatailModel delSignModel = new RptDeatailModel(this);
+    private final RptDeatailModel rptDetailModel = new RptDeatailModel(this);
 
     @Override
     public boolean doResponseFromMode(BaseModel baseModel) {
@@ -34,9 +34,9 @@ public class RptDetailViewModel extends BaseViewModel {
     }
 
     public void getExaminationReportDetail(String id) {
-        RptDeatailModel.RptDeatailResModel resModel = (RptDeatailModel.RptDeatailResModel) delSignModel.getRequestWrapModel();
+        RptDeatailModel.RptDeatailResModel resModel = (RptDeatailModel.RptDeatailResModel) rptDetailModel.getRequestWrapModel();
         resModel.getData().setExamRptId(id);
-        delSignModel.setBlock(true);
-        delSignModel.loadData();
+        rptDetailModel.setBlock(true);
+        rptDetailModel.loadData();
     }
 }

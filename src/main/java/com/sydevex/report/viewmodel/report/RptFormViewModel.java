@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public class RptFormViewModel extends BaseViewModel {
 
-    private final RptFormModel delSignModel = new RptFormModel(this);
+    private final RptFormModel rptFormModel = new RptFormModel(this);
 
     @Override
     public boolean doResponseFromMode(BaseModel baseModel) {
@@ -39,11 +39,11 @@ public class RptFormViewModel extends BaseViewModel {
     }
 
     public void getRptForm(int type, String std_item_id) {
-        RptFormModel.RptFormResModel resModel = (RptFormModel.RptFormResModel) delSignModel.getRequestWrapModel();
+        RptFormModel.RptFormResModel resModel = (RptFormModel.RptFormResModel) rptFormModel.getRequestWrapModel();
         resModel.getData().setType(type);
         resModel.getData().setStdItemId(std_item_id);
-        delSignModel.setBlock(true);
-        delSignModel.loadData();
+        rptFormModel.setBlock(true);
+        rptFormModel.loadData();
     }
 
     /**

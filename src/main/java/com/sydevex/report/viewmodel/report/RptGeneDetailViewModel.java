@@ -10,7 +10,7 @@ import com.sydevex.report.model.report.RptGeneModel;
  */
 public class RptGeneDetailViewModel extends BaseViewModel {
 
-    private final RptGeneModel delSignModel = new RptGeneModel(this);
+    private final RptGeneModel rptGeneModel = new RptGeneModel(this);
 
     @Override
     public boolean doResponseFromMode(BaseModel baseModel) {
@@ -33,11 +33,11 @@ public class RptGeneDetailViewModel extends BaseViewModel {
     }
 
     public void getGeneRpt(String rpt_id, int type, int child_type) {
-        RptGeneModel.RptGeneResModel resModel = (RptGeneModel.RptGeneResModel) delSignModel.getRequestWrapModel();
+        RptGeneModel.RptGeneResModel resModel = (RptGeneModel.RptGeneResModel) rptGeneModel.getRequestWrapModel();
         resModel.getData().setType(type);
         resModel.getData().setChildType(child_type);
         resModel.getData().setRptId(rpt_id);
-        delSignModel.setBlock(true);
-        delSignModel.loadData();
+        rptGeneModel.setBlock(true);
+        rptGeneModel.loadData();
     }
 }
