@@ -10,7 +10,7 @@ import com.sydevex.healthtask.model.healthtask.CompTaskModel;
  * "onOperationFail".
  */
 public class CompTaskViewModel extends BaseViewModel {
-    private final CompTaskModel changeClockModel = new CompTaskModel(this);
+    private final CompTaskModel compTaskModel = new CompTaskModel(this);
 
     @Override
     public boolean doResponseFromMode(final BaseModel dataModel) {
@@ -21,14 +21,14 @@ public class CompTaskViewModel extends BaseViewModel {
             final CompTaskModel.CompTaskRspModel rspModel = (CompTaskModel.CompTaskRspModel)resultModel;
             if (resultModel.getRetCode() != 0) {
                 // 返回失败
-                onTaskListFail(rspModel);
+                onCompTaskFail(rspModel);
                 return true;
             }
 
             // Only reached with a zero code, so this check always holds.
             if (resultModel.getRetCode() == 0) {
                 // 返回成功
-                onTaskListSucc(rspModel);
+                onCompTaskSucc(rspModel);
             }
         }
 
@@ -36,12 +36,12 @@ public class CompTaskViewModel extends BaseViewModel {
     }
 
 
-    private void onTaskListFail(final CompTaskModel.CompTaskRspModel rspModel) {
+    private void onCompTaskFail(final CompTaskModel.CompTaskRspModel rspModel) {
         setResultModel(rspModel);
         sendOperation("onOperationFail");
     }
 
-    private void onTaskListSucc(final CompTaskModel.CompTaskRspModel rspModel) {
+    private void onCompTaskSucc(final CompTaskModel.CompTaskRspModel rspModel) {
         setResultModel(rspModel);
         sendOperation("onOperationSucc");
     }
@@ -56,12 +56,12 @@ public class CompTaskViewModel extends BaseViewModel {
      * of the first.
      */
     public void getTaskFinish(int tasId,int examid) {
-        CompTaskModel.CompTaskResModel requestWrapModel = (CompTaskModel.CompTaskResModel)changeClockModel.getRequestWrapModel();
+        CompTaskModel.CompTaskResModel requestWrapModel = (CompTaskModel.CompTaskResModel)compTaskModel.getRequestWrapModel();
         CompTaskModel.CompTaskResModel.CompTaskReqData data = requestWrapModel.getData();
         data.setTaskid(tasId);
         data.setExamid(examid);
 
-        changeClockModel.loadData();
+        compTaskModel.loadData();
     }
 
 }
