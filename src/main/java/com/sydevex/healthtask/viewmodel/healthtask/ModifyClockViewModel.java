@@ -40,25 +40,25 @@ public class ModifyClockViewModel extends BaseViewModel implements ITitleViewMod
             final ChangeClockModel.ChangeClockRspModel rspModel = (ChangeClockModel.ChangeClockRspModel)resultModel;
             if (resultModel.getRetCode() != 0) {
                 // 返回失败
-                onTaskListFail(rspModel);
+                onChangeClockFail(rspModel);
                 return true;
             }
 
             if (resultModel.getRetCode() == 0) {
                 // 返回成功
-                onTaskListSucc(rspModel);
+                onChangeClockSucc(rspModel);
             }
         }
 
         return true;
     }
 
-    private void onTaskListFail(final ChangeClockModel.ChangeClockRspModel rspModel) {
+    private void onChangeClockFail(final ChangeClockModel.ChangeClockRspModel rspModel) {
         setResultModel(rspModel);
         sendOperation("modify_clock_fail");
     }
 
-    private void onTaskListSucc(final ChangeClockModel.ChangeClockRspModel rspModel) {
+    private void onChangeClockSucc(final ChangeClockModel.ChangeClockRspModel rspModel) {
         setResultModel(rspModel);
         sendOperation("modify_clock_succ");
     }
