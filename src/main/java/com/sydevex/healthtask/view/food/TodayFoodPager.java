@@ -36,7 +36,7 @@ public class TodayFoodPager extends BasePager implements AdapterView.OnItemClick
     private View view;
     private Map<Integer, String> urls;
     TodayFoodViewModel mViewModel;
-    private TodayFoodActivity foodFragment;
+    private TodayFoodActivity foodActivity;
     private String mPlanId;
     private List<TextView> lists;
     /**
@@ -80,10 +80,10 @@ public class TodayFoodPager extends BasePager implements AdapterView.OnItemClick
      * today is captured once, in the device's default time zone. A pager kept alive past midnight
      * still compares against its construction date.
      */
-    public TodayFoodPager(Context context, TodayFoodActivity foodFragment, String planId, TodayFoodViewModel viewModel) {
+    public TodayFoodPager(Context context, TodayFoodActivity foodActivity, String planId, TodayFoodViewModel viewModel) {
         super(context);
         this.mViewModel = viewModel;
-        this.foodFragment = foodFragment;
+        this.foodActivity = foodActivity;
         this.mPlanId = planId;
         Date now = new Date(System.currentTimeMillis());
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
@@ -1052,7 +1052,7 @@ public class TodayFoodPager extends BasePager implements AdapterView.OnItemClick
         List<SaveFoodModel.SaveFoodResModel.DietData> saveFoods = new ArrayList<SaveFoodModel.SaveFoodResModel.DietData>();
         // The date sent is the one selected in the date adapter at save time, not necessarily the
         // date initData loaded.
-        int i = foodFragment.getDateAdapter().getPosition();
+        int i = foodActivity.getDateAdapter().getPosition();
         int index = 3;
         SaveFoodModel.SaveFoodResModel.DietData s = null;
         for (int k = 0; k < 28; k++) {
@@ -1079,7 +1079,7 @@ public class TodayFoodPager extends BasePager implements AdapterView.OnItemClick
             }
         }
 
-        mViewModel.saveData(foodFragment.getDateEntity().get(i).date, mPlanId, saveFoods);
+        mViewModel.saveData(foodActivity.getDateEntity().get(i).date, mPlanId, saveFoods);
     }
 
     /**
@@ -1094,8 +1094,8 @@ public class TodayFoodPager extends BasePager implements AdapterView.OnItemClick
         // end.
         defaultData();
         this.entity = entity;
-        int position = foodFragment.getDateAdapter().getPosition();
-        selectTime = foodFragment.getDateEntity().get(position).date;
+        int position = foodActivity.getDateAdapter().getPosition();
+        selectTime = foodActivity.getDateEntity().get(position).date;
         // A result of 1 from compareStringDate locks editing and saving and gives the save button
         // the btn_not_click background.
         timeState = DateUtils.compareStringDate(selectTime, today, "yyyy-MM-dd");
