@@ -299,7 +299,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode== 50){
             // 若resultCode为0 表示用户主动取消了安装， 要重新弹出升级提示
-            if(resultCode != -1){
+            if(resultCode != RESULT_OK){
                 showUpdateDialog(AppUtil.getNewAppVersion(mUpdateData.vername));
 
             }
