@@ -201,7 +201,7 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
         super.initOther();
         uploadReceiver = new UploadReceiver();
         IntentFilter filter = new IntentFilter("com.vellator.enthealth.examinationReport.RECEVER");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mContext.registerReceiver(uploadReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             mContext.registerReceiver(uploadReceiver, filter);
@@ -227,7 +227,7 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
         upLoadSuccReceiver = new UpLoadSuccReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.vellator.enthealth.examinationReport.RECEVER");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(upLoadSuccReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(upLoadSuccReceiver, intentFilter);
@@ -300,7 +300,7 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
             // color is restored on dismiss.
             params1.topMargin = 0;
             mPopBg.setLayoutParams(params1);
-            if (Build.VERSION.SDK_INT > 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 StatusBarCompat.setStatusBarColor(this, 0x66000000, true);
             }
             window.setOnDismissListener(new PopupWindow.OnDismissListener() {
