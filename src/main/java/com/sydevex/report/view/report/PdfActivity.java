@@ -130,7 +130,7 @@ public class PdfActivity extends BaseActivity implements View.OnClickListener, V
         title.setText(mTitle);
         // The visibility split here must match the API check in onOperationSucc and
         // onDownloadSuccess, or the PDF is added to a hidden container.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             pdfView.setVisibility(View.GONE);
             ll.setVisibility(View.VISIBLE);
         } else {
@@ -199,7 +199,7 @@ public class PdfActivity extends BaseActivity implements View.OnClickListener, V
                     BFWDownLoadUtil.getInstance().download(model.getData().getUrl(), pdfPath, fileName, this);
                 } else {
                     mFile = new File(pdfPath + fileName);
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         openPdf();
                     } else {
                         openPdfOld();
@@ -296,7 +296,7 @@ public class PdfActivity extends BaseActivity implements View.OnClickListener, V
         // fileUri is used as a plain file path. A failed download leaves nothing shown, because
         // onDownloadFailed is empty.
         mFile = new File(fileUri);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             openPdf();
         } else {
             openPdfOld();
