@@ -167,7 +167,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         back.setOnClickListener(this);
         commit.setOnClickListener(this);
         // Both branches attach the same listeners.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             header.setOnClickListener(this);
             header_ll.setOnClickListener(this);
         } else {
