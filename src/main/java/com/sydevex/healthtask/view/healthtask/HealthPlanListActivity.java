@@ -130,14 +130,14 @@ public class HealthPlanListActivity extends BaseActivity implements View.OnClick
             StatusBarCompat.setStatusBarColor(this, 0, true);
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {//android 6.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//android 6.0
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
 
         // From 5.0 on, the top bar is padded by the status bar height because the layout extends
         // beneath it.
-        if (Build.VERSION.SDK_INT < 21) {//5.0
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {//5.0
             topBar.setPadding(0, 0, 0, 0);
         } else {//>=5.0
             topBar.setPadding(0, DensityUtil.getStatusBarHeight(), 0, 0);
@@ -233,7 +233,7 @@ public class HealthPlanListActivity extends BaseActivity implements View.OnClick
         // The decision is based on the previous scroll position, so the style change lags one
         // event behind.
         if (lastScrollY < (fadeDistance / 2)) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             }
@@ -247,7 +247,7 @@ public class HealthPlanListActivity extends BaseActivity implements View.OnClick
             tvSearch.setBackgroundResource(R.drawable.shape_search_plan);
             tvSearch.setTextColor(Color.WHITE);
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
