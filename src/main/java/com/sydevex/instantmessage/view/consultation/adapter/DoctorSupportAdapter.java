@@ -68,7 +68,7 @@ public class DoctorSupportAdapter extends BaseAdapter {
             mBinding = DataBindingUtil
                     .inflate(LayoutInflater.from(context), R.layout.item_doctor_support, null, false);
             convertView = mBinding.getRoot();
-            ((ItemDoctorSupportBinding) mBinding).getRoot().setTag(mBinding);
+            mBinding.getRoot().setTag(mBinding);
         }
 
 
