@@ -175,7 +175,7 @@ public class DocumentUploader extends RetrofitCallback<String> {
                     // Reads from a clone, leaving the original buffer unread.
                     String serverResults = buffer.clone().readUtf8();
                     CLog.d("------接口返回原始数据------" + serverResults);
-                    UploadResponseModel commonUploadResModel = (UploadResponseModel) JsonUtil.parse(serverResults, UploadResponseModel.class);
+                    UploadResponseModel commonUploadResModel = JsonUtil.parse(serverResults, UploadResponseModel.class);
                     if (commonUploadResModel == null || commonUploadResModel.data == null) {
                         onFailure(serverResults);
                         return;
