@@ -15,7 +15,7 @@ public class JsonServiceImpl implements SerializationService {
 
     @Override
     public <T> T json2Object(String text, Class<T> clazz) {
-        return (T) JsonUtil.parse(text, clazz);
+        return JsonUtil.parse(text, clazz);
     }
 
     @Override
