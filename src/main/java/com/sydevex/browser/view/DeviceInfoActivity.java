@@ -287,8 +287,7 @@ public class DeviceInfoActivity extends BFWBaseWebActivity {
             ex.printStackTrace();
         }
         // If SHA-1 is not available, digesta is null and byte2hex throws.
-        String rs = byte2hex(digesta);
-        return rs;
+        return byte2hex(digesta);
     }
 
     public static String byte2hex(byte[] b) {
