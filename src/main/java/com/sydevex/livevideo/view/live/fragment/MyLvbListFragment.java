@@ -43,8 +43,7 @@ public class MyLvbListFragment extends BaseFragment implements OnRefreshListener
     private int mClickPosition;
 
     public static MyLvbListFragment newInstance() {
-        MyLvbListFragment fragment = new MyLvbListFragment();
-        return fragment;
+        return new MyLvbListFragment();
     }
 
     @Override
