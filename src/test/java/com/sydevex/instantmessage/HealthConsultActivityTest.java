@@ -163,7 +163,7 @@ public class HealthConsultActivityTest {
         idle();
         tap(chat, R.id.btn_send);
 
-        assertTrue(waitFor(() -> !chat.temp));
+        assertTrue(waitFor(() -> !chat.isSending));
         assertEquals("头晕两周了", last(chat).content);
     }
 

@@ -88,7 +88,7 @@ public class HealthConsultActivity extends BaseActivity implements View.OnClickL
     public static final int TO_SELECT_PHOTO = 3;
     public PersonalConversationAdapter recoderAdapter;
     public ListView lvRecord;
-    public View view1;
+    public View noNetworkView;
     public LinearLayout promptView;
     public boolean requestData = true;
     ActivityNewHealthConsultBinding mBinding;
@@ -103,7 +103,7 @@ public class HealthConsultActivity extends BaseActivity implements View.OnClickL
     public HealthConsultRspModel.HealthConsultRspData.Consult mConsult;
     public String path = null;
     public boolean isPush = false;
-    public boolean temp = false;
+    public boolean isSending = false;
     public boolean first = true;
     public HealthConsultRspModel entity;
     public String mItemId;
@@ -114,7 +114,7 @@ public class HealthConsultActivity extends BaseActivity implements View.OnClickL
     public ArrayList<HealthConsultRspModel.HealthConsultRspData.Services> services;
     public int groupType;
     public View sendFail;
-    public HealthConsultRspModel.HealthConsultRspData.Consult c;
+    public HealthConsultRspModel.HealthConsultRspData.Consult sendFailConsult;
     public static final int SELECT_PIC_BY_TACK_PHOTO = 1;
     public static final int SELECT_PIC_BY_PICK_PHOTO = 2;
     public String filePath;
@@ -236,7 +236,7 @@ public class HealthConsultActivity extends BaseActivity implements View.OnClickL
     }
 
     private void initView() {
-        view1 = LayoutInflater.from(this).inflate(R.layout.fragment_not_network, null);
+        noNetworkView = LayoutInflater.from(this).inflate(R.layout.fragment_not_network, null);
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
@@ -431,9 +431,9 @@ public class HealthConsultActivity extends BaseActivity implements View.OnClickL
             switch (msg.what) {
                 case 0:
                     isPush = true;
-                    // Skipped while a locally sent message is pending (temp) or when no refresh
+                    // Skipped while a locally sent message is pending (isSending) or when no refresh
                     // has been requested.
-                    if (!temp && requestData) {
+                    if (!isSending && requestData) {
                         CLog.e("handleMessage: 00000000");
                         // Fetches 20 messages after the cached newest time, in direction 2.
                         mHealthConsultViewModel.getHealthConsultList(ArchitectureApplication.mAPPCache.getConsultChatMaxTime()
@@ -601,7 +601,7 @@ public class HealthConsultActivity extends BaseActivity implements View.OnClickL
                     // Shows the image locally before the upload starts, with the key sent below.
                     randomNum = getValues();
                     setData(null, null, "file://" + path, 2);
-                    temp = true;
+                    isSending = true;
                     mHealthConsultViewModel.onloadHealthConsultChat(ArchitectureApplication.mAPPCache.getConsultChatMaxTime()
                             , 1, randomNum, mServiceId, mRecordId, mItemId, "", path);
                     flag = SELECT_PIC_BY_PICK_PHOTO;
@@ -649,7 +649,7 @@ public class HealthConsultActivity extends BaseActivity implements View.OnClickL
             path = picPath;
             randomNum = getValues();
             setData(null, null, "file://" + path, 2);
-            temp = true;
+            isSending = true;
             mHealthConsultViewModel.onloadHealthConsultChat(ArchitectureApplication.mAPPCache.getConsultChatMaxTime()
                     , 1, randomNum, mServiceId, mRecordId, mItemId, "", path);
             flag = SELECT_PIC_BY_PICK_PHOTO;
@@ -773,7 +773,7 @@ public class HealthConsultActivity extends BaseActivity implements View.OnClickL
             mBinding.etSendmessage.setText("");
             hideSoft();
             fragmentHide();
-            temp = true;
+            isSending = true;
             mHealthConsultViewModel.onloadHealthConsultChat(ArchitectureApplication.mAPPCache.getConsultChatMaxTime()
                     , 0, randomNum, mServiceId, mRecordId, mItemId, content, null);
         } else if (viewId == R.id.et_sendmessage) {
@@ -885,7 +885,7 @@ public class HealthConsultActivity extends BaseActivity implements View.OnClickL
 
     public void setSendFail(View sendFail, HealthConsultRspModel.HealthConsultRspData.Consult consult) {
         this.sendFail = sendFail;
-        this.c = consult;
+        this.sendFailConsult = consult;
     }
 
     public boolean isHideMoreFragment() {

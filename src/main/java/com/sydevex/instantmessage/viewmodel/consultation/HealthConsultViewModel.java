@@ -136,7 +136,7 @@ public class HealthConsultViewModel extends BaseViewModel implements RecordButto
         }
         mHealthConsultActivity.requestData = true;//可以拉取下拉数据
 
-        mHealthConsultActivity.view1.setVisibility(View.INVISIBLE);
+        mHealthConsultActivity.noNetworkView.setVisibility(View.INVISIBLE);
         if (entity.data != null) {
             // A response for a different service than the screen shows is handled as a failure
             // with no message and is not applied.
@@ -252,11 +252,11 @@ public class HealthConsultViewModel extends BaseViewModel implements RecordButto
         mHealthConsultActivity.promptView.setVisibility(View.GONE);
 
         // The retry icon triggers a pull refresh, which requests history again through onRefresh.
-        mHealthConsultActivity.view1.findViewById(R.id.page_iv).setOnClickListener(new View.OnClickListener() {//重新连接
+        mHealthConsultActivity.noNetworkView.findViewById(R.id.page_iv).setOnClickListener(new View.OnClickListener() {//重新连接
             @Override
             public void onClick(View view) {
                 mHealthConsultActivity.refreshLayout.autoRefresh();
-                mHealthConsultActivity.view1.setVisibility(View.INVISIBLE);
+                mHealthConsultActivity.noNetworkView.setVisibility(View.INVISIBLE);
             }
         });
     }
@@ -268,7 +268,7 @@ public class HealthConsultViewModel extends BaseViewModel implements RecordButto
 
         openTimer();
 
-        mHealthConsultActivity.temp = false;
+        mHealthConsultActivity.isSending = false;
         // Only the first returned item replaces the pending entry sent by this client; a null
         // consult list is skipped.
         if (result.data != null && result.data.consult != null && result.data.consult.size() > 0) {
@@ -336,7 +336,7 @@ public class HealthConsultViewModel extends BaseViewModel implements RecordButto
     public void onGetPersonalConversationOnloadFailed(int retCode, String retMsg) {
         openTimer();
 
-        mHealthConsultActivity.temp = false;
+        mHealthConsultActivity.isSending = false;
 
         if (mHealthConsultActivity.sendFail != null)
             mHealthConsultActivity.sendFail.setVisibility(View.VISIBLE);
