@@ -908,7 +908,7 @@ public class HealthConsultActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Builds a local message row for the user (createUserType 1) with placeholder ids and a
-     * clientKey of randomNum, and appends it through add1. content, voiceUrl and imgUrl are set
+     * clientKey of randomNum, and appends it through addAndScrollToEnd. content, voiceUrl and imgUrl are set
      * only when non-empty.
      */
     public void setData(String content, String voiceUrl, String imgUrl, int classType) {
@@ -940,7 +940,7 @@ public class HealthConsultActivity extends BaseActivity implements View.OnClickL
         consults.add(c);
         // Kept as the last locally added message.
         mConsult = c;
-        recoderAdapter.add1(consults, mBinding.lvRecord);
+        recoderAdapter.addAndScrollToEnd(consults, mBinding.lvRecord);
     }
 
     public Handler getHandler() {

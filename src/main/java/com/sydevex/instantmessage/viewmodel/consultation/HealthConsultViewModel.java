@@ -208,7 +208,7 @@ public class HealthConsultViewModel extends BaseViewModel implements RecordButto
             } else if (mHealthConsultActivity.requestCode == 3) {//获取最新数据
                 // isPush picks which adapter append is used; it is reset below for every response.
                 if (mHealthConsultActivity.isPush) {
-                    mHealthConsultActivity.recoderAdapter.add2(entity.data.consult);
+                    mHealthConsultActivity.recoderAdapter.addWithoutScroll(entity.data.consult);
                 } else {
                     mHealthConsultActivity.recoderAdapter.add(entity.data.consult, mHealthConsultActivity.lvRecord);
                 }
@@ -297,12 +297,12 @@ public class HealthConsultViewModel extends BaseViewModel implements RecordButto
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            mHealthConsultActivity.recoderAdapter.add2(result.data.consult);
+                            mHealthConsultActivity.recoderAdapter.addWithoutScroll(result.data.consult);
                         }
                     }, 500);
 
                 } else {
-                    mHealthConsultActivity.recoderAdapter.add2(result.data.consult);
+                    mHealthConsultActivity.recoderAdapter.addWithoutScroll(result.data.consult);
                     // One scroll is queued per returned item: the first at once, the rest after 1
                     // second.
                     for (int i = result.data.consult.size(); i > 0; i--) {

@@ -210,7 +210,7 @@ public class PersonalConversationAdapter extends BaseAdapter implements View.OnC
     /**
      * 聊天信息回调（推送）追加数据
      */
-    public void add2(ArrayList<Consult> beans) {
+    public void addWithoutScroll(ArrayList<Consult> beans) {
         items.addAll(beans);
         notifyDataSetChanged();
     }
@@ -218,7 +218,7 @@ public class PersonalConversationAdapter extends BaseAdapter implements View.OnC
     /**
      * 添加聊天数据并跳转到最后一行
      */
-    public void add1(CopyOnWriteArrayList<Consult> beans, ListView listView) {
+    public void addAndScrollToEnd(CopyOnWriteArrayList<Consult> beans, ListView listView) {
 
         items.addAll(beans);
         notifyDataSetChanged();
