@@ -113,34 +113,34 @@ public class DeviceInfoActivity extends BFWBaseWebActivity {
     @Override
     protected void consultRightClick() {
         super.consultRightClick();
-        DeviceListRspData dd = parameter.getDeviceData();
-        final String dn = dd.getDeviceName();
-        int dt = dd.getDeviceType();
-        String pn = dd.getCompanyCode();
+        DeviceListRspData deviceData = parameter.getDeviceData();
+        final String deviceName = deviceData.getDeviceName();
+        int deviceType = deviceData.getDeviceType();
+        String companyCode = deviceData.getCompanyCode();
         String lexinAppId = BFWApiParameter30Util.getLexinAppId();
         final String lexinUrl = BFWApiParameter30Util.getLexinUrl();
         String personId = ArchitectureApplication.mUserCache.getUser().getPersonId();
-        String goodsId = dd.getGoodsId();
+        String goodsId = deviceData.getGoodsId();
         String appkey = BFWApiParameter30Util.getLexinAppSecret();
-        String icon = dd.getDeviceLogo();
+        String icon = deviceData.getDeviceLogo();
         String appId = BFWApiParameter30Util.getHuamiAppId();
         // Sent as the OAuth state, for example "12345_5" for person 12345 with device type 5.
-        String state = personId + "_" + dt;
+        String state = personId + "_" + deviceType;
 
         // Type 5 always returns after this block, whatever the vendor, so an unknown vendor never
         // reaches the scanner.
-        if (dt == 5) {
-            if ("huami".equals(dd.getCompanyCode())) {
+        if (deviceType == 5) {
+            if ("huami".equals(deviceData.getCompanyCode())) {
                 RTCModuleConfig.AuthorizeParameter parameter = new RTCModuleConfig.AuthorizeParameter();
                 parameter.url = BFWApiParameter30Util.getHuamiUrl() + "?client_id=" + appId
                         + "&redirect_uri=" + BFWApiParameter30Util.getHuamiOauthback() + "&response_type=code" + "&hideHuamiLogin=true&state=" + state;
-                parameter.bongEntity = dd;
+                parameter.bongEntity = deviceData;
                 parameter.from = 2;
                 parameter.onlySportDevice = false;
                 RTCModuleTool.launchNormal(this, "/healthdevices/lexin_authorize", parameter);
             } else
                 //乐心
-                if ("LEXIN".equalsIgnoreCase(dd.getCompanyCode())) {
+                if ("LEXIN".equalsIgnoreCase(deviceData.getCompanyCode())) {
                     long timestamp = System.currentTimeMillis();
                     // The checksum is SHA-1 over the five values sorted as strings and joined with
                     // no separator. Both sides must use the same order, so the sort cannot be
@@ -157,17 +157,17 @@ public class DeviceInfoActivity extends BFWBaseWebActivity {
                     RTCModuleConfig.AuthorizeParameter parameter = new RTCModuleConfig.AuthorizeParameter();
                     parameter.url = lexinUrl + "?app_id=" + lexinAppId + "&state=" + state + "&response_type=code"
                             + "&timestamp=" + timestamp + "&checksum=" + sign;
-                    parameter.bongEntity = dd;
+                    parameter.bongEntity = deviceData;
                     parameter.from = 2;
                     parameter.onlySportDevice = false;
                     RTCModuleTool.launchNormal(this, "/healthdevices/lexin_authorize", parameter);
-                } else if ("huaweiCloud".equalsIgnoreCase(dd.getCompanyCode())) {//华为
-                    huaweiCloud(dd, 2, false, state);
+                } else if ("huaweiCloud".equalsIgnoreCase(deviceData.getCompanyCode())) {//华为
+                    huaweiCloud(deviceData, 2, false, state);
                 }
             return;
-        } else if (dt == 4) {
+        } else if (deviceType == 4) {
             //乐心
-            if ("LEXIN".equalsIgnoreCase(pn)) {
+            if ("LEXIN".equalsIgnoreCase(companyCode)) {
                 long timestamp = System.currentTimeMillis();
                 String[] arr = {appkey, lexinAppId, state, "code", String.valueOf(timestamp)};
                 Arrays.sort(arr);
@@ -180,26 +180,26 @@ public class DeviceInfoActivity extends BFWBaseWebActivity {
                 RTCModuleConfig.AuthorizeParameter parameter = new RTCModuleConfig.AuthorizeParameter();
                 parameter.url = lexinUrl + "?app_id=" + lexinAppId + "&state=" + state + "&response_type=code"
                         + "&timestamp=" + timestamp + "&checksum=" + sign;
-                parameter.bongEntity = dd;
+                parameter.bongEntity = deviceData;
                 parameter.from = 2;
                 parameter.onlySportDevice = false;
                 RTCModuleTool.launchNormal(this, "/healthdevices/lexin_authorize", parameter);
                 return;
             } else
                 //bong设备在此不做处理
-                if ("bong".equalsIgnoreCase(pn)) {
+                if ("bong".equalsIgnoreCase(companyCode)) {
                     // For type 4 bong devices nothing happens. Any other type 4 vendor falls
                     // through to the scanner.
                     return;
                 }
-        } else if (dt == 1 && "sannuo".equalsIgnoreCase(pn) && ESanNuoDevice.ClinkBlood.isSameDeviceName(dn)) {
+        } else if (deviceType == 1 && "sannuo".equalsIgnoreCase(companyCode) && ESanNuoDevice.ClinkBlood.isSameDeviceName(deviceName)) {
             bindSannuo(ESanNuoDevice.ClinkBlood);
             return;
-        } else if (dt == 9 && "sannuo".equalsIgnoreCase(pn)) {
-            if (ESanNuoDevice.SLX120.isSameDeviceName(dn)) {
+        } else if (deviceType == 9 && "sannuo".equalsIgnoreCase(companyCode)) {
+            if (ESanNuoDevice.SLX120.isSameDeviceName(deviceName)) {
                 bindSannuo(ESanNuoDevice.SLX120);
                 return;
-            } else if (ESanNuoDevice.EA18.isSameDeviceName(dn)) {
+            } else if (ESanNuoDevice.EA18.isSameDeviceName(deviceName)) {
                 bindSannuo(ESanNuoDevice.EA18);
                 return;
             }
@@ -209,8 +209,8 @@ public class DeviceInfoActivity extends BFWBaseWebActivity {
         // This is the fallback for every device not handled above.
         new ScannerVellatorViewModel.Builder().setContext(this)
                 .setAbility(ScannerVellatorViewModel.Ability.DEVICE)
-                .setCompanyCode(pn)
-                .setDeviceType(dt)
+                .setCompanyCode(companyCode)
+                .setDeviceType(deviceType)
                 .setFrom(2)
                 .setPersonId(personId)
                 .setTitle("扫描")
