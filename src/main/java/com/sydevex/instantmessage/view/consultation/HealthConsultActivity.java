@@ -1031,7 +1031,7 @@ public class HealthConsultActivity extends BaseActivity implements View.OnClickL
         return "IM咨询界面";
     }
 
-    public void btn(ArrayList<HealthConsultRspModel.HealthConsultRspData.Consult> consults, int position) {
+    public void openEvaluation(ArrayList<HealthConsultRspModel.HealthConsultRspData.Consult> consults, int position) {
         // Stored so that the request 10 result can update the same row.
         this.position = position;
         RTCModuleConfig.EvaluationParameter parameter = new RTCModuleConfig.EvaluationParameter();

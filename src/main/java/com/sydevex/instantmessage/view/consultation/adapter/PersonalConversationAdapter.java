@@ -1204,7 +1204,7 @@ public class PersonalConversationAdapter extends BaseAdapter implements View.OnC
             @Override
             public void onClick(View v) {
                 int position1 = Integer.parseInt(v.getTag().toString());
-                mHealthConsultActivity.btn(items, position1);
+                mHealthConsultActivity.openEvaluation(items, position1);
             }
         });
         int evaluationState = item.evaluationState;
