@@ -128,7 +128,7 @@ public class PlayerFragment extends BaseFragment {
             //当页面初始化时播放器未初始化成功的情况
             String json = ArchitectureApplication.mAPPCache.getPlayList();
             if (!TextUtils.isEmpty(json)) {
-                Album album = (Album) JsonUtil.parse(json, Album.class);
+                Album album = JsonUtil.parse(json, Album.class);
 
                 binding.title.setText(album.getTitle());
                 PlayerManager.getInstance().loadAlbum(album);
@@ -152,7 +152,7 @@ public class PlayerFragment extends BaseFragment {
         } else {
             String json = ArchitectureApplication.mAPPCache.getPlayList();
             if (!TextUtils.isEmpty(json)) {
-                Album album = (Album) JsonUtil.parse(json, Album.class);
+                Album album = JsonUtil.parse(json, Album.class);
                 if (binding.albumArt.getVisibility() != View.VISIBLE) {
                     binding.albumArt.setVisibility(View.VISIBLE);
                     binding.albumArt.setAlpha(255); //初始可见度 0-255 透明-不透明
@@ -357,7 +357,7 @@ public class PlayerFragment extends BaseFragment {
             }
             // The popup lists the cached album, not the player's album, so index positions only
             // match while the two are the same list.
-            Album album = (Album) JsonUtil.parse(json, Album.class);
+            Album album = JsonUtil.parse(json, Album.class);
             popWindow = new MusicListPopuwindow(getActivity(), mOnClickListener, album.getMusics());
             //以topContainer为锚点展示
             popWindow.show(binding.topContainer);
