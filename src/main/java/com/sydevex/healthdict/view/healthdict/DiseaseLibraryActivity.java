@@ -235,7 +235,7 @@ public class DiseaseLibraryActivity extends BaseActivity implements View.OnClick
     public void unZipFinish() {
         // The library is read back from the cache after unzipping; it may be null, which
         // notifyDataSet tolerates.
-        diseaseLibraryEntity = (DiseaseLibraryEntity) CacheUtils.getInstance().read(DiseaseLibraryEntity.class);
+        diseaseLibraryEntity = CacheUtils.getInstance().read(DiseaseLibraryEntity.class);
 
         handler.sendEmptyMessage(0);
     }

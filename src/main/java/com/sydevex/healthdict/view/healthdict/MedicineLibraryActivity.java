@@ -222,7 +222,7 @@ public class MedicineLibraryActivity extends BaseActivity implements View.OnClic
     public void unZipFinish() {
         // Reads the unzipped data back from the cache by class; if the read yields null,
         // notifyDataSet fails at typeAdapter.refresh before updateItems' null guard is reached.
-        mMedicineDetailEntity = (MedicineDetailEntity) CacheUtils.getInstance().read(MedicineDetailEntity.class);
+        mMedicineDetailEntity = CacheUtils.getInstance().read(MedicineDetailEntity.class);
         handler.sendEmptyMessage(0);
     }
 

@@ -187,7 +187,7 @@ public class PhyLibraryActivity extends BaseActivity implements View.OnClickList
     public void unZipFinish() {
         // The library is read from the cache after unzipping and rendered on the handler as
         // message 0.
-        phyLibraryEntity = (PhyLibraryEntity) CacheUtils.getInstance().read(PhyLibraryEntity.class);
+        phyLibraryEntity = CacheUtils.getInstance().read(PhyLibraryEntity.class);
         handler.sendEmptyMessage(0);
     }
 
