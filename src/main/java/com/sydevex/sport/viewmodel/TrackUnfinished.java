@@ -21,7 +21,7 @@ public class TrackUnfinished implements ITrack {
     }
     @Override
     public void checkUnFinishedTrack(final Context context) {
-        final TrackList list = (TrackList) CacheUtils.getInstance().read(TrackList.class);
+        final TrackList list = CacheUtils.getInstance().read(TrackList.class);
         // A prompt appears only when a sport is marked running and a cached TrackList exists. If
         // either is missing, nothing is shown.
         if (APPCache.getInstance().isSportRunning() && list != null) {
