@@ -133,8 +133,7 @@ public class MediaPlayerManager {
                 res = R.raw.n3;
                 break;
         }
-        int t = res;
-        play(t, new MediaPlayer.OnCompletionListener() {
+        play(res, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
 
@@ -170,8 +169,7 @@ public class MediaPlayerManager {
             index = 0;
             return -1;
         }
-        int next = mAudioList.get(index++).intValue();
-        return next;
+        return mAudioList.get(index++).intValue();
     }
 
     /**
