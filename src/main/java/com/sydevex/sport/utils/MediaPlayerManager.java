@@ -142,15 +142,15 @@ public class MediaPlayerManager {
     }
 
     private void getResourceAdd(String field) {
-        int intTemp = getResult(field);
-        if (intTemp == 0) {
+        int resId = getRawResId(field);
+        if (resId == 0) {
             return;
         }
-        mAudioList.add(intTemp);
+        mAudioList.add(resId);
     }
 
     // Looks up a raw resource id by name; 0 if it does not exist
-    private int getResult(String field) {
+    private int getRawResId(String field) {
         return context.getResources().getIdentifier(field, "raw", context.getPackageName());
     }
 
