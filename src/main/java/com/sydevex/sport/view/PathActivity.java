@@ -1022,8 +1022,8 @@ public class PathActivity extends BaseActivity implements SensorEventListener, L
             CacheUtils.getInstance().save(TrackList.class, mTrackList);
         }
 
-        SpannableString distance = getSpannableString(mStep + " 步", 2, 30, 13);
-        tvDataLeft.setText(distance);
+        SpannableString stepSpan = getSpannableString(mStep + " 步", 2, 30, 13);
+        tvDataLeft.setText(stepSpan);
 
 
         String timeStr = ClockTimeUtil.formatTime(mElapsedTime);
@@ -1105,12 +1105,12 @@ public class PathActivity extends BaseActivity implements SensorEventListener, L
      * The last unitLength characters are styled as the unit: smaller and in the secondary colour;
      * the rest is the value in white at the larger size.
      */
-    private SpannableString getSpannableString(String distance, int unitLength, int distanceTextSize, int unitTextSize) {
-        SpannableString stringSpan = new SpannableString(distance);
+    private SpannableString getSpannableString(String text, int unitLength, int valueTextSize, int unitTextSize) {
+        SpannableString stringSpan = new SpannableString(text);
         stringSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFFFF")), 0, stringSpan.length() - unitLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         stringSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white_sport_88)), stringSpan.length() - unitLength,
                 stringSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        stringSpan.setSpan(new AbsoluteSizeSpan(DensityUtil.sp2px(PathActivity.this, distanceTextSize)),
+        stringSpan.setSpan(new AbsoluteSizeSpan(DensityUtil.sp2px(PathActivity.this, valueTextSize)),
                 0, stringSpan.length() - unitLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         stringSpan.setSpan(new AbsoluteSizeSpan(DensityUtil.sp2px(PathActivity.this, unitTextSize)),
                 stringSpan.length() - unitLength, stringSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
