@@ -38,10 +38,10 @@ public class ClockTimeUtil {
         if (!isRun && (hour > 0 || day > 0)) {
             return "00′00″";
         }
-        long a = day * 24 + hour;
-        a = a * 60 + minute;
+        long totalMinute = day * 24 + hour;
+        totalMinute = totalMinute * 60 + minute;
 
-        String strMinute = a < 10 ? "0" + a : "" + a;
+        String strMinute = totalMinute < 10 ? "0" + totalMinute : "" + totalMinute;
         String strSecond = second < 10 ? "0" + second : "" + second;
         return strMinute + "′" + strSecond + "″";
     }
