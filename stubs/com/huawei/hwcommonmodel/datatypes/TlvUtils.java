@@ -46,7 +46,6 @@ public class TlvUtils {
                 tlvs.add(new Tlv(tag, length, value));
             }
         }
-        TlvFather father = new TlvFather(tlvs, fathers);
-        return father;
+        return new TlvFather(tlvs, fathers);
     }
 }
