@@ -24,7 +24,7 @@ import com.sydevex.musicplayer.viewmodel.MusicViewModel;
 
 public class MusicDetailFragment extends BaseFragment {
 
-    private static final String ARG_SECTION_NUMBER = "section_number";
+    private static final String ARG_CATEGORY_ID = "section_number";
     private FragmentMusicDetailBinding binding;
     private MusicDetailAdapter mAdapter;
     private MusicViewModel mMusicViewModel;
@@ -37,7 +37,7 @@ public class MusicDetailFragment extends BaseFragment {
     public static MusicDetailFragment newInstance(String categoryId) {
         MusicDetailFragment fragment = new MusicDetailFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(ARG_SECTION_NUMBER, categoryId);
+        bundle.putString(ARG_CATEGORY_ID, categoryId);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -53,7 +53,7 @@ public class MusicDetailFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            categoryId = getArguments().getString(ARG_SECTION_NUMBER);
+            categoryId = getArguments().getString(ARG_CATEGORY_ID);
         }
     }
 
