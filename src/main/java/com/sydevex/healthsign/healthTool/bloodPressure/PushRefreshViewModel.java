@@ -11,7 +11,7 @@ public class PushRefreshViewModel extends BaseViewModel {
     /**
      * One model per view model, so each call overwrites the same request data before loading.
      */
-    private final PushRefreshModel delSignModel = new PushRefreshModel(this);
+    private final PushRefreshModel pushRefreshModel = new PushRefreshModel(this);
 
     @Override
     public void doSomethingLast(BaseModel model) {
@@ -40,11 +40,11 @@ public class PushRefreshViewModel extends BaseViewModel {
      * {"ccode":"abc"}.
      */
     public void getPushMessage(int type,String ccode) {
-        PushRefreshModel.PushRefreshResModel.PushRefreshReqData device = ((PushRefreshModel.PushRefreshResModel)delSignModel.getRequestWrapModel()).getData();
+        PushRefreshModel.PushRefreshResModel.PushRefreshReqData device = ((PushRefreshModel.PushRefreshResModel)pushRefreshModel.getRequestWrapModel()).getData();
         device.setType(type);
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("ccode", ccode);
         device.setParams(JsonUtil.toJson(jsonObject));
-        delSignModel.loadData();
+        pushRefreshModel.loadData();
     }
 }
