@@ -9,7 +9,7 @@ import com.sydevex.baseframework.viewmodel.base.BaseViewModel;
  * Sends the record id of an uploaded urine photo to the app's own backend.
  */
 public class UrineSetRecordIdViewModel extends BaseViewModel {
-    private final UnineSetRecordIdModel delSignModel = new UnineSetRecordIdModel(this);
+    private final UnineSetRecordIdModel setRecordIdModel = new UnineSetRecordIdModel(this);
 
 
     @Override
@@ -40,9 +40,9 @@ public class UrineSetRecordIdViewModel extends BaseViewModel {
      */
     public void sendRecordId(String recordId) {
 
-        ((UnineSetRecordIdModel.UnineSetRecordIdResModel) delSignModel.getRequestWrapModel()).getData().setRecordId(recordId);
+        ((UnineSetRecordIdModel.UnineSetRecordIdResModel) setRecordIdModel.getRequestWrapModel()).getData().setRecordId(recordId);
 
-        delSignModel.setBlock(true);
-        delSignModel.loadData();
+        setRecordIdModel.setBlock(true);
+        setRecordIdModel.loadData();
     }
 }
