@@ -8,8 +8,8 @@ import com.sydevex.baseframework.util.JsonUtil;
 import java.lang.reflect.Type;
 
 /**
- * ARouter serialization hook that hands every conversion to JsonUtil. The casts are unchecked, so
- * a wrong target type surfaces later as a ClassCastException.
+ * ARouter serialization hook that hands every conversion to JsonUtil. The cast in parseObject is
+ * unchecked, so a wrong target type surfaces later as a ClassCastException.
  */
 public class JsonServiceImpl implements SerializationService {
 
