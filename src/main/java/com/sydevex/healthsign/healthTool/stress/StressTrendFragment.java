@@ -172,7 +172,7 @@ public class StressTrendFragment extends BaseFragment implements OnChartValueSel
             if (i % 30 == 29) {
                 HeartJumpEntity entity2 = new HeartJumpEntity();
                 entity2.date = date;
-                entity2.count = count == 0 ? "-1" : String.valueOf(value / Math.max(1, count));
+                entity2.count = count == 0 ? "-1" : String.valueOf(value / count);
                 heartJumpEntities.add(entity2);
                 date = "";
                 value = 0;
