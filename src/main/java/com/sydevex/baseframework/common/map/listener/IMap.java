@@ -56,7 +56,7 @@ public interface IMap {
      * The bounds are passed in alongside the points, so the implementation does not recompute them
      * from the list.
      */
-    void locateCenter(List<LatLng> pointList, double minLat, double maxLat, double minLon, double maxLon);
+    void locateCenter(List<LatLng> pointList, double minLat, double minLon, double maxLat, double maxLon);
 
 
     void addEndMarker(LatLng latLng);
