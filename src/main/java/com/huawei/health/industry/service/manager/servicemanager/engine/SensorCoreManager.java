@@ -290,7 +290,9 @@ public class SensorCoreManager {
             return;
         }
         Sensor sensor = createSensorByJson(dataContents2);
-        sensors.add(sensor);
+        if (sensor != null) {
+            sensors.add(sensor);
+        }
         LogUtil.i(TAG, "handleSensorSync sensor num is " + sensors.size());
         if (sensors.size() >= sensorNum) {
             LogUtil.i(TAG, "handleSensorSync onFinish");
