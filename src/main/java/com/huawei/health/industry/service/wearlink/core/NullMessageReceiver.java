@@ -17,8 +17,7 @@ public class NullMessageReceiver implements ReceiveCallback {
     @Override
     public void onReceiveMessage(DeviceInfo device, Message message) {
         if (callback != null) {
-            // The incoming message is discarded; the callback always receives null.
-            callback.onReceiveMessage(device, null);
+            callback.onReceiveMessage(device, message);
         }
     }
 }
