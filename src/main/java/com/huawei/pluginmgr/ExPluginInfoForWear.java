@@ -22,6 +22,8 @@ public class ExPluginInfoForWear {
 
     public String homeImgNew;
 
+    public String homeBackgroundImg;
+
     public String aiTipsProduct;
 
     public String updateImg;

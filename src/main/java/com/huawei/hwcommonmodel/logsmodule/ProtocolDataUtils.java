@@ -1031,7 +1031,7 @@ public class ProtocolDataUtils {
         if (wearObject.has("home_background_img")) {
             String homeImg = wearObject.getString("home_background_img");
             homeImg = ResultUtils.commonFunc(homeImg);
-            deviceInfo.homeImgNew = homeImg;
+            deviceInfo.homeBackgroundImg = homeImg;
         }
 
         if (wearObject.has("home_background_power_img")) {
