@@ -56,8 +56,8 @@ public class SyncThread implements Runnable {
                 // Scheduling before the request starts the 15000 ms clock, so a slow
                 // processStartSync counts toward the timeout.
                 task.timer.schedule(task.timeoutTask, 15000L);
-                task.processStartSync();
                 task.syncing.set(true);
+                task.processStartSync();
             } else {
                 LogUtil.i(task.getLogTag(), "In sync, wait.");
             }
