@@ -273,6 +273,16 @@ public class SignListTest {
     }
 
     @Test
+    public void bloodFatDetailOpenedFromTheListHasNoHistoryButton() {
+        HealthDataRealmModel model = record("BLOODFAT", NEW, "[{\"itemId\":\"TChol\",\"values\":\"4.0\"}]", "手动记录");
+        RTCModuleConfig.BloodFatDetailParameter p = new RTCModuleConfig.BloodFatDetailParameter();
+        p.realmModelId = model.getId();
+        p.showRight = false;
+        BloodFatDetailActivity screen = open(BloodFatDetailActivity.class, parameter(p));
+        assertEquals(View.GONE, screen.findViewById(R.id.btn_title_right).getVisibility());
+    }
+
+    @Test
     public void bloodFatListOpensDetailAndItemHistoryIsNewestFirst() {
         String items = "[{\"itemId\":\"TChol\",\"name\":\"总胆固醇\",\"values\":\"%s\",\"status\":\"%s\"}]";
         twoRecords("BLOODFAT", String.format(items, "4.0", "0"), String.format(items, "6.2", "2"));

@@ -67,10 +67,9 @@ public class BloodFatDetailActivity extends BaseActivity implements View.OnClick
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bloodfat_detail);
-        initView();
-        // Injection runs after initView, so mParameter is still unset when the right-button
-        // visibility is decided there; it only takes effect from setData on.
+        // Injection runs before initView, which reads mParameter.showRight for the right button.
         ARouter.getInstance().inject(this);
+        initView();
         setData();
     }
 
@@ -87,7 +86,7 @@ public class BloodFatDetailActivity extends BaseActivity implements View.OnClick
         content = binding.viewContent;
         titleCenter.setText(R.string.bf_name);
         ObservableField<TitleLayoutViewModel> viewModel = new ObservableField<>();
-        viewModel.set(new TitleLayoutViewModel(this, new ObservableTitle(getString(R.string.bf_name), true, getString(R.string.history_record))));
+        viewModel.set(new TitleLayoutViewModel(this, new ObservableTitle(getString(R.string.bf_name), mParameter == null || mParameter.showRight, getString(R.string.history_record))));
         binding.setViewModel(viewModel);
 
         btnRight.setText(R.string.history_record);
