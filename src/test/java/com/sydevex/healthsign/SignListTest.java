@@ -251,6 +251,27 @@ public class SignListTest {
     }
 
     @Test
+    public void uploadedHeartRateRecordIsDeletedOnTheServerAsHeartRate() throws Exception {
+        HealthDataRealmModel model = new HealthDataRealmModel();
+        model.setType("HR");
+        model.setTime(NEW);
+        model.setValue("{\"items\":[{\"itemId\":\"HR_RESTING\",\"itemValue\":\"66\"}]}");
+        model.setSource("3");
+        model.setIsUpload(0);
+        model.setServerId("S-7");
+        RTCHealthDataTable.saveModel(model);
+        String[] type = new String[1];
+        server.handle("DeleteData", call -> {
+            type[0] = call.data.getAsJsonArray().get(0).getAsJsonObject().get("type").getAsString();
+            return null;
+        });
+        HeartJumpListActivity screen = open(HeartJumpListActivity.class, null);
+        deleteTopRow(shown(screen.findViewById(R.id.recycler_view)));
+        assertTrue(waitFor(() -> RTCHealthDataTable.getAllByType("HR").isEmpty()));
+        assertEquals("HR", type[0]);
+    }
+
+    @Test
     public void heartRateListOpensTrendAndDeletesLocalRecord() {
         twoRecords("HR", "{\"items\":[{\"itemId\":\"HR_RESTING\",\"itemValue\":\"60\"}]}",
                 "{\"items\":[{\"itemId\":\"HR_RESTING\",\"itemValue\":\"66\"}]}");

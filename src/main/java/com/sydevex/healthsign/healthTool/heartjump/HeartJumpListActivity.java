@@ -143,7 +143,7 @@ public class HeartJumpListActivity extends BaseActivity implements View.OnClickL
 							// Server deletion finishes asynchronously. The local copy is removed
 							// later, in onOperationSucc.
 							pendingDelModel = dataRealmModel;
-							viewModel.del(dataRealmModel.getId(), serverID, "SLEEP");
+							viewModel.del(dataRealmModel.getId(), serverID, "HR");
 						}
 						dialog.dismiss();
 					}
