@@ -120,6 +120,19 @@ public class FoodTest {
         assertEquals("2.5", grain.getAsJsonArray("data").get(1).getAsJsonObject().get("recoamo").getAsString());
     }
 
+    @Test
+    public void todayFoodWithoutDietEntriesShowsTheNoFoodPage() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
+        APPCache.getInstance().setPlanStartTime(today);
+        APPCache.getInstance().setPlanEndTime(today);
+        answer(server, "DietaryAdvice", "{\"charge\":\"\",\"heatcnt\":\"1800\",\"foodWebUrl\":\"\",\"diet\":[]}");
+        RTCModuleConfig.TodayFoodParameter parameter = new RTCModuleConfig.TodayFoodParameter();
+        parameter.time = today;
+        parameter.planId = "p1";
+        ViewPager pages = open(TodayFoodActivity.class, parameter).findViewById(R.id.viewpager);
+        assertTrue(waitFor(() -> pages.getCurrentItem() == 2));
+    }
+
     private static TaskListModel.TaskListRspModel.DietDetailEntity food(int meal, String name, double amount) {
         TaskListModel.TaskListRspModel.DietDetailEntity entity = new TaskListModel.TaskListRspModel.DietDetailEntity();
         entity.setType(meal);

@@ -181,13 +181,13 @@ public class TodayFoodActivity extends BaseActivity implements NotNetworkCallbac
     private void initDate() {
         ((TodayTaskEmptyPager) this.lists.get(1)).display();
         ((TodayFoodEmptyPager) this.lists.get(2)).display();
-        // Return code 17 shows the no-task page and hides the date strip. The second branch tests
-        // the same code, so it can never be reached.
+        // Return code 17 shows the no-task page and hides the date strip; a day without diet
+        // entries shows the no-food page.
         if (this.todayFoodEntity.getRetCode() == 17) {
             this.mBinding.view.setVisibility(View.INVISIBLE);
             this.mBinding.listview.setVisibility(View.INVISIBLE);
             this.mBinding.viewpager.setCurrentItem(1, false);
-        } else if (this.todayFoodEntity.getRetCode() == 17) {
+        } else if (this.todayFoodEntity.getData().getDiet() == null || this.todayFoodEntity.getData().getDiet().isEmpty()) {
             this.mBinding.viewpager.setCurrentItem(2, false);
             this.mBinding.view.setVisibility(View.VISIBLE);
             this.mBinding.listview.setVisibility(View.VISIBLE);
