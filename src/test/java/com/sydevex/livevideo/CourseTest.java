@@ -137,6 +137,34 @@ public class CourseTest {
     }
 
     @Test
+    public void courseListWithoutCategoriesLoadsTheNextPage() throws Exception {
+        server.handle("CourseList", call -> {
+            String pageNo = call.dataString("pageNo");
+            JsonObject data = page(courses(pageNo + "-控糖", pageNo + "-降压"));
+            data.addProperty("pageNo", Integer.parseInt(pageNo));
+            data.addProperty("pageCount", 2);
+            data.add("categoryList", new JsonArray());
+            return data;
+        });
+        RTCModuleConfig.CourseListParameter p = new RTCModuleConfig.CourseListParameter();
+        p.title = "健康课程";
+        p.resVO = new ResVO();
+        p.resVO.resKey = 300;
+        CourseListActivity activity = open(CourseListActivity.class, parameter(p));
+        CourseListFragment[] tab = new CourseListFragment[1];
+        assertTrue(waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                tab[0] = f instanceof CourseListFragment && f.getView() != null ? (CourseListFragment) f : tab[0];
+            }
+            return tab[0] != null;
+        }));
+        RecyclerView list = tab[0].getView().findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
+        tab[0].onLoadMore((RefreshLayout) tab[0].getView().findViewById(R.id.refreshLayout));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 4 && list.isShown()));
+    }
+
+    @Test
     public void searchListsCoursesByName() throws Exception {
         String[] asked = new String[1];
         server.handle("CourseList", call -> {

@@ -222,9 +222,9 @@ public class CourseListFragment extends BaseFragment implements OnRefreshListene
     }
 
     private void loadSuccess(CourseListModel.CourseListRspModel.CourseListRspData data) {
-        // An empty category list shows the empty view and leaves the current items and paging
+        // A page without items shows the empty view and leaves the current items and paging
         // unchanged.
-        if (data.categoryList.size() == 0) {
+        if (data.items == null || data.items.isEmpty()) {
             PromptViewUtil.getInstance().showEmptyView(binding.llRoot, mContext, "当前分类没有数据");
             return;
         }
