@@ -3,8 +3,11 @@ package com.sydevex.browser;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.sydevex.baseframework.model.apiparameter30.ApiParameter30Model;
 import com.sydevex.baseframework.model.cache.CacheUtils;
 import com.sydevex.baseframework.util.APPCache;
@@ -22,6 +25,7 @@ import com.sydevex.browser.view.VellatorMallWebviewActivity;
 import com.sydevex.browser.view.VideoWebActivity;
 import com.sydevex.browser.view.WebViewWithForkActivity;
 import com.sydevex.eventbusevent.RegisterFinishEvent;
+import com.sydevex.report.view.report.PictureReportNewActivity;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 import com.sydevex.standin.server.StandInServer;
 
@@ -31,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +48,7 @@ import static com.sydevex.browser.WebTestSupport.page;
 import static com.sydevex.browser.WebTestSupport.parameter;
 import static com.sydevex.browser.WebTestSupport.stringValue;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -159,6 +165,24 @@ public class WebScreensTest {
         ((ImportReportWebActivity) bridge(a, "report")).getIsShowAddReport("0");
         idle();
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_title_right).getVisibility());
+    }
+
+    @Test
+    public void importReportPhotoItemHandsOnShortListChoice() {
+        ImportReportWebActivity a = open(ImportReportWebActivity.class, stringValue(page(server)));
+        ImportReportWebActivity report = (ImportReportWebActivity) bridge(a, "report");
+        report.getIsShowAllReport("1");
+        report.getIsShowAddReport("0");
+        idle();
+        a.findViewById(R.id.btn_title_right).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ViewGroup) popup.getContentView()).getChildAt(0).performClick();
+        idle();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(PictureReportNewActivity.class.getName(), next.getComponent().getClassName());
+        String sent = next.getStringExtra("mParameter");
+        assertNotNull(sent);
+        assertFalse(new Gson().fromJson(sent, RTCModuleConfig.NewPictureReportParameter.class).isShowAllList);
     }
 
     @Test

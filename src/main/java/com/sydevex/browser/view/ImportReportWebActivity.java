@@ -112,7 +112,7 @@ public class ImportReportWebActivity extends BFWBaseWebActivity implements View.
                     popupWindow.dismiss();
                     RTCModuleConfig.NewPictureReportParameter mParameter = new RTCModuleConfig.NewPictureReportParameter();
                     mParameter.isShowAllList = isShowAllList;
-                    RTCModuleTool.launchNormal(ImportReportWebActivity.this, "/report/new_report", 1, new NavCallback() {
+                    RTCModuleTool.launchNormal(ImportReportWebActivity.this, "/report/new_report", mParameter, 1, new NavCallback() {
                         @Override
                         public void onArrival(Postcard postcard) {
                         }
