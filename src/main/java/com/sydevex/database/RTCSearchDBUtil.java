@@ -170,17 +170,18 @@ public class RTCSearchDBUtil {
                 // 调试环境缓存1分钟
                 VALID_TIME = 60 * 1000;
             }
-            // A record older than VALID_TIME is left untouched and the new data is dropped.
-            // Example: last update 2 hours ago, with a 1 hour window, means no write.
-            if (overTime > VALID_TIME) {
+            // A record updated within VALID_TIME is left as it is and the new data is dropped.
+            // Example: last update 2 hours ago, with a 1 hour window, means it is rewritten.
+            if (overTime <= VALID_TIME) {
                 return 1;
             }
-            // 缓存在时间范围内 直接更新
+            // 缓存已过期 更新数据和更新时间
             Realm.getDefaultInstance().beginTransaction();
             dataModel.setResTitle(dataRealmModel.getResTitle());
             dataModel.setResJson(dataRealmModel.getResJson());
             dataModel.setRemark(dataRealmModel.getRemark());
-            dataModel.checkUpdateTime();
+            dataRealmModel.checkUpdateTime();
+            dataModel.setUpdateTime(dataRealmModel.getUpdateTime());
             Realm.getDefaultInstance().commitTransaction();
             return 1;
         } else {

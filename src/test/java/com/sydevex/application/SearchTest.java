@@ -8,8 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydevex.application.view.MainActivity;
 import com.sydevex.application.view.search.SearchActivity;
+import com.sydevex.baseframework.common.database.realm.SearchDataRealmModel;
 import com.sydevex.baseframework.common.database.realm.SearchRecordRealmModel;
 import com.sydevex.browser.view.VellatorMallWebviewActivity;
+import com.sydevex.database.RTCSearchDBUtil;
 import com.sydevex.database.RTCSearchRecordTable;
 import com.sydevex.standin.server.StandInServer;
 
@@ -19,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+
+import java.util.Date;
 
 import static com.sydevex.application.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -75,5 +79,21 @@ public class SearchTest {
         Intent page = AppTestSupport.started(VellatorMallWebviewActivity.class);
         assertNotNull(page);
         assertTrue(page.getStringExtra("mStringValue"), page.getStringExtra("mStringValue").endsWith("/bp/form"));
+    }
+
+    @Test
+    public void expiredRecordTakesNewServerData() {
+        SearchDataRealmModel old = new SearchDataRealmModel();
+        old.setSearchIdentify("INFO901");
+        old.setResTitle("旧标题");
+        old.setUpdateTime(new Date().getTime() - 2 * 60 * 60 * 1000L);
+        RTCSearchDBUtil.insertUpdatePageData(old);
+        SearchDataRealmModel fresh = new SearchDataRealmModel();
+        fresh.setSearchIdentify("INFO901");
+        fresh.setResTitle("新标题");
+        RTCSearchDBUtil.insertUpdatePageData(fresh);
+        SearchDataRealmModel stored = RTCSearchDBUtil.getPageById("INFO901");
+        assertEquals("新标题", stored.getResTitle());
+        assertTrue(new Date().getTime() - stored.getUpdateTime() < 60 * 1000L);
     }
 }

@@ -438,8 +438,8 @@ public class RTCModuleConfig {
                 continue;
             }
             // A new row is built even when an old one exists. insertUpdatePageData is expected to
-            // upsert on the identifier, so a changed title replaces the stored one instead of
-            // adding a duplicate.
+            // upsert on the identifier, so a changed title replaces the stored one, once that is
+            // past its cache window, instead of adding a duplicate.
             SearchDataRealmModel model = new SearchDataRealmModel();
             model.setSearchIdentify(key);
             model.setResTitle(moduleInfo.mModuleName);
