@@ -6,6 +6,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sydevex.healthactivity.view.activitylist.ChartPKActivity;
 import com.sydevex.healthactivity.view.activitylist.ChartPKTeamFragment;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
@@ -105,5 +106,27 @@ public class RankingTest {
             own.findViewById(id).getLocationInWindow(at);
             assertTrue(at[0] + own.findViewById(id).getWidth() <= root.getWidth());
         }
+    }
+
+    @Test
+    public void teamRankingPullFinishesRefresh() throws Exception {
+        answer(server, "ActivityRanking", "{\"actName\":\"五月健步走\",\"actForm\":1,\"state\":4,\"teamState\":1,\"myTeamState\":1}");
+        answer(server, "ActivityTodayTeamSportRanking", "{\"pageNo\":1,\"pageCount\":1,\"items\":[]}");
+        RTCModuleConfig.ChartPkParameter parameter = new RTCModuleConfig.ChartPkParameter();
+        parameter.actId = 3;
+        parameter.entId = "e1";
+        parameter.isJoin = 1;
+        parameter.actForm = 1;
+        ChartPKActivity screen = open(ChartPKActivity.class, parameter);
+        assertTrue(waitFor(() -> "五月健步走".equals(text(screen, R.id.text_title_center))));
+        SmartRefreshLayout pull = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChartPKTeamFragment) {
+                pull = f.getView().findViewById(R.id.refresh_layout);
+            }
+        }
+        SmartRefreshLayout teamPull = pull;
+        assertTrue(teamPull.autoRefresh());
+        assertTrue(waitFor(() -> !teamPull.isRefreshing()));
     }
 }

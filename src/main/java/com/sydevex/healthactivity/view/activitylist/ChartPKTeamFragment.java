@@ -419,6 +419,7 @@ public class ChartPKTeamFragment extends BaseFragment implements View.OnClickLis
         if (getActivity() != null) {
             ((ChartPKActivity) getActivity()).onNetOK();
         }
+        mBinding.refreshLayout.finishRefresh();
         if (model instanceof TeamTodayRankModel.TeamTodayRankRspModel) {
             onTeamTodaySportSuccess((TeamTodayRankModel.TeamTodayRankRspModel) model);
         } else if (model instanceof TeamTotalRankModel.TeamTotalRankRspModel) {
@@ -430,6 +431,7 @@ public class ChartPKTeamFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     protected void onOperationFail(BaseResponseWrapModel model) {
+        mBinding.refreshLayout.finishRefresh();
         // A failed list page is rolled back, so the next load-more asks for it again.
         if ((model instanceof TeamTodayRankModel.TeamTodayRankRspModel
                 || model instanceof TeamTotalRankModel.TeamTotalRankRspModel) && pageNum > 1) {
