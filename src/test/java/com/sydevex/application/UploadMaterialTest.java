@@ -35,12 +35,14 @@ import org.robolectric.annotation.LooperMode;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import static com.sydevex.application.AppTestSupport.text;
@@ -64,6 +66,8 @@ public class UploadMaterialTest {
     /** The file service: keeps each upload's body, answers a file id. */
     private HttpServer files;
     private final List<byte[]> uploads = new CopyOnWriteArrayList<>();
+    /** Holds the file service's answers until counted down. */
+    private volatile CountDownLatch hold = new CountDownLatch(0);
 
     @Before
     public void setUp() throws Exception {
@@ -80,6 +84,11 @@ public class UploadMaterialTest {
                 }
             }
             uploads.add(body.toByteArray());
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             byte[] answer = ("{\"code\":0,\"msg\":\"success\",\"data\":{\"fileId\":\"f-" + uploads.size() + "\"}}")
                     .getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json");
@@ -113,6 +122,7 @@ public class UploadMaterialTest {
 
     @After
     public void tearDown() {
+        hold.countDown();
         files.stop(0);
         server.stop();
     }
@@ -174,5 +184,46 @@ public class UploadMaterialTest {
         assertTrue(server.requestLog().toString(), waitFor(() -> rows.getChildCount() == 1));
         assertEquals(date, text(rows.getChildAt(0), R.id.tv_item_report_date));
         assertEquals("共计1张图", text(rows.getChildAt(0), R.id.tv_item_report_nums));
+    }
+
+    @Test
+    public void photoRemovedWhileUploadingTakesItsFileIdAlong() throws Exception {
+        ArrayList<PictureReportImageItem> items = new ArrayList<>();
+        for (String name : new String[]{"kept.jpg", "removed.jpg"}) {
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            PictureReportImageItem picked = new PictureReportImageItem();
+            picked.setPath(photo.getPath());
+            items.add(picked);
+        }
+        Activity main = AppTestSupport.openMain();
+        assertTrue(waitFor(() -> BFWApiParameter30Util.getUploadUrl() != null));
+        UploadMaterialActivity upload = AppTestSupport.navigate(main, "/application/material_upload", UploadMaterialActivity.class);
+        GridView grid = upload.findViewById(R.id.grid_view);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        AppTestSupport.idle();
+        ListView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(com.sydevex.baseframework.R.id.picker_listview);
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        AppTestSupport.idle();
+        Bundle extras = new Bundle();
+        extras.putSerializable("items", items);
+        hold = new CountDownLatch(1);
+        shadowOf(upload).receiveResult(AppTestSupport.started(ChooseImageActivity.class), Activity.RESULT_OK, new Intent().putExtras(extras));
+        assertTrue(waitFor(() -> uploads.size() == 1));
+
+        // the second photo is removed before the file service answers, then both uploads finish
+        grid.getChildAt(1).findViewById(R.id.clear).performClick();
+        hold.countDown();
+        assertTrue(waitFor(() -> uploads.size() == 2));
+        AppTestSupport.settle(1000);
+
+        List<JsonObject> saved = AppTestSupport.record(server, "SavePersonConsent", "{}");
+        upload.findViewById(R.id.tv_bottom).performClick();
+        assertTrue(waitFor(() -> !saved.isEmpty()));
+        int kept = new String(uploads.get(0), StandardCharsets.ISO_8859_1).contains("kept.jpg") ? 1 : 2;
+        assertEquals("f-" + kept + ",", saved.get(0).get("pics").getAsString());
     }
 }

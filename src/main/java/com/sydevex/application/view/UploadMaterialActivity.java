@@ -53,7 +53,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.ResponseBody;
 
@@ -94,6 +96,8 @@ public class UploadMaterialActivity extends BaseActivity implements  View.OnClic
      * order as the photos list.
      */
     private ArrayList<String> picurls = new ArrayList<>();
+    /** Each uploaded photo's file id, so removing a photo removes its own id from picurls. */
+    private final Map<PictureReportImageItem, String> fileIds = new HashMap<>();
     public RTCModuleConfig.MaterialParameter mParameter;
     @Override
     protected BaseViewModel initViewModel() {
@@ -295,7 +299,8 @@ public class UploadMaterialActivity extends BaseActivity implements  View.OnClic
 
     /**
      * Starts one upload. Status moves 1 to 2 on success, or to 0 on failure. The file id is
-     * recorded only in the HttpCallback success path, and only when a content type is present.
+     * recorded only in the HttpCallback success path, only when a content type is present, and
+     * only while the photo is still in the grid.
      */
     private void upload(final PictureReportImageItem photoItem){
         UploadHelper.newInstance().uploadFile(new File(photoItem.getPath()), new RetrofitCallback<String>() {
@@ -346,7 +351,11 @@ public class UploadMaterialActivity extends BaseActivity implements  View.OnClic
                     }
 
                     CLog.e("------解析上传数据------" + "UploadResponseModel: " + responseModel.toString());
-                    picurls.add(responseModel.data.fileId);
+                    // A photo removed while it was uploading keeps no file id.
+                    if (photos.contains(photoItem)) {
+                        picurls.add(responseModel.data.fileId);
+                        fileIds.put(photoItem, responseModel.data.fileId);
+                    }
                 }else {
                     onFailure("");
                 }
@@ -483,11 +492,11 @@ public class UploadMaterialActivity extends BaseActivity implements  View.OnClic
     }
 
     /**
-     * Removes a file id by grid position. This assumes picurls lines up with photos. The label
+     * Removes the file id of the removed photo, if its upload has returned one. The label
      * subtracts one for the placeholder.
      */
-    public void subPhoto(int position){
-        picurls.remove(position);
+    public void subPhoto(PictureReportImageItem photoItem){
+        picurls.remove(fileIds.remove(photoItem));
         mBinding.tvPicNum.setText("共"+ (photos.size()-1) +"张附图");
     }
 

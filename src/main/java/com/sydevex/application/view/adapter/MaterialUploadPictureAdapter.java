@@ -97,7 +97,7 @@ public class MaterialUploadPictureAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     // position is captured when the row is bound. The row is rebound through
                     // notifyDataSetChanged after each removal, so the index stays current.
-                    items.remove(position);
+                    PictureReportImageItem removed = items.remove(position);
                     // After a removal, if the last entry is a real photo and the list is under 20,
                     // an add cell is appended again. For example, 20 photos become 19 and regain
                     // the add cell. This reads the last element, so it needs at least one item
@@ -112,9 +112,9 @@ public class MaterialUploadPictureAdapter extends BaseAdapter {
                         items.add(imageItem1);
                     }
 
-                    // The activity is told which index was removed so it can keep its own photo
-                    // data in step with this list.
-                    mContext.subPhoto(position);
+                    // The activity is told which photo was removed so it can drop that photo's
+                    // file id.
+                    mContext.subPhoto(removed);
 
                     notifyDataSetChanged();
                 }
