@@ -542,6 +542,7 @@ public class SearchResultListAdapter extends MultiItemTypeAdapter<SearchDataReal
                 case "/healthsign/stress_list":
                     RTCModuleTool.launchNormal(mContext, "/web_view/vellator_mall", BFWApiParameter30Util.getMyRecodeUrl() + "/stress/view");
                     break;
+                case "/healthsign/body_composition_trend":
                 case "/healthsign/body_composition_item_list":
                 case "/healthsign/body_composition_list":
                     RTCModuleTool.launchNormal(mContext, "/web_view/vellator_mall", BFWApiParameter30Util.getMyRecodeUrl() + "/bc/view");
@@ -553,7 +554,6 @@ public class SearchResultListAdapter extends MultiItemTypeAdapter<SearchDataReal
                 case "/healthsign/blood_oxygen_list":
                     RTCModuleTool.launchNormal(mContext, "/web_view/vellator_mall", BFWApiParameter30Util.getMyRecodeUrl() + "/bo/record");
                     break;
-                case "/healthsign/body_composition_trend":
                 case "/healthsign/body_temperature_trend":
                     RTCModuleTool.launchNormal(mContext, "/web_view/vellator_mall", BFWApiParameter30Util.getMyRecodeUrl() + "/bt/view");
                     break;
