@@ -1,10 +1,12 @@
 package com.sydevex.baseframework.model.act;
 
+import java.io.Serializable;
+
 /**
  * 类    名：com.sydevex.baseframework.model.act.ActModel
  * 描    述：活动信息model
  */
-public class ActModel {
+public class ActModel implements Serializable {
     public int actId;
     public int type;
     public String typeName;
