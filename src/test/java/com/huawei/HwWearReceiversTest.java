@@ -3,6 +3,7 @@ package com.huawei;
 import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.huawei.devicesdk.sim.SimulatedWearable;
+import com.huawei.devicesdk.sim.WearableAir;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.baseframework.receiver.HwWearServiceReceiver;
 import com.sydevex.baseframework.service.location.LocationChangeEvent;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -91,6 +95,14 @@ public class HwWearReceiversTest {
         assertEquals(3, ArchitectureApplication.mHwWearConfig.state);
         assertEquals("连接断开", stateNotification().extras.getString(Notification.EXTRA_TEXT));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_reconnect).getVisibility());
+
+        // Bluetooth off: a pull tries the watch, and the SDK's answer (23) off the main thread asks for it
+        WearableAir.getInstance().setBluetoothEnabled(false);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        ((SmartRefreshLayout) detail.findViewById(R.id.refresh_layout)).autoRefresh();
+        assertTrue(HwTestSupport.waitFor(() -> ShadowToast.showedToast("请打开蓝牙开关")));
+        WearableAir.getInstance().setBluetoothEnabled(true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
 
         // back in range, the reconnect tap goes through the industry device provider
         watch.setInRange(true);

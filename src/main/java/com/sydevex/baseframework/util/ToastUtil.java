@@ -1,6 +1,7 @@
 package com.sydevex.baseframework.util;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -35,9 +36,13 @@ public class ToastUtil {
             toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
             toast.show();
         } catch (Exception e) {
-            Looper.prepare();
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // A thread without a looper cannot make a toast: the main thread shows it instead.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
