@@ -208,10 +208,13 @@ public class HwWearTdTechTest {
     @Test
     public void stepSyncStoresTheDaysActivityHeartRateAndSpo2() throws Exception {
         for (long day : new long[]{26 * HOUR, 2 * HOUR}) {
+            // the day's second reading an hour away on the same date, also just after midnight
+            long other = DateUtils.getDateBySecond(now - day - HOUR).equals(DateUtils.getDateBySecond(now - day))
+                    ? now - day - HOUR : now - day + HOUR;
             watch.addSteps(now - day, 3000, 120000, 2100);
-            watch.addSteps(now - day - HOUR, 1500, 60000, 1000);
+            watch.addSteps(other, 1500, 60000, 1000);
             watch.addHeartRate(now - day, 96);
-            watch.addHeartRate(now - day - HOUR, 72);
+            watch.addHeartRate(other, 72);
             watch.addSpo2(now - day, 97);
         }
         // a sync of an earlier test whose answer never came back would keep this one from starting
