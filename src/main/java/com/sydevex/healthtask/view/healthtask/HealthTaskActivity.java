@@ -51,6 +51,7 @@ public class HealthTaskActivity extends BaseActivity implements AdapterView.OnIt
     private ArrayList<TaskListModel.TaskListRspModel.UserTaskEntity> items;
     private CustomTaskListModel.CustomTaskListRspModel customePlanEntity;
     private HealthTaskViewModel viewModel;
+    private MyAlarmClockViewModel alarmClockViewModel;
 
     /**
      * Filled by ARouter.inject from the "mParameter" intent extra through SerializationService; it
@@ -206,8 +207,10 @@ public class HealthTaskActivity extends BaseActivity implements AdapterView.OnIt
             plan2Task(model.getData());
             taskListAdapter.refresh(items, isCustom);
             PromptViewUtil.getInstance().showContentView(mBinding.llTask, mBinding.lvTask);
-            // Runs after a successful list load; the instance is created here and not kept.
-            new MyAlarmClockViewModel().getMyAlarmClock();
+            // Runs after a successful list load; the instance is kept, as the request holds its view
+            // model only weakly.
+            alarmClockViewModel = new MyAlarmClockViewModel();
+            alarmClockViewModel.getMyAlarmClock();
         } else {
             taskListAdapter.clear();
             PromptViewUtil.getInstance().showEmptyView(mBinding.llTask, this, getString(R.string.mine_plan_hint));

@@ -39,6 +39,8 @@ public class ModifyClockActivity extends BaseActivity implements View.OnClickLis
 
     private ActivityModifyClockBinding mBinding;
     private ModifyClockViewModel viewModel;
+    /** Kept here: the request holds its view model only weakly, and the reply reschedules the alarm. */
+    private MyAlarmClockViewModel alarmClockViewModel;
 
     private Context mContext;
 
@@ -254,7 +256,8 @@ public class ModifyClockActivity extends BaseActivity implements View.OnClickLis
             APPCache.getInstance().setIsAlertHealthTask(true);
         } else {
             str = getString(R.string.clock_change_time, clockTime);
-            new MyAlarmClockViewModel().getMyAlarmClock();
+            alarmClockViewModel = new MyAlarmClockViewModel();
+            alarmClockViewModel.getMyAlarmClock();
         }
         Toast.makeText(mContext, str, Toast.LENGTH_SHORT).show();
         setResult(RESULT_OK, new Intent());
