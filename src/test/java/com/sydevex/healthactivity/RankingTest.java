@@ -48,6 +48,17 @@ public class RankingTest {
         server.stop();
     }
 
+    /** The view with this id on the team ranking page. */
+    private static <T extends View> T inTeamRanking(ChartPKActivity screen, int id) {
+        T found = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChartPKTeamFragment) {
+                found = f.getView().findViewById(id);
+            }
+        }
+        return found;
+    }
+
     @Test
     public void pkChartShowsContestTitleAndTeamTabs() throws Exception {
         answer(server, "ActivityRanking", "{\"actName\":\"五月健步走\",\"actForm\":1,\"state\":4,\"teamState\":1,\"personalRanking\":{"
@@ -77,13 +88,7 @@ public class RankingTest {
 
         // the title's two lines and the rankings below it are laid out apart
         ListView people = screen.findViewById(R.id.listview);
-        ListView teams = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ChartPKTeamFragment) {
-                teams = f.getView().findViewById(R.id.listview);
-            }
-        }
-        ListView teamList = teams;
+        ListView teamList = inTeamRanking(screen, R.id.listview);
         assertTrue(waitFor(() -> people.getCount() == 3 && teamList.getCount() == 2)); // header + rows
         View root = screen.getWindow().getDecorView();
         layOut(root);
@@ -119,13 +124,7 @@ public class RankingTest {
         parameter.actForm = 1;
         ChartPKActivity screen = open(ChartPKActivity.class, parameter);
         assertTrue(waitFor(() -> "五月健步走".equals(text(screen, R.id.text_title_center))));
-        SmartRefreshLayout pull = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ChartPKTeamFragment) {
-                pull = f.getView().findViewById(R.id.refresh_layout);
-            }
-        }
-        SmartRefreshLayout teamPull = pull;
+        SmartRefreshLayout teamPull = inTeamRanking(screen, R.id.refresh_layout);
         assertTrue(teamPull.autoRefresh());
         assertTrue(waitFor(() -> !teamPull.isRefreshing()));
     }

@@ -104,6 +104,16 @@ public class CourseTest {
         return d;
     }
 
+    /** The course list tab that has its view, or null while none has. */
+    private static CourseListFragment shownTab(CourseListActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CourseListFragment && f.getView() != null) {
+                return (CourseListFragment) f;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void courseListShowsCategoryTabs() throws Exception {
         server.handle("CourseList", call -> {
@@ -126,13 +136,9 @@ public class CourseTest {
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         assertTrue(waitFor(() -> tabs.getTabCount() == 2));
         assertTrue(waitFor(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof CourseListFragment && f.getView() != null) {
-                    RecyclerView list = f.getView().findViewById(R.id.recycler_view);
-                    return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
-                }
-            }
-            return false;
+            CourseListFragment tab = shownTab(activity);
+            RecyclerView list = tab == null ? null : tab.getView().findViewById(R.id.recycler_view);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
         }));
     }
 
@@ -151,16 +157,11 @@ public class CourseTest {
         p.resVO = new ResVO();
         p.resVO.resKey = 300;
         CourseListActivity activity = open(CourseListActivity.class, parameter(p));
-        CourseListFragment[] tab = new CourseListFragment[1];
-        assertTrue(waitFor(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                tab[0] = f instanceof CourseListFragment && f.getView() != null ? (CourseListFragment) f : tab[0];
-            }
-            return tab[0] != null;
-        }));
-        RecyclerView list = tab[0].getView().findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> shownTab(activity) != null));
+        CourseListFragment tab = shownTab(activity);
+        RecyclerView list = tab.getView().findViewById(R.id.recycler_view);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
-        tab[0].onLoadMore((RefreshLayout) tab[0].getView().findViewById(R.id.refreshLayout));
+        tab.onLoadMore((RefreshLayout) tab.getView().findViewById(R.id.refreshLayout));
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 4 && list.isShown()));
     }
 
