@@ -108,6 +108,22 @@ public class SotaActivityTest {
         }
     }
 
+    @Test
+    public void doctorMessageOfTypeZeroIsShownAsText() throws Exception {
+        server.handle("Sota", call -> JsonParser.parseString("0".equals(call.dataString("ansid"))
+                ? "{\"storyid\":7,\"msgs\":[{\"type\":1,\"msg\":\"您好，哪里不舒服？\"}],\"ans\":[{\"ansid\":31,\"content\":\"头痛\",\"dotype\":1,\"show\":1}]}"
+                : "{\"storyid\":7,\"msgs\":[{\"type\":0,\"msg\":\"请多休息\"}],\"ans\":[]}"));
+        SotaActivity sota = Robolectric.buildActivity(SotaActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SotaActivity.class)).setup().get();
+        assertTrue(waitFor(() -> sota.getSotaButton().getChildCount() == 1));
+
+        sota.getSotaButton().getChildAt(0).performClick();
+
+        // the doctor's type 0 message gets its row after the user's answer
+        assertTrue(waitFor(() -> sota.getBindingAdapter().getItems().size() == 3));
+        assertEquals(R.layout.item_sota_adapter_doctor_text, sota.getBindingAdapter().getItemViewType(2));
+    }
+
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {

@@ -41,8 +41,8 @@ public class SotaBindingAdapter extends RecyclerView.Adapter<SotaBindingAdapter.
         for (SmartDoctorModel.SmartDoctorRspModel.SmartDoctorRspData.Msgs item : items) {
             switch (item.getType()) {
 
-                // Types 0 and 1 both render as plain doctor text; unknown types add no row model,
-                // leaving the two lists out of step.
+                // Types 0 and 1 both render as plain doctor text, and so do unknown types, so every
+                // message has its row model.
                 case 0:
                     mBindingAdapterItems.add(new SotaAdapterDoctorText(item.getMsg()));
                     break;
@@ -61,6 +61,7 @@ public class SotaBindingAdapter extends RecyclerView.Adapter<SotaBindingAdapter.
                     mBindingAdapterItems.add(new SotaAdapterUserText(item.getMsg()));
                     break;
                 default:
+                    mBindingAdapterItems.add(new SotaAdapterDoctorText(item.getMsg()));
                     break;
             }
         }
@@ -95,12 +96,13 @@ public class SotaBindingAdapter extends RecyclerView.Adapter<SotaBindingAdapter.
 
 
     /**
-     * Unlike setItems, type 0 is not handled here and adds no row model.
+     * Adds the message's row model as setItems does.
      */
     public void loadMoreData(SmartDoctorModel.SmartDoctorRspModel.SmartDoctorRspData.Msgs item){
         items.add(item);
         switch (item.getType()) {
 
+            case 0:
             case 1:
                 mBindingAdapterItems.add(new SotaAdapterDoctorText(item.getMsg()));
                 break;
@@ -114,6 +116,7 @@ public class SotaBindingAdapter extends RecyclerView.Adapter<SotaBindingAdapter.
                 mBindingAdapterItems.add(new SotaAdapterUserText(item.getMsg()));
                 break;
             default:
+                mBindingAdapterItems.add(new SotaAdapterDoctorText(item.getMsg()));
                 break;
         }
         int nowSize = items.size();
