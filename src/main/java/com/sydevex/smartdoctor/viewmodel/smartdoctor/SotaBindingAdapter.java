@@ -73,19 +73,15 @@ public class SotaBindingAdapter extends RecyclerView.Adapter<SotaBindingAdapter.
 
 
     /**
-     * Appends raw messages only, without row models, then persists the whole list to the cache.
+     * Appends each message with its row model, then persists the whole list to the cache.
      */
     public void loadMoreData(List<SmartDoctorModel.SmartDoctorRspModel.SmartDoctorRspData.Msgs> list){
         if(list == null || list.size() <=0 ){
             return ;
         }
         int moreSize = list.size();
-        int nowSize = items.size();
         for (int i = 0 ; i<moreSize ; i++ ){
-            items.add(list.get(i));
-            // Each insert is reported at its own index, e.g. with 3 existing items the new ones
-            // land at 3, 4, 5.
-            notifyItemInserted(nowSize + i);
+            loadMoreData(list.get(i));
         }
         setSotaCacheData();
     }
