@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.sydevex.instantmessage.ImTestSupport.open;
@@ -91,5 +93,29 @@ public class DoctorServiceHistoryActivityTest {
         assertTrue(refresh.autoLoadMore());
         assertTrue(waitFor(() -> pages.get() == 2 && refresh.getState() == RefreshState.None));
         assertEquals(20, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void loadMoreAsksForTheNextPage() throws Exception {
+        List<String> asked = new ArrayList<>();
+        server.handle("DoctorServiceHistory", call -> {
+            synchronized (asked) {
+                asked.add(call.dataString("pageNo") + "/" + call.dataString("pageSize"));
+            }
+            JsonArray page = new JsonArray();
+            for (int i = 1; i <= 20; i++) {
+                page.add(JsonParser.parseString("{\"consultId\":" + i + ",\"groupId\":9,\"groupName\":\"王医生团队\",\"state\":1}"));
+            }
+            return page;
+        });
+        DoctorServiceHistoryActivity history = open(DoctorServiceHistoryActivity.class, null);
+        ListView list = history.findViewById(R.id.lv_doctor_service_history);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 20));
+
+        assertTrue(((SmartRefreshLayout) history.findViewById(R.id.refreshLayout)).autoLoadMore());
+        assertTrue(waitFor(() -> list.getAdapter().getCount() == 40));
+        synchronized (asked) {
+            assertEquals("[1/20, 2/20]", asked.toString());
+        }
     }
 }

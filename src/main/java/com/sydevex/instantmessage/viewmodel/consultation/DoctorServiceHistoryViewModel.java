@@ -37,11 +37,13 @@ public class DoctorServiceHistoryViewModel extends BaseViewModel {
     }
 
     /**
-     * The page and pageSize arguments are never passed on; the model loads with whatever request
-     * it already holds.
+     * Sets the page and page size on the model's request before loading.
      */
     public void getDocotrServiceHistoryList(int page, int pageSize)
     {
+        DocotrServiceHistoryModel.DocotrServiceHistoryResModel request = (DocotrServiceHistoryModel.DocotrServiceHistoryResModel) mDocotrServiceHistoryModel.getRequestWrapModel();
+        request.data.pageNo = page;
+        request.data.pageSize = pageSize;
         mDocotrServiceHistoryModel.loadData();
     }
 }
