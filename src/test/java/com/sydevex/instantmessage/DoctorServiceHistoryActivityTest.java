@@ -96,6 +96,17 @@ public class DoctorServiceHistoryActivityTest {
     }
 
     @Test
+    public void refusedHistoryShowsTheErrorPrompt() throws Exception {
+        server.handle("DoctorServiceHistory", call -> {
+            throw new StandInServer.CmdException(1, "服务繁忙");
+        });
+        DoctorServiceHistoryActivity history = open(DoctorServiceHistoryActivity.class, null);
+        SmartRefreshLayout refresh = history.findViewById(R.id.refreshLayout);
+        assertTrue(waitFor(() -> refresh.findViewById(R.id.lv_doctor_service_history) == null));
+        assertEquals("暂无服务历史记录", text(refresh, R.id.text));
+    }
+
+    @Test
     public void loadMoreAsksForTheNextPage() throws Exception {
         List<String> asked = new ArrayList<>();
         server.handle("DoctorServiceHistory", call -> {

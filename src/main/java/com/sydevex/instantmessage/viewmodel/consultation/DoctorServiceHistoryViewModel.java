@@ -24,9 +24,10 @@ public class DoctorServiceHistoryViewModel extends BaseViewModel {
     @Override
     public boolean doResponseFromMode(BaseModel baseModel) {
         BaseResponseWrapModel rspModel = baseModel.getResponseWrapModel();
-        // Return codes 0 and 17 are both handled as success; any other code reports failure
-        // without storing a result.
+        // Return codes 0 and 17 are both handled as success; any other code stores the response
+        // and reports failure.
         if (rspModel.getRetCode() != 0 && 17 != rspModel.getRetCode() ) {
+            setResultModel(rspModel);
             sendOperation("onOperationFail");
             return true;
         }
