@@ -1,6 +1,10 @@
 package com.sydevex.instantmessage;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 
 import com.google.gson.JsonParser;
 import com.sydevex.instantmessage.view.consultation.PsychologicalConsultationActivity;
@@ -11,11 +15,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.sydevex.instantmessage.ImTestSupport.open;
 import static com.sydevex.instantmessage.ImTestSupport.text;
@@ -68,5 +76,23 @@ public class PsychologicalConsultationActivityTest {
         assertEquals("心理咨询团队", text(row.itemView, R.id.team_name));
         assertEquals("焦虑、失眠", text(row.itemView, R.id.special_skill));
         assertEquals("好评率 99%", text(row.itemView, R.id.rate));
+    }
+
+    @Test
+    public void groupsFoundOnResumeReplaceTheEmptyPrompt() throws Exception {
+        AtomicInteger calls = new AtomicInteger();
+        server.handle("DoctorGroupList", call -> JsonParser.parseString(calls.getAndIncrement() == 0 ? "[]"
+                : "[{\"id\":\"21\",\"name\":\"心理咨询团队\"}]"));
+        RTCModuleConfig.PsychologicalConsultationParameter parameter = new RTCModuleConfig.PsychologicalConsultationParameter();
+        parameter.title = "心理咨询";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PsychologicalConsultationActivity.class);
+        intent.putExtra("mParameter", new Gson().toJson(parameter));
+        ActivityController<PsychologicalConsultationActivity> controller = Robolectric.buildActivity(PsychologicalConsultationActivity.class, intent).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recyclerview);
+        assertTrue(waitFor(() -> list.getParent() == null));
+
+        controller.pause().resume();
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+        assertTrue(list.isShown());
     }
 }

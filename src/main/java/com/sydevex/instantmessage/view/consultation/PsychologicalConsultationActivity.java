@@ -113,6 +113,8 @@ public class PsychologicalConsultationActivity extends BaseActivity implements V
         this.model = rspModel;
         if (rspModel != null && model.data != null && model.data.size() != 0) {
             mPsychologicalConsultationAdapter.refresh(model.data);
+            // Puts the list back in place of an earlier prompt.
+            PromptViewUtil.getInstance().showContentView(root, mRecyclerView);
         } else {
             // With no data the adapter keeps its previous rows and the empty prompt is shown over
             // the root.
