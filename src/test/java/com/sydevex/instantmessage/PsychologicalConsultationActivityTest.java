@@ -1,6 +1,7 @@
 package com.sydevex.instantmessage;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,6 +77,19 @@ public class PsychologicalConsultationActivityTest {
         assertEquals("心理咨询团队", text(row.itemView, R.id.team_name));
         assertEquals("焦虑、失眠", text(row.itemView, R.id.special_skill));
         assertEquals("好评率 99%", text(row.itemView, R.id.rate));
+    }
+
+    @Test
+    public void refusedGroupListShowsTheServerMessage() throws Exception {
+        server.handle("DoctorGroupList", call -> {
+            throw new StandInServer.CmdException(1, "服务繁忙");
+        });
+        RTCModuleConfig.PsychologicalConsultationParameter parameter = new RTCModuleConfig.PsychologicalConsultationParameter();
+        parameter.title = "心理咨询";
+        PsychologicalConsultationActivity consultation = open(PsychologicalConsultationActivity.class, parameter);
+        View root = consultation.findViewById(R.id.root);
+        assertTrue(waitFor(() -> root.findViewById(R.id.text) != null));
+        assertEquals("服务繁忙", text(root, R.id.text));
     }
 
     @Test

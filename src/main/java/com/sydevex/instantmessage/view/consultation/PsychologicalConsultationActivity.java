@@ -125,6 +125,12 @@ public class PsychologicalConsultationActivity extends BaseActivity implements V
     }
 
     @Override
+    public void onOperationFail(BaseResponseWrapModel taskData) {
+        // The server's message is shown over the root in place of the list.
+        PromptViewUtil.getInstance().showErrorView(root, this, taskData.getMessage(), null);
+    }
+
+    @Override
     public String getBaiduCountPageName() {
         return "心理咨询页面";
     }

@@ -24,12 +24,13 @@ public class PsychologicalConsultationViewModel extends BaseViewModel {
     @Override
     public boolean doResponseFromMode(BaseModel baseModel) {
         BaseResponseWrapModel resultModel = baseModel.getResponseWrapModel();
-        // failures are ignored; only 0 and 17 deliver a result
+        // 0 and 17 deliver a result; any other code is stored and reported as a failure
         if (resultModel.getRetCode() == 0 || 17 == resultModel.getRetCode()) {
-            // On any other code, nothing is stored and no operation is sent, so the view keeps its
-            // previous result and never hears of the failure.
             this.setResultModel(resultModel);
             sendOperation("onOperationSucc");
+        } else {
+            this.setResultModel(resultModel);
+            sendOperation("onOperationFail");
         }
         return true;
     }
