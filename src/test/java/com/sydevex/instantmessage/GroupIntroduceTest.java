@@ -94,6 +94,18 @@ public class GroupIntroduceTest {
     }
 
     @Test
+    public void refusedGroupShowsTheFailure() throws Exception {
+        server.handle("DoctorGroupView", call -> {
+            throw new StandInServer.CmdException(1, "服务繁忙");
+        });
+        GroupIntroductionParameter parameter = new GroupIntroductionParameter();
+        parameter.id = "9";
+        DoctorGroupIntroduceActivity group = open(DoctorGroupIntroduceActivity.class, parameter);
+        assertTrue(waitFor(() -> group.findViewById(R.id.ll_no_network).getVisibility() == View.VISIBLE));
+        assertEquals("请求失败", text(group.getWindow().getDecorView(), R.id.page_bt));
+    }
+
+    @Test
     public void serviceGroupIsIntroduced() throws Exception {
         GroupIntroductionParameter parameter = new GroupIntroductionParameter();
         parameter.id = "12";

@@ -29,9 +29,9 @@ public class GroupIntroductionViewModel extends BaseViewModel {
     @Override
     public boolean doResponseFromMode(BaseModel baseModel) {
         BaseResponseWrapModel rspModel = baseModel.getResponseWrapModel();
-        // Unlike the sibling view models, a failure sends no operation, so observers only ever
-        // hear about success.
+        // Return codes 0 and 17 both count as success; any other code reports failure.
         if (rspModel.getRetCode() != 0 && 17 != rspModel.getRetCode() ) {
+            sendOperation("onOperationFail");
             return true;
         }
 
