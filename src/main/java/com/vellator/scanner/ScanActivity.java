@@ -362,9 +362,9 @@ public class ScanActivity extends BaseActivity implements
         //判断是否有网
         if(UtilTool.isNetworkAvailable(this)){
             viewfinderView.drawResultBitmap(barcode);
-            if(rawResult != null){
-                // mScannerVellator is dereferenced without a check, so this needs the injected
-                // parameter to have been present.
+            // mScannerVellator stays null when no "mParameter" was injected, as in initScanner, so
+            // there is then no one to hand the code to.
+            if(rawResult != null && mScannerVellator != null){
                 mScannerVellator.analyzeQRcode(rawResult.getText());
             }
         }else{
