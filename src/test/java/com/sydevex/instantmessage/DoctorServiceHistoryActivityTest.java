@@ -15,7 +15,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
@@ -104,6 +106,20 @@ public class DoctorServiceHistoryActivityTest {
         SmartRefreshLayout refresh = history.findViewById(R.id.refreshLayout);
         assertTrue(waitFor(() -> refresh.findViewById(R.id.lv_doctor_service_history) == null));
         assertEquals("暂无服务历史记录", text(refresh, R.id.text));
+    }
+
+    @Test
+    public void historyFoundOnResumeReplacesTheEmptyPrompt() throws Exception {
+        AtomicInteger calls = new AtomicInteger();
+        server.handle("DoctorServiceHistory", call -> JsonParser.parseString(calls.getAndIncrement() == 0 ? "[]"
+                : "[{\"consultId\":5,\"groupId\":9,\"groupName\":\"王医生团队\",\"state\":1}]"));
+        ActivityController<DoctorServiceHistoryActivity> controller = Robolectric.buildActivity(DoctorServiceHistoryActivity.class).setup();
+        ListView list = controller.get().findViewById(R.id.lv_doctor_service_history);
+        assertTrue(waitFor(() -> list.getParent() == null));
+
+        controller.pause().resume();
+        assertTrue(waitFor(() -> list.getAdapter().getCount() == 1));
+        assertTrue(list.isShown());
     }
 
     @Test

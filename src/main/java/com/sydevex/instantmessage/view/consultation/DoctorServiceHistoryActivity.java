@@ -102,6 +102,9 @@ public class DoctorServiceHistoryActivity extends BaseActivity implements Adapte
         if (docotrServiceHistoryRspModel != null && docotrServiceHistoryRspModel.data != null && docotrServiceHistoryRspModel.data.size() != 0) {
             if(isRefreshAction){
                 doctorServiceHistoryAdapter.refresh(docotrServiceHistoryRspModel.data);
+                // Puts the list back in place of an earlier empty or error prompt.
+                PromptViewUtil.getInstance().showContentView(mBinding.refreshLayout, mBinding.layout_2);
+                PromptViewUtil.getInstance().showContentView(mBinding.layout_2, mBinding.lvDoctorServiceHistory);
                 mBinding.lvDoctorServiceHistory.setSelection(0);
             }else{
                 doctorServiceHistoryAdapter.add(docotrServiceHistoryRspModel.data);
