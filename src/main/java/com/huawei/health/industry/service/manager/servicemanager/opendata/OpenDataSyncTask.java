@@ -75,12 +75,11 @@ public abstract class OpenDataSyncTask {
      * @return true if received data is waiting for, false for not.
      */
     public <T> boolean confirmSyncedData(T data) {
-        // The timer is stopped whether or not the data matches, so after any received data this
-        // task can no longer time out.
-        timeoutTask.cancel();
-        timer.cancel();
+        // The timer is stopped only for the data waited for; other data leaves the timeout running.
         boolean isWaitingFor = confirmData(data);
         if (isWaitingFor) {
+            timeoutTask.cancel();
+            timer.cancel();
             LogUtil.i(getLogTag(), "Synced data confirmed, task goto finish.");
             // Clearing syncing under the same lock as the timeout check decides which of finish
             // and timeout wins.
