@@ -486,7 +486,7 @@ public class SensorCoreManager {
     public final List<AsyncReadCallback> findCallbacks(String deviceId, int sensorId) {
         List<AsyncReadCallback> result = new LinkedList<>();
         for (Map.Entry<String, AsyncReadCallback> entry : this.asyncReadCallbacks.entrySet()) {
-            if (entry.getKey().startsWith(deviceId + "-" + sensorId)) {
+            if ((entry.getKey() + "-").startsWith(deviceId + "-" + sensorId + "-")) {
                 result.add(entry.getValue());
             }
         }
