@@ -179,7 +179,7 @@ public class HwIndustryDevice {
         });
     }
 
-    public static void cancelAddDevice(boolean deviceName, boolean mac) {
+    public static void cancelAddDevice(String deviceName, String mac) {
         DeviceConnectClient deviceConnectClient = IndustryWear.getDeviceConnectClient(context);
         JSONObject object = new JSONObject();
         try {
