@@ -1,5 +1,7 @@
 package com.sydevex.application;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -10,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.sydevex.application.view.MainActivity;
 import com.sydevex.application.view.fragment.RankingFragment;
 import com.sydevex.application.view.ranking.PersonalRankingFragment;
+import com.sydevex.baseframework.view.common.chart.RankingStickChart;
 import com.sydevex.healthactivity.view.department.DepartmentRankingFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sydevex.standin.server.StandInServer;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static com.sydevex.application.AppTestSupport.text;
@@ -32,7 +36,8 @@ import static org.junit.Assert.assertTrue;
  * Personal ranking (the ranking tab's personal page): the user's own row ("我", today's steps and
  * rank from RankingHome) above the day's ranking (TodayStepsRank); a thumbs-up on another's row
  * goes to the server (SetThumbsupFlag) and counts on that row. An answer of another activity form
- * rebuilds the tab's pages in the order its show mode gives.
+ * rebuilds the tab's pages in the order its show mode gives. The tab's step chart shows the latest
+ * week of a longer run of days.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -131,5 +136,27 @@ public class PersonalRankingTest {
         assertTrue(server.requestLog().toString(), waitFor(() -> pages.getAdapter().getCount() == 2));
         assertEquals(0, pages.getCurrentItem());
         assertTrue(waitFor(() -> shownPage(main) instanceof DepartmentRankingFragment));
+    }
+
+    @Test
+    public void chartShowsTheLatestWeekOfLongerData() throws Exception {
+        StringBuilder items = new StringBuilder();
+        for (int day = 1; day <= 8; day++) {
+            items.append(day == 1 ? "" : ",").append("{\"rankDate\":\"05-0").append(day).append("\",\"stepCount\":").append(day * 1000).append("}");
+        }
+        AppTestSupport.answer(server, "RankingHome", "{\"actId\":3,\"actForm\":1,\"targetStepCount\":8000,\"rankListShowMode\":3,\"items\":[" + items + "]}");
+        MainActivity main = AppTestSupport.openMain();
+        main.findViewById(R.id.tab_rank).performClick();
+        AppTestSupport.idle();
+        RankingStickChart chart = main.findViewById(R.id.chart);
+        assertTrue(server.requestLog().toString(), waitFor(() -> chart.getStickdata().length == 8));
+
+        // the week drawn ends with the last day's 8000 steps, not the placeholder's empty sticks
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
+        boolean lastDayShown = false;
+        for (float steps : chart.getVisiableStickData()) {
+            lastDayShown |= steps == 8000f;
+        }
+        assertTrue(Arrays.toString(chart.getVisiableStickData()), lastDayShown);
     }
 }

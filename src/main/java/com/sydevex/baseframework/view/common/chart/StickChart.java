@@ -464,7 +464,7 @@ public class StickChart extends GridChart {
 
     /**
      * Must not be null. Data that fits in one screen turns scrolling off and shows the array as
-     * is; sliding stays off even if later data is longer.
+     * is; longer data turns it back on.
      */
     public void setStickdata(float[] stickData) {
         this.stickdata = stickData;
@@ -475,6 +475,8 @@ public class StickChart extends GridChart {
             this.xStart = 0;
             this.slideAble = false;
             this.visiableStickData = stickData;
+        } else {
+            this.slideAble = true;
         }
         this.invalidate();
     }
