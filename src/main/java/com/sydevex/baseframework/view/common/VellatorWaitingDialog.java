@@ -122,6 +122,7 @@ public class VellatorWaitingDialog {
         this.mIsCustomStyle = mBuilder.mIsCustomStyle;
         this.mDelay = mBuilder.mDelay;
         this.mIsShowHint = mBuilder.mIsShowHint;
+        this.isShowOvertimeTipsFlag = mBuilder.isShowOvertimeTipsFlag;
 
         this.mInflater = LayoutInflater.from(mContext.get());
         mIsHighPriority = false;
@@ -603,14 +604,13 @@ public class VellatorWaitingDialog {
         }
 
         /**
-         * CLOSEE as the starting style makes the handler's getLayout call dismiss, and overtime
-         * tips are turned off so the countdown also closes the dialog instead of showing a
-         * warning.
+         * Shows the message as loading, with overtime tips turned off so the countdown closes the
+         * dialog instead of showing a warning.
          */
         public void showWithNoOvertime(String mRequestHintMessage) {
             this.mRequestHintMessage = mRequestHintMessage;
             this.isShowOvertimeTipsFlag = false;
-            this.mStyleType = StyleType.CLOSEE;
+            this.mStyleType = StyleType.LOADING;
             show();
         }
 
