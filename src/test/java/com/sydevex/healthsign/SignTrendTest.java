@@ -219,6 +219,19 @@ public class SignTrendTest {
     }
 
     @Test
+    public void bodyCompositionTrendRecreatedWithoutItsRecordCloses() throws Exception {
+        // the process was killed in the background: the launch helper's static fields are unset
+        for (java.lang.reflect.Field f : BodyCompositionTrendAndStaticsActivity.class.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        }
+        BodyCompositionTrendAndStaticsActivity trend = open(BodyCompositionTrendAndStaticsActivity.class, null);
+        assertTrue(trend.isFinishing());
+    }
+
+    @Test
     public void continuousBloodOxygenShowsBothSeries() {
         record("SPO2", daysAgo(0, "00:01"),
                 "[{\"list\":\"97,98,96\",\"max\":\"98\",\"min\":\"96\",\"mean\":\"97\",\"secondCount\":\"3\","

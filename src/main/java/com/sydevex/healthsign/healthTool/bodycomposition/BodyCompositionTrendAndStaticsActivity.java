@@ -137,6 +137,10 @@ public class BodyCompositionTrendAndStaticsActivity extends BaseTrendActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mBodyCompositionRealmModel == null) {
+            finish();
+            return;
+        }
         initData();
     }
 
