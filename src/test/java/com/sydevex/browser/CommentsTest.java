@@ -126,6 +126,24 @@ public class CommentsTest {
     }
 
     @Test
+    public void failedLikeLeavesTheNextLikeCounted() throws Exception {
+        InformationDetailWithCommentActivity a = openNews();
+        TextView likes = a.findViewById(R.id.tv_good).findViewById(R.id.tx_number);
+        server.handle("BusCommentAction", call -> {
+            throw new StandInServer.CmdException(1, "点赞失败");
+        });
+        a.findViewById(R.id.tv_good).performClick();
+        assertEquals("1", likes.getText().toString());
+        assertTrue(waitFor(() -> "0".contentEquals(likes.getText())));
+
+        server.handle("BusCommentAction", call -> null);
+        a.findViewById(R.id.tv_good).performClick();
+        assertTrue(waitFor(() -> server.requestLog().contains("BusCommentAction -> 0")));
+        idle();
+        assertEquals("1", likes.getText().toString());
+    }
+
+    @Test
     public void deleteRemovesTheComment() throws Exception {
         InformationDetailWithCommentActivity a = openNews();
         CommentsViewModel vm = new ViewModelProvider(fragment(a)).get(CommentsViewModel.class);

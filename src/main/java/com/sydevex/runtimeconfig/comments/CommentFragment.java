@@ -447,13 +447,13 @@ public class CommentFragment extends BaseFragment implements OnLoadMoreListener,
             mIsLoading = false;
             mBinding.refreshLayout.finishLoadMore();
         } else if (mode instanceof BusCommentActionModel.BusCommentActionRspModel) {
-            // A failed like request inverts the stored flag and redraws both like views from it,
-            // keeping the top and bottom views in step. It also sets canClick back to true,
-            // because commentAction cleared it, and without this no further taps would be
-            // accepted.
-            mData.thumbsFlag = mData.thumbsFlag == 0 ? 1 : 0;
+            // A failed like request leaves the stored flag and count as they were and redraws both
+            // like views and the header background from them, undoing the tap's local toggle. It
+            // also sets canClick back to true, because commentAction cleared it, and without this
+            // no further taps would be accepted.
             mLikeViewBottom.setLike(mData.thumbsFlag == 1, Integer.parseInt(mData.thumbsNum));
             likeViewTop.setLike(mData.thumbsFlag == 1, Integer.parseInt(mData.thumbsNum));
+            rlLikeTop.setBackgroundResource(mData.thumbsFlag == 1 ? R.drawable.shape_thumbs_bg_press : R.drawable.shape_thumbs_bg);
             canClick = true;
         } else if (mode instanceof BusCommentSaveModel.BusCommentSaveRspModel) {
             onSaveCommentsFail(mode);
