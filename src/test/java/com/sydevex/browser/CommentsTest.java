@@ -23,9 +23,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
+import static com.sydevex.browser.WebTestSupport.controller;
 import static com.sydevex.browser.WebTestSupport.idle;
 import static com.sydevex.browser.WebTestSupport.loadedUrl;
 import static com.sydevex.browser.WebTestSupport.open;
@@ -45,6 +49,7 @@ import static org.junit.Assert.assertTrue;
 public class CommentsTest {
 
     private StandInServer server;
+    private ActivityController<InformationDetailWithCommentActivity> news;
 
     @Before
     public void setUp() throws Exception {
@@ -75,7 +80,8 @@ public class CommentsTest {
         p.id = "n1";
         p.title = "资讯";
         p.url = page(server);
-        InformationDetailWithCommentActivity a = open(InformationDetailWithCommentActivity.class, parameter(p));
+        news = controller(InformationDetailWithCommentActivity.class, parameter(p));
+        InformationDetailWithCommentActivity a = news.get();
         assertEquals(page(server), loadedUrl(a));
         TextView count = a.findViewById(R.id.tv_comment_count);
         assertTrue(waitFor(() -> "1".contentEquals(count.getText())));
@@ -111,6 +117,19 @@ public class CommentsTest {
         TextView count = a.findViewById(R.id.tv_comment_count);
         assertTrue(waitFor(() -> "2".contentEquals(count.getText())));
         assertTrue(server.store().list("BusCommentTree").toString().contains("说得好"));
+    }
+
+    @Test
+    public void leavingRightAfterPostingDoesNotCrash() throws Exception {
+        CommentFragment f = fragment(openNews());
+        f.showInput("写评论", true);
+        idle();
+        Dialog dialog = ((DialogFragment) f.getChildFragmentManager().findFragmentByTag("写评论")).getDialog();
+        ((EditText) dialog.findViewById(R.id.et_to_comment)).setText("说得好");
+        dialog.findViewById(R.id.tv_comment_save).performClick();
+        assertTrue(waitFor(() -> f.mEditLast == null));
+        news.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     @Test

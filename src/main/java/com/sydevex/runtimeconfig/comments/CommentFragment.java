@@ -602,11 +602,12 @@ public class CommentFragment extends BaseFragment implements OnLoadMoreListener,
         } else {
             refreshCommits();
             // The scroll runs on a fixed 500 ms delay rather than waiting for the reload response,
-            // so it may run before the new page is shown.
+            // so it may run before the new page is shown; it is skipped once the fragment has left
+            // its page.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    scrollToCommit();
+                    if (isAdded()) scrollToCommit();
                 }
             }, 500);
         }
