@@ -80,9 +80,10 @@ public class InfoEvaluatePopWindow implements View.OnClickListener {
         tvCommentSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // onSubmit runs before dismiss(), so the listener gets onSubmit and then onCancel
-                // with the same text.
+                // The field is cleared after onSubmit, so the onCancel that dismiss() sends reports
+                // no unsent text.
                 mListener.onSubmit(etToComment.getText().toString().trim());
+                etToComment.setText("");
                 dismiss();
             }
         });
