@@ -320,8 +320,8 @@ public class InformationDetailWithCommentActivity extends CommonSimpleWebviewAct
                         dialog.dismiss();
                     }
 
-                    // The cancel button confirms leaving, which closes the page; the OK button
-                    // only dismisses the dialog and keeps editing.
+                    // DialogueUtil reports the OK (确定) button through onDialogCancelListener, so
+                    // confirming closes the page; 取消 only dismisses the dialog and keeps editing.
                     @Override
                     public void onDialogCancelListener(AlertDialog dialog) {
                         dialog.dismiss();
