@@ -73,7 +73,7 @@ public class SotaBindingAdapter extends RecyclerView.Adapter<SotaBindingAdapter.
 
 
     /**
-     * Appends each message with its row model, then persists the whole list to the cache.
+     * Appends each message with its row model; each append persists the whole list to the cache.
      */
     public void loadMoreData(List<SmartDoctorModel.SmartDoctorRspModel.SmartDoctorRspData.Msgs> list){
         if(list == null || list.size() <=0 ){
@@ -83,7 +83,6 @@ public class SotaBindingAdapter extends RecyclerView.Adapter<SotaBindingAdapter.
         for (int i = 0 ; i<moreSize ; i++ ){
             loadMoreData(list.get(i));
         }
-        setSotaCacheData();
     }
 
     public List<SmartDoctorModel.SmartDoctorRspModel.SmartDoctorRspData.Msgs> getData(){
