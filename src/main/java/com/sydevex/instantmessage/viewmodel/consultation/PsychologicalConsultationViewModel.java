@@ -24,12 +24,11 @@ public class PsychologicalConsultationViewModel extends BaseViewModel {
     @Override
     public boolean doResponseFromMode(BaseModel baseModel) {
         BaseResponseWrapModel resultModel = baseModel.getResponseWrapModel();
-        // 0 and 17 deliver a result; any other code is stored and reported as a failure
+        // The answer is always stored; 0 and 17 report success, any other code a failure
+        this.setResultModel(resultModel);
         if (resultModel.getRetCode() == 0 || 17 == resultModel.getRetCode()) {
-            this.setResultModel(resultModel);
             sendOperation("onOperationSucc");
         } else {
-            this.setResultModel(resultModel);
             sendOperation("onOperationFail");
         }
         return true;
