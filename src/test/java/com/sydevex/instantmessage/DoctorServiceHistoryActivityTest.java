@@ -15,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
@@ -24,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import static com.sydevex.instantmessage.ImTestSupport.controller;
 import static com.sydevex.instantmessage.ImTestSupport.open;
 import static com.sydevex.instantmessage.ImTestSupport.text;
 import static com.sydevex.instantmessage.ImTestSupport.waitFor;
@@ -113,7 +113,7 @@ public class DoctorServiceHistoryActivityTest {
         AtomicInteger calls = new AtomicInteger();
         server.handle("DoctorServiceHistory", call -> JsonParser.parseString(calls.getAndIncrement() == 0 ? "[]"
                 : "[{\"consultId\":5,\"groupId\":9,\"groupName\":\"王医生团队\",\"state\":1}]"));
-        ActivityController<DoctorServiceHistoryActivity> controller = Robolectric.buildActivity(DoctorServiceHistoryActivity.class).setup();
+        ActivityController<DoctorServiceHistoryActivity> controller = controller(DoctorServiceHistoryActivity.class, null);
         ListView list = controller.get().findViewById(R.id.lv_doctor_service_history);
         assertTrue(waitFor(() -> list.getParent() == null));
 

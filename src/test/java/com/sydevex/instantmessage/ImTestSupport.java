@@ -12,6 +12,7 @@ import com.sydevex.standin.server.StandInServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -39,13 +40,18 @@ final class ImTestSupport {
     }
 
     static <T extends Activity> T open(Class<T> cls, Object parameter) {
+        T activity = controller(cls, parameter).get();
+        idle();
+        return activity;
+    }
+
+    /** The set-up activity's controller, for a test that pauses and resumes it. */
+    static <T extends Activity> ActivityController<T> controller(Class<T> cls, Object parameter) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         if (parameter != null) {
             intent.putExtra("mParameter", new Gson().toJson(parameter));
         }
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        idle();
-        return activity;
+        return Robolectric.buildActivity(cls, intent).setup();
     }
 
     static void idle() {

@@ -1,11 +1,8 @@
 package com.sydevex.instantmessage;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.Gson;
 
 import com.google.gson.JsonParser;
 import com.sydevex.instantmessage.view.consultation.PsychologicalConsultationActivity;
@@ -16,9 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
@@ -26,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import static com.sydevex.instantmessage.ImTestSupport.controller;
 import static com.sydevex.instantmessage.ImTestSupport.open;
 import static com.sydevex.instantmessage.ImTestSupport.text;
 import static com.sydevex.instantmessage.ImTestSupport.waitFor;
@@ -99,9 +95,7 @@ public class PsychologicalConsultationActivityTest {
                 : "[{\"id\":\"21\",\"name\":\"心理咨询团队\"}]"));
         RTCModuleConfig.PsychologicalConsultationParameter parameter = new RTCModuleConfig.PsychologicalConsultationParameter();
         parameter.title = "心理咨询";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PsychologicalConsultationActivity.class);
-        intent.putExtra("mParameter", new Gson().toJson(parameter));
-        ActivityController<PsychologicalConsultationActivity> controller = Robolectric.buildActivity(PsychologicalConsultationActivity.class, intent).setup();
+        ActivityController<PsychologicalConsultationActivity> controller = controller(PsychologicalConsultationActivity.class, parameter);
         RecyclerView list = controller.get().findViewById(R.id.recyclerview);
         assertTrue(waitFor(() -> list.getParent() == null));
 
