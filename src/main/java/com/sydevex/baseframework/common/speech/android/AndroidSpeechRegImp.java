@@ -66,6 +66,7 @@ public class AndroidSpeechRegImp implements ISpeechReg, LifecycleEventObserver {
             @Override
             public void onError(int error) {
                 CLog.e("error:" + error);
+                mCallBack.onSpeechFail("error");
             }
 
             @Override
