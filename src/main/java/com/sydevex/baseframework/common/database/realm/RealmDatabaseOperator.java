@@ -935,7 +935,7 @@ public class RealmDatabaseOperator implements IDatabaseOperator<RealmObject, Rea
             throw new RuntimeException("查询条件不能为空，请检查");
         }
         // Unlike the synchronous version, the query is rebuilt here from the worker Realm because
-        // queries cannot cross threads. The callback is never called.
+        // queries cannot cross threads. The callback, when given, hears how the delete ended.
         mRealmAsyncTask = mRealm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -966,6 +966,18 @@ public class RealmDatabaseOperator implements IDatabaseOperator<RealmObject, Rea
                 }
                 RealmResults<?> results = realmQuery.findAll();
                 results.deleteAllFromRealm();
+            }
+        }, new Realm.Transaction.OnSuccess() {
+            @Override
+            public void onSuccess() {
+                mIsRemoveSuccess = true;
+                if (callback != null) callback.onSuccess();
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                mIsRemoveSuccess = false;
+                if (callback != null) callback.onError(error.getMessage());
             }
         });
         // This returns the false set above, because the async transaction has not yet run at this
