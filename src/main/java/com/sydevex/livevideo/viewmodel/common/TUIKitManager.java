@@ -44,7 +44,7 @@ public class TUIKitManager {
      */
     public void init(final IMLoginCallback callback) {
         TUIKitLive.init(ArchitectureApplication.getContext());
-        TUIKitLive.login(getImUserId(), null, new TUIKitLive.LoginCallback() {
+        TUIKitLive.login(getImUserId(), ArchitectureApplication.mAppConfig.IM_USER_SIG, new TUIKitLive.LoginCallback() {
             @Override
             public void onSuccess() {
                 callback.success();
