@@ -14,6 +14,8 @@ import com.sydevex.healthactivity.view.activitylist.TeamChartActivity;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 import com.sydevex.standin.server.StandInServer;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +31,7 @@ import static com.sydevex.healthactivity.HealthActivityTestSupport.assertTitleBa
 import static com.sydevex.healthactivity.HealthActivityTestSupport.laidOut;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.layOut;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.nextStartedIntent;
+import static com.sydevex.healthactivity.HealthActivityTestSupport.record;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.route;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.tap;
 import static com.sydevex.healthactivity.HealthActivityTestSupport.text;
@@ -100,6 +103,28 @@ public class PkTest {
         assertEquals(ChartPKActivity.class.getName(), next.getComponent().getClassName());
         String parameter = next.getStringExtra("mParameter");
         assertTrue(parameter, parameter.contains("\"mark\":0") && parameter.contains("\"isJoin\":1"));
+    }
+
+    @Test
+    public void teamRankingAsksForTheSameTeamAfterRecreate() throws Exception {
+        answer(server, "ActivityRanking", "{\"actName\":\"五月健步走\",\"actForm\":1,\"state\":4,\"teamId\":7,\"myTeamState\":1}");
+        List<String> teamLists = record(server, "ActivityTodayTeamSportRanking", "{\"pageNo\":1,\"pageCount\":1,\"items\":[]}");
+        RTCModuleConfig.ChartPkParameter parameter = new RTCModuleConfig.ChartPkParameter();
+        parameter.actId = 3;
+        parameter.entId = "e1";
+        parameter.teamId = 7;
+        parameter.isJoin = 1;
+        parameter.actForm = 1;
+        parameter.name = "五月健步走";
+        ChartPKActivity screen = route("/healthactivity/chart_pk", parameter, ChartPKActivity.class);
+        assertTrue(waitFor(() -> !teamLists.isEmpty()));
+        String first = teamLists.get(0);
+        assertTrue(first, first.contains("\"teamId\":7") && first.contains("\"actId\":3") && first.contains("\"entId\":\"e1\""));
+        int before = teamLists.size();
+        // as after a rotation: the system rebuilds the screen and its team tab from saved state
+        screen.recreate();
+        assertTrue(waitFor(() -> teamLists.size() > before));
+        assertEquals(first, teamLists.get(teamLists.size() - 1));
     }
 
     @Test

@@ -48,6 +48,12 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class ChartPKTeamFragment extends BaseFragment implements View.OnClickListener, OnLoadMoreListener, OnRefreshLoadMoreListener {
+    private static final String PARAM_ENT_ID = "entId";
+    private static final String PARAM_ACT_ID = "actId";
+    private static final String PARAM_STATE = "state";
+    private static final String PARAM_TEAM_ID = "teamId";
+    private static final String PARAM_IS_JOIN = "isJoin";
+    private static final String PARAM_NAME = "name";
     private ActivityActionDetailBinding mBinding;
     private TeamAverageTotalBeanAdapter mTeamAverageTotalBeanAdapter;
     private TodayTeamAverageStepAdapter mTodayTeamAverageStepAdapter;
@@ -82,6 +88,30 @@ public class ChartPKTeamFragment extends BaseFragment implements View.OnClickLis
             mCurrentState = 4;
         }
         this.mActId = actId;
+        // Kept as arguments too, so the fragment the system recreates with the empty constructor
+        // gets them back in onCreate.
+        Bundle args = new Bundle();
+        args.putString(PARAM_ENT_ID, entId);
+        args.putLong(PARAM_ACT_ID, actId);
+        args.putInt(PARAM_STATE, mCurrentState);
+        args.putLong(PARAM_TEAM_ID, teamId);
+        args.putInt(PARAM_IS_JOIN, isJoin);
+        args.putString(PARAM_NAME, name);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            entId = arguments.getString(PARAM_ENT_ID);
+            mActId = arguments.getLong(PARAM_ACT_ID);
+            mCurrentState = arguments.getInt(PARAM_STATE);
+            teamId = arguments.getLong(PARAM_TEAM_ID);
+            mIsJoin = arguments.getInt(PARAM_IS_JOIN);
+            mName = arguments.getString(PARAM_NAME);
+        }
     }
 
     @Override
