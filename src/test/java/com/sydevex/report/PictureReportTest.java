@@ -45,7 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Picture reports: a new report starts with only the add tile and asks for the unit and the type
  * before saving; with a picture chosen from the gallery and one taken with the camera, a unit and a type it is created
- * (EditEnclosurePhyExam) and its pictures are queued for UploadService; modifying shows the report's pictures plus the add tile and drops a removed one;
+ * (EditEnclosurePhyExam) and its pictures are queued for UploadService; modifying shows the report's pictures plus the add tile and drops a removed one,
+ * and its date picker starts at the report's date;
  * the detail from EnclosurePhyExamDetails lists the pictures and opens the modify screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +115,17 @@ public class PictureReportTest {
         ReportTestSupport.tap(modify, R.id.tv_bottom);
         assertTrue(ReportTestSupport.waitFor(() -> ReportTestSupport.requested(server, "EditEnclosurePhyExam")));
         assertEquals("1,3", server.store().find("EditEnclosurePhyExam", "id", "61").get("reportType").getAsString());
+    }
+
+    @Test
+    public void modifyDatePickerKeepsTheReportsYear() {
+        PictureReportDetailRspData data = new Gson().fromJson(DETAIL.replace("2023-05-01", "2020-03-15"), PictureReportDetailRspData.class);
+        PictureReportModifyActivity modify = ReportTestSupport.open(PictureReportModifyActivity.class, ReportTestSupport.parameter(data));
+
+        ReportTestSupport.tap(modify, R.id.ll_report_time);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.sydevex.baseframework.R.id.numberpicker_done).performClick();
+        assertEquals("2020-03-15", ReportTestSupport.text(modify, R.id.tv_report_time_value));
     }
 
     @Test

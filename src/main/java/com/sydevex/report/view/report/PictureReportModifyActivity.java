@@ -436,7 +436,7 @@ public class PictureReportModifyActivity extends BaseActivity implements
     private void changeDate() {
 
         DatePicker picker = new DatePicker(this,
-                DatePicker.getYearArr(), DatePicker.getIndexOfCurrentYear(), monthIndex - 1,
+                DatePicker.getYearArr(), DatePicker.getIndexOfTheYear(String.valueOf(yearIndex)), monthIndex - 1,
                 dayIndex - 1, new DatePicker.OnDatePickListener() {
 
             @Override
