@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonParser;
 import com.sydevex.baseframework.common.ArchitectureApplication;
 import com.sydevex.smartdoctor.view.smartdoctor.SotaActivity;
@@ -21,6 +23,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -122,6 +125,30 @@ public class SotaActivityTest {
         // the doctor's type 0 message gets its row after the user's answer
         assertTrue(waitFor(() -> sota.getBindingAdapter().getItems().size() == 3));
         assertEquals(R.layout.item_sota_adapter_doctor_text, sota.getBindingAdapter().getItemViewType(2));
+    }
+
+    @Test
+    public void messagesAppendedToAnEmptyConversationAreReportedAtTheirRows() throws Exception {
+        server.handle("Sota", call -> JsonParser.parseString("0".equals(call.dataString("ansid"))
+                ? "{\"storyid\":7,\"msgs\":[],\"ans\":[{\"ansid\":31,\"content\":\"头痛\",\"dotype\":1,\"show\":1}]}"
+                : "{\"storyid\":7,\"msgs\":[{\"type\":1,\"msg\":\"请多休息\"}],\"ans\":[]}"));
+        SotaActivity sota = Robolectric.buildActivity(SotaActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SotaActivity.class)).setup().get();
+        assertTrue(waitFor(() -> sota.getSotaButton().getChildCount() == 1));
+        List<String> inserted = new ArrayList<>();
+        sota.getBindingAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
+
+        sota.getSotaButton().getChildAt(0).performClick();
+
+        // the user's message brings the trailing row with it (rows 0 and 1); the doctor's answer
+        // takes row 1 and pushes the trailing row down
+        assertTrue(waitFor(() -> sota.getBindingAdapter().getItems().size() == 2));
+        assertEquals(Arrays.asList("0+2", "1+1"), inserted);
     }
 
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -115,8 +115,9 @@ public class SotaBindingAdapter extends RecyclerView.Adapter<SotaBindingAdapter.
                 break;
         }
         int nowSize = items.size();
-        // Reported index is the size after adding, which is the trailing empty row's new slot.
-        notifyItemInserted(nowSize);
+        // The message takes the trailing empty row's old slot (nowSize - 1), pushing that row to
+        // nowSize; the first message brings the trailing row with it, so two rows appear.
+        notifyItemRangeInserted(nowSize - 1, nowSize == 1 ? 2 : 1);
         setSotaCacheData();
     }
 
