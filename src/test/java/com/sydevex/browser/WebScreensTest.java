@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,6 +119,23 @@ public class WebScreensTest {
         p.title = "视频";
         p.url = page(server);
         assertEquals(page(server), loadedUrl(open(VideoWebActivity.class, parameter(p))));
+    }
+
+    @Test
+    public void videoPageWithShareShowsButtonAfterPageWithout() throws Exception {
+        RTCModuleConfig.VideoWebParameter p = new RTCModuleConfig.VideoWebParameter();
+        p.id = "12";
+        p.title = "视频";
+        p.url = page(server);
+        VideoWebActivity a = open(VideoWebActivity.class, parameter(p));
+        Object share = bridge(a, "share");
+        Method setShare = share.getClass().getMethod("setShare", String.class);
+        setShare.setAccessible(true);
+        setShare.invoke(share, "0");
+        idle();
+        setShare.invoke(share, "1");
+        idle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btn_title_right).getVisibility());
     }
 
     @Test

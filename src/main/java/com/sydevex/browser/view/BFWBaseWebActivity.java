@@ -1019,6 +1019,7 @@ public abstract class BFWBaseWebActivity extends BaseActivity implements View.On
                     if (TextUtils.isEmpty(s) || "0".equals(s)) {
                         btnRight.setVisibility(View.INVISIBLE);
                     } else {
+                        btnRight.setVisibility(View.VISIBLE);
                         btnRight.setText("");
                     }
                 }
