@@ -3,6 +3,7 @@ package com.sydevex.healthsign;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.sydevex.baseframework.common.ArchitectureApplication;
@@ -12,6 +13,7 @@ import com.sydevex.baseframework.model.login.User;
 import com.sydevex.baseframework.util.APPCache;
 import com.sydevex.database.BodyCompositionTable;
 import com.sydevex.database.HealthDataViewModel;
+import com.sydevex.healthsign.healthTool.BaseTrendActivity;
 import com.sydevex.healthsign.healthTool.StaticEntity;
 import com.sydevex.healthsign.healthTool.bloodfat.BloodFatLogic;
 import com.sydevex.healthsign.healthTool.bloodfat.BloodFatTrendAndStaticsActivity;
@@ -37,6 +39,9 @@ import com.sydevex.healthsign.healthTool.whr.WHRTrendAndStaticsActivity;
 import com.sydevex.runtimeconfig.moduleconfig.RTCModuleConfig;
 import com.sydevex.standin.server.StandInServer;
 
+import org.achartengine.GraphicalView;
+import org.achartengine.chart.XYChart;
+import org.achartengine.model.BloodPressureLimit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +51,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.text.DecimalFormat;
+import java.util.Arrays;
+import java.util.List;
 
 import static com.sydevex.healthsign.HealthSignTestSupport.daysAgo;
 import static com.sydevex.healthsign.HealthSignTestSupport.idle;
@@ -216,6 +223,30 @@ public class SignTrendTest {
         assertEquals("18.0", text(trend, R.id.tv_value));
         assertEquals(View.GONE, trend.findViewById(R.id.no_dara_layout).getVisibility());
         assertEquals(19.0, stat(trend, 0).getAverageValue(), 0.01);
+    }
+
+    /** The normal band drawn behind the chart of trend page {@code page}. */
+    @SuppressWarnings("unchecked")
+    private static BloodPressureLimit band(BaseTrendActivity screen, int page) throws Exception {
+        LinearLayout layout = screen.viewList.get(page).findViewById(R.id.trend_layout);
+        java.lang.reflect.Field chart = GraphicalView.class.getDeclaredField("mChart");
+        chart.setAccessible(true);
+        java.lang.reflect.Field limits = XYChart.class.getDeclaredField("mLimits");
+        limits.setAccessible(true);
+        return ((List<BloodPressureLimit>) limits.get(chart.get(layout.getChildAt(0)))).get(0);
+    }
+
+    @Test
+    public void bodyCompositionWeightTrendBandIsWeightForHeight() throws Exception {
+        ArchitectureApplication.mUserCache.getUser().setHeight(170);
+        BodyCompositionRealmModel latest = item("WT", "体重", "68", daysAgo(0, "00:01"), "WT2");
+        BodyCompositionTable.insert(Arrays.asList(item("WT", "体重", "70", daysAgo(60, "08:00"), "WT1"), latest));
+        BodyCompositionTrendAndStaticsActivity.actionToBodyCompositionTrendAndStaticsActivity(
+                RuntimeEnvironment.getApplication(), "10", latest, latest.getTime());
+        BodyCompositionTrendAndStaticsActivity trend = open(BodyCompositionTrendAndStaticsActivity.class, null);
+        // BMI 18.5 to 24 at 1.70 m
+        assertEquals(53.5, band(trend, 0).getLow(), 0.1);
+        assertEquals(69.4, band(trend, 0).getHigh(), 0.1);
     }
 
     @Test

@@ -371,8 +371,10 @@ public class BodyCompositionTrendAndStaticsActivity extends BaseTrendActivity {
             currentLabel = context.getString(R.string.body_composition_1);
             currentTitle = context.getString(R.string.body_composition_1);
             currentUnit = context.getString(R.string.body_composition_unit_weight);
-            // Weight uses the BMI bounds 18.5 to 24 as its limits, the same as the BMI item below.
-            limitLines = new float[]{18.5f, 24f};
+            // Weight in kg gets the BMI bounds 18.5 to 24 times the height in metres squared, e.g.
+            // about 53.5 to 69.4 kg at 170 cm. With no height set there is no range and no lines.
+            int height = ArchitectureApplication.mUserCache.getUser().getHeight();
+            limitLines = height > 0 ? new float[]{18.5f * height * height / 10000f, 24f * height * height / 10000f} : null;
         } else if ("000001010200".equals(currentBWType)) {
             currentLabel = context.getString(R.string.body_composition_2);
             currentTitle = context.getString(R.string.body_composition_2);
