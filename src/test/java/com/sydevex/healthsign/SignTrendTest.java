@@ -276,6 +276,20 @@ public class SignTrendTest {
     }
 
     @Test
+    public void continuousBloodOxygenPulseChartHasPulseBand() throws Exception {
+        record("SPO2", daysAgo(0, "00:01"),
+                "[{\"list\":\"97,98,96\",\"max\":\"98\",\"min\":\"96\",\"mean\":\"97\",\"secondCount\":\"3\","
+                        + "\"startTime\":\"2024-01-03 08:00:00\",\"endTime\":\"2024-01-03 08:00:03\"},"
+                        + "{\"list\":\"70,72,71\",\"max\":\"72\",\"min\":\"70\",\"mean\":\"71\",\"secondCount\":\"3\","
+                        + "\"startTime\":\"2024-01-03 08:00:00\",\"endTime\":\"2024-01-03 08:00:03\"}]", "血氧仪");
+        ContinuousBloodOxygenTrendAndStaticsActivity trend = open(ContinuousBloodOxygenTrendAndStaticsActivity.class, null);
+        assertEquals(94, band(trend, 0).getLow(), 0.01);
+        // the pulse page (脉率) has the pulse rate's normal range, not the oxygen one
+        assertEquals(60, band(trend, 1).getLow(), 0.01);
+        assertEquals(100, band(trend, 1).getHigh(), 0.01);
+    }
+
+    @Test
     public void heartRateTrendShowsLatestRecord() {
         record("HR", daysAgo(0, "00:01"), "{\"items\":[{\"itemId\":\"HR_MIN\",\"itemValue\":\"55\"},{\"itemId\":\"HR_MAX\",\"itemValue\":\"120\"},"
                 + "{\"itemId\":\"HR_RESTING\",\"itemValue\":\"62\"},{\"itemId\":\"HR_CONTINUOUS\",\"itemValue\":\"[{\\\"date\\\":\\\"3600\\\",\\\"count\\\":\\\"70\\\"}]\"}]}", "手环");

@@ -29,6 +29,8 @@ import java.util.List;
 public class ContinuousBloodOxygenTrendAndStaticsActivity extends BaseTrendActivity {
 
     private float[] limitLines = new float[]{94, 100};
+    // Pulse rate band, the normal range of HealthRankUtil.getBPRankForHeart.
+    private float[] pulseLimitLines = new float[]{60, 100};
     private HealthDataRealmModel mItem;
     private List<BodyCompositionRealmModel> BodyCompositionRealmModelLst;
 
@@ -95,7 +97,7 @@ public class ContinuousBloodOxygenTrendAndStaticsActivity extends BaseTrendActiv
      */
     private void setData(List<View> viewList, int recentType) {
         createTrend(viewList.get(0).findViewById(R.id.trend_layout), viewList.get(0).findViewById(R.id.no_dara_layout), limitLines, 1);
-        createTrend(viewList.get(1).findViewById(R.id.trend_layout), viewList.get(1).findViewById(R.id.no_dara_layout), limitLines, 2);
+        createTrend(viewList.get(1).findViewById(R.id.trend_layout), viewList.get(1).findViewById(R.id.no_dara_layout), pulseLimitLines, 2);
 
         vpAdapter.refresh(viewList);
 
@@ -135,8 +137,8 @@ public class ContinuousBloodOxygenTrendAndStaticsActivity extends BaseTrendActiv
             coords = BloodOxgenLogic.getInstance().getTrendDataForContinuousSP02Heart(BodyCompositionRealmModelLst);
             if (coords != null) {
                 String date[] = BloodOxgenLogic.getInstance().getTimeArrayForContinuousSP02(BodyCompositionRealmModelLst, coords.length);
-                // The pulse chart uses the same 94 to 100 band as the oxygen chart; a null time
-                // array falls back to the empty chart and returns early.
+                // The pulse chart gets the 60 to 100 pulse band; a null time array falls back to
+                // the empty chart and returns early.
                 if (date == null) {
                     ChartUtil.getTimeChartForEmpty((LinearLayout) layout);
                     return;
