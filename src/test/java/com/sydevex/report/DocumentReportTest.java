@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * PDF (document) reports: the detail from EnclosurePhyExamDetails with its file and an edit entry;
- * editing sends EditEnclosurePhyExam with the report's id; a new report gets its id from the server
+ * editing sends EditEnclosurePhyExam with the report's id and its date picker starts at the report's date; a new report gets its id from the server
  * and its file is queued, and once uploaded it is in the report list (MyRpt) and its detail answers
  * the file; deleted from its edit screen, it is gone from the list when the list is on top again; a
  * queued report's file goes up through
@@ -104,6 +104,19 @@ public class DocumentReportTest {
         ReportTestSupport.tap(edit, R.id.tv_bottom);
         assertTrue(ReportTestSupport.waitFor(edit::isFinishing));
         assertEquals("市第二医院", server.store().find("EditEnclosurePhyExam", "id", "41").get("medCorpName").getAsString());
+    }
+
+    @Test
+    public void editDatePickerKeepsTheReportsDate() {
+        RTCModuleConfig.DocumentParameter parameter = new RTCModuleConfig.DocumentParameter();
+        parameter.isModify = true;
+        parameter.data = new com.google.gson.Gson().fromJson(DETAIL.replace("2023-5-1", "2020-3-15"), PictureReportDetailRspData.class);
+        DocumentReportEditActivity edit = ReportTestSupport.open(DocumentReportEditActivity.class, ReportTestSupport.parameter(parameter));
+
+        ReportTestSupport.tap(edit, R.id.rl_report_time);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.sydevex.baseframework.R.id.numberpicker_done).performClick();
+        assertEquals("2020-03-15", ReportTestSupport.text(edit, R.id.tv_report_time_value));
     }
 
     @Test

@@ -44,6 +44,8 @@ import com.sydevex.runtimeconfig.report.service.UploadService;
 import java.io.File;
 import java.text.DecimalFormat;
 import java.text.MessageFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**  PDF 报告的新建与修改页面
@@ -208,6 +210,16 @@ public class DocumentReportEditActivity extends BaseActivity implements View.OnC
 
             etCompName.setText(entity.getMedCorpName());
             tvDate.setText(entity.getMedDateString());
+            // The date picker starts at the report's date.
+            Calendar ca = Calendar.getInstance();
+            try {
+                ca.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(entity.getMedDateString()));
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            yearIndex = ca.get(Calendar.YEAR);
+            monthIndex = ca.get(Calendar.MONTH) + 1;
+            dayIndex = ca.get(Calendar.DAY_OF_MONTH);
             if (!TextUtils.isEmpty(entity.getComments())) {
                 etComments.setTextColor(getResources().getColor(R.color.report_detail_comment));
                 etComments.setText(entity.getComments());
@@ -415,10 +427,9 @@ public class DocumentReportEditActivity extends BaseActivity implements View.OnC
 
     private void changeDate() {
 
-        // The picker takes 0-based month and day indexes, hence the minus one; in modify mode they
-        // are still 0, giving -1.
+        // The picker takes 0-based month and day indexes, hence the minus one.
         DatePicker picker = new DatePicker(this, DatePicker.getYearArr(),
-                DatePicker.getIndexOfCurrentYear(), monthIndex - 1, dayIndex - 1,
+                DatePicker.getIndexOfTheYear(String.valueOf(yearIndex)), monthIndex - 1, dayIndex - 1,
                 new DatePicker.OnDatePickListener() {
 
                     @Override
