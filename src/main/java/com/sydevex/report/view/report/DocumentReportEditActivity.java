@@ -24,6 +24,7 @@ import com.sydevex.baseframework.util.BFWFilePathByUtil;
 import com.sydevex.baseframework.util.BFWFileUtil;
 import com.sydevex.baseframework.util.BFWServiceUtil;
 import com.sydevex.baseframework.util.CLog;
+import com.sydevex.baseframework.util.DateUtils;
 import com.sydevex.baseframework.util.ToastUtil;
 import com.sydevex.baseframework.view.base.BaseActivity;
 import com.sydevex.baseframework.view.common.DatePicker;
@@ -44,9 +45,8 @@ import com.sydevex.runtimeconfig.report.service.UploadService;
 import java.io.File;
 import java.text.DecimalFormat;
 import java.text.MessageFormat;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 
 /**  PDF 报告的新建与修改页面
  * */
@@ -212,10 +212,9 @@ public class DocumentReportEditActivity extends BaseActivity implements View.OnC
             tvDate.setText(entity.getMedDateString());
             // The date picker starts at the report's date.
             Calendar ca = Calendar.getInstance();
-            try {
-                ca.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(entity.getMedDateString()));
-            } catch (ParseException e) {
-                e.printStackTrace();
+            Date date = DateUtils.stringForDate(entity.getMedDateString());
+            if (date != null) {
+                ca.setTime(date);
             }
             yearIndex = ca.get(Calendar.YEAR);
             monthIndex = ca.get(Calendar.MONTH) + 1;
