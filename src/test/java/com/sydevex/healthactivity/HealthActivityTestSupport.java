@@ -22,6 +22,7 @@ import com.sydevex.standin.server.StandInServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +45,9 @@ import static org.robolectric.Shadows.shadowOf;
 final class HealthActivityTestSupport {
 
     static final String PERSON_ID = "p-100";
+
+    /** The screens {@link #route} created and {@link #closeScreens} has not closed yet. */
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     private HealthActivityTestSupport() {
     }
@@ -110,9 +114,23 @@ final class HealthActivityTestSupport {
      * another screen or none.
      */
     static <T extends Activity> T route(String path, Object parameter, Class<T> cls) {
-        T activity = Robolectric.buildActivity(cls, started(path, parameter, cls)).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(cls, started(path, parameter, cls)).setup();
+        screens.add(screen);
         idle();
-        return activity;
+        return screen.get();
+    }
+
+    /**
+     * Closes the screens {@link #route} created, as a user leaving them does: a closed screen
+     * ignores the answers to its requests still on the way, so none of them fails after the test's
+     * server has stopped and shows its message while the next test is being set up.
+     */
+    static void closeScreens() {
+        for (ActivityController<? extends Activity> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        screens.clear();
+        idle();
     }
 
     /**

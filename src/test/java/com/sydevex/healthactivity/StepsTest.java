@@ -69,6 +69,7 @@ public class StepsTest {
 
     @After
     public void tearDown() {
+        HealthActivityTestSupport.closeScreens();
         server.stop();
     }
 
